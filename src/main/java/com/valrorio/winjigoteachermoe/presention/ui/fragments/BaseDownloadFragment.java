@@ -1,0 +1,174 @@
+package com.valrorio.winjigoteachermoe.presention.ui.fragments;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.valrorio.winjigoteachermoe.R;
+import com.valrorio.winjigoteachermoe.domain.controllers.communicator.DialogClickListener;
+import com.valrorio.winjigoteachermoe.domain.controllers.communicator.ListItemDownloadClickCallback;
+import com.valrorio.winjigoteachermoe.domain.models.download.AttachedFile;
+import com.valrorio.winjigoteachermoe.presention.presenter.download.BaseDownloadPresenter;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.BaseActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.adapters.BaseDownloadAdapter;
+import com.valrorio.winjigoteachermoe.presention.ui.custom.CustomConfirmDialog;
+import com.valrorio.winjigoteachermoe.presention.ui.views.DownloadViewList;
+import com.valrorio.winjigoteachermoe.utils.Utils;
+
+import java.io.File;
+import java.util.Locale;
+
+public abstract class BaseDownloadFragment extends BaseFragment implements ListItemDownloadClickCallback, DownloadViewList {
+    /**
+     * Adapter and presenter are supplied by subclasses through the setters below. The adapter may
+     * be null; the download callbacks then fall back or do nothing.
+     */
+    BaseDownloadAdapter baseDownloadAdapter;
+    BaseDownloadPresenter baseDownloadPresenter;
+    private static final int PERMISSION_REQUEST_CODE = 1;
+
+
+    public void setBaseDownloadAdapter(BaseDownloadAdapter baseDownloadAdapter) {
+        this.baseDownloadAdapter = baseDownloadAdapter;
+    }
+
+    public void setBaseDownloadPresenter(BaseDownloadPresenter baseDownloadPresenter) {
+        this.baseDownloadPresenter = baseDownloadPresenter;
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Any download still in flight is cancelled before the presenter is released.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (baseDownloadPresenter != null) {
+            baseDownloadPresenter.cancelDownloadFile();
+            baseDownloadPresenter.onDestroy();
+        }
+    }
+
+    @Override
+    public void onItemDownloadClickListener(Object data, int pos) {
+        // From API 33 READ_EXTERNAL_STORAGE no longer covers media, so READ_MEDIA_IMAGES is
+        // checked instead.
+        int readExtStorage1 = ContextCompat.checkSelfPermission(requireActivity(), Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        if (readExtStorage1 == PackageManager.PERMISSION_GRANTED) {
+            handleAttach(data, pos);
+        } else {
+            // The download is not resumed after the request; the user taps the item again.
+            Utils.requestForStoragePermissions(requireActivity());
+        }
+    }
+
+    void handleAttach(Object data, int pos) {
+        handleAttachedFile(Utils.handleAttach(data, pos));
+    }
+
+
+    /**
+     * Files already in internal storage open directly; missing ones prompt a download. The host
+     * activity must be a BaseActivity.
+     */
+    private void handleAttachedFile(AttachedFile attachedFile) {
+        if (Utils.isFileExistInternalDownloads(attachedFile.getFileName())) {
+            String filePath = Utils.getInternalStorageDir() + File.separator + attachedFile.getFileName();
+            ((BaseActivity) getActivity()).openFileUsingIntent(filePath, attachedFile.getFileURL());
+        } else {
+            showDownloadDialog(attachedFile);
+        }
+    }
+
+    public void showDownloadDialog(AttachedFile attachedFile) {
+        String message;
+        // Float size: exactly 0 and values below 1 get fixed messages, otherwise the size is
+        // formatted. Locale.ENGLISH keeps a dot separator regardless of device locale, e.g. 2.5
+        // prints as "2.5".
+        if (attachedFile.getFileSize() == 0f) {
+            message = getString(R.string.dialog_msg_download_confirm_0);
+        } else if (attachedFile.getFileSize() < 1) {
+            message = getString(R.string.dialog_msg_download_confirm_small);
+        } else {
+            message = String.format(Locale.ENGLISH, getString(R.string.dialog_msg_download_confirm), attachedFile.getFileSize());
+        }
+        new CustomConfirmDialog(getContext(), R.string.title_dialog_download, message, R.string.ok, R.string.cancel, new DialogClickListener() {
+            @Override
+            public void onPositiveClick() {
+                // The download starts only on confirmation.
+                baseDownloadPresenter.downLoadFileList(attachedFile.getPos(), attachedFile.getFileURL(), attachedFile.getFilePath(), attachedFile.getFileName());
+            }
+
+            @Override
+            public void onNegativeClick() {
+            }
+        }).show();
+    }
+
+    @Override
+    public void onDownloadStart(int pos) {
+        if (baseDownloadAdapter != null) {
+            baseDownloadAdapter.onDownloadStart(pos);
+        }
+    }
+
+    @Override
+    public void onDownloadCancel(int pos) {
+        if (baseDownloadAdapter != null) {
+            baseDownloadAdapter.onDownloadCancel(pos);
+        }
+    }
+
+    @Override
+    public void onDownloadProgress(int responseId, int progress) {
+        // Per-row progress goes through the adapter keyed by responseId; without an adapter the
+        // subclass shows one progress.
+        if (baseDownloadAdapter != null) {
+            baseDownloadAdapter.onDownloadProgress(responseId, progress);
+        } else {
+            showProgress(progress);
+        }
+    }
+
+    /**
+     * Called only when no adapter is set.
+     */
+    abstract void showProgress(int progress);
+
+    @Override
+    public void onError(com.downloader.Error error) {
+        if (baseDownloadAdapter != null) {
+            baseDownloadAdapter.onError(error);
+        }
+    }
+
+    @Override
+    public void onDownloadComplete(int responseId, String filePath, String fileURL) {
+        ((BaseActivity) getActivity()).openFileUsingIntent(filePath, fileURL);
+    }
+
+    /**
+     * A null anchor makes BaseFragment's snackbar helpers throw, so subclasses that show snackbars
+     * must override this.
+     */
+    @Override
+    protected View getSnackBarAnchorView() {
+        return null;
+    }
+
+    @Override
+    public void onListItemClickListener(Object data) {
+
+    }
+
+}

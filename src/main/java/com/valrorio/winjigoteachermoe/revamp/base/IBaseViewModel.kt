@@ -1,0 +1,6 @@
+package com.valrorio.winjigoteachermoe.revamp.base
+
+/**
+ * A marker interface with no members, so implementing it adds no obligations.
+ */
+interface IBaseViewModel

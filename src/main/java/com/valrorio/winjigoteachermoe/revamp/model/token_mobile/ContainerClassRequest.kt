@@ -1,0 +1,8 @@
+package com.valrorio.winjigoteachermoe.revamp.model.token_mobile
+
+/**
+ * Wraps one MobileCredentials; because it is a var, it can be replaced after construction.
+ */
+data class ContainerClassRequest(
+    var mobileCredentials: MobileCredentials
+)

@@ -1,0 +1,68 @@
+package com.valrorio.winjigoteachermoe.utils;
+
+import com.valrorio.winjigoteachermoe.domain.models.assessments.MaterialFilesRealm;
+
+import io.realm.Realm;
+
+public class OfflineUtils {
+
+
+    /**
+     * The URL is normalised the same way here, in lookup and in delete, so a stored row is only
+     * found again through that shared normalisation.
+     */
+    public static void cacheMaterialFile(String url, String materialId, String path, String type) {
+
+        url = Utils.getPartialEncodedPartialUrl(url);
+        final MaterialFilesRealm materialFilesRealm = new MaterialFilesRealm();
+        materialFilesRealm.setMaterialId(materialId);
+        materialFilesRealm.setFilePath(path);
+        materialFilesRealm.setFileUrl(url);
+        materialFilesRealm.setType(type);
+
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm bgRealm) {
+                // Replaces an existing row with the same primary key instead of adding a second
+                // one.
+                bgRealm.copyToRealmOrUpdate(materialFilesRealm);
+            }
+        });
+    }
+
+    /**
+     * Returns null when no cached row has this normalised URL.
+     */
+    public static MaterialFilesRealm getMaterialFileByUrl(String url) {
+        url = Utils.getPartialEncodedPartialUrl(url);
+        return Realm.getDefaultInstance().where(MaterialFilesRealm.class).equalTo("fileUrl", url).findFirst();
+
+    }
+
+    public static void deleteAllMaterialFiles() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                Realm threadSafeRealm = Realm.getDefaultInstance();
+
+                // Only rows typed "material" are removed; cached files of other types stay.
+                threadSafeRealm.where(MaterialFilesRealm.class).equalTo("type", "material").findAll().deleteAllFromRealm();
+
+            }
+        });
+    }
+
+    public static void deleteMaterialFile(String url) {
+        final String actualUrl = Utils.getPartialEncodedPartialUrl(url);
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                Realm threadSafeRealm = Realm.getDefaultInstance();
+
+                // Removes every row with this URL, duplicates included; no match is a no-op.
+                threadSafeRealm.where(MaterialFilesRealm.class).equalTo("fileUrl", actualUrl).findAll().deleteAllFromRealm();
+
+            }
+        });
+    }
+}
