@@ -31,11 +31,11 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding  {
             new int[] {R.layout.toolbar,
                 R.layout.empty_members_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recycler_images, 3);
-        sViewsWithIds.put(R.ViewIds.container_actions, 4);
-        sViewsWithIds.put(R.ViewIds.btn_camera, 5);
-        sViewsWithIds.put(R.ViewIds.btn_gallery, 6);
-        sViewsWithIds.put(R.ViewIds.btn_submit_images, 7);
+        sViewsWithIds.put(R.id.recycler_images, 3);
+        sViewsWithIds.put(R.id.container_actions, 4);
+        sViewsWithIds.put(R.id.btn_camera, 5);
+        sViewsWithIds.put(R.id.btn_gallery, 6);
+        sViewsWithIds.put(R.id.btn_submit_images, 7);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -76,19 +76,19 @@ public final class ActivityCategoriesBinding implements ViewBinding {
       // here with ClassCastException.
       CoordinatorLayout containerView = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.expandableListView;
+      id = R.id.expandableListView;
       NonScrollExpandableListView expandableListView = ViewBindings.findChildViewById(rootView, id);
       if (expandableListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmptyCategories;
+      id = R.id.textViewEmptyCategories;
       TextView textViewEmptyCategories = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmptyCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

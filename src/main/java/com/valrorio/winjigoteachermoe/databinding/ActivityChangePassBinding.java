@@ -58,11 +58,11 @@ public final class ActivityChangePassBinding implements ViewBinding {
     // ClassCastException.
     CoordinatorLayout containerView = (CoordinatorLayout) rootView;
 
-    Toolbar toolbar1 = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar1);
+    Toolbar toolbar1 = ViewBindings.findChildViewById(rootView, R.id.toolbar1);
     if (toolbar1 == null) {
       // A missing toolbar1 throws at once with its resource name, so no half-built binding is
       // returned.
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.ViewIds.toolbar1)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.toolbar1)));
     }
 
     return new ActivityChangePassBinding((CoordinatorLayout) rootView, containerView, toolbar1);

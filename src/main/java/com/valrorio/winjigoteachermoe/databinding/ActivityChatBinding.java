@@ -100,37 +100,37 @@ public final class ActivityChatBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so after a break id names the view that was missing.
     missingId: {
-      id = R.ViewIds.chatActionBar;
+      id = R.id.chatActionBar;
       MyChatActionBar chatActionBar = ViewBindings.findChildViewById(rootView, id);
       if (chatActionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatView;
+      id = R.id.chatView;
       MyChatView chatView = ViewBindings.findChildViewById(rootView, id);
       if (chatView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input;
+      id = R.id.input;
       MyMessageInput input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageInputLinearLayout;
+      id = R.id.messageInputLinearLayout;
       LinearLayout messageInputLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageInputLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.replyView;
+      id = R.id.replyView;
       ReplyView replyView = ViewBindings.findChildViewById(rootView, id);
       if (replyView == null) {
         break missingId;
@@ -140,13 +140,13 @@ public final class ActivityChatBinding implements ViewBinding {
       // object.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = R.ViewIds.searchView;
+      id = R.id.searchView;
       MaterialSearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewContainer;
+      id = R.id.viewContainer;
       CoordinatorLayout viewContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;

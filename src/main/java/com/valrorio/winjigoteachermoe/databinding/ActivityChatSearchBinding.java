@@ -87,7 +87,7 @@ public final class ActivityChatSearchBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -97,31 +97,31 @@ public final class ActivityChatSearchBinding implements ViewBinding {
       // fails at this cast.
       RelativeLayout membersContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.recyclerView1;
+      id = R.id.recyclerView1;
       RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner1;
+      id = R.id.spinner1;
       Spinner spinner1 = ViewBindings.findChildViewById(rootView, id);
       if (spinner1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeContainer1;
+      id = R.id.swipeContainer1;
       SwipeRefreshLayout swipeContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmpty;
+      id = R.id.textViewEmpty;
       TextView textViewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

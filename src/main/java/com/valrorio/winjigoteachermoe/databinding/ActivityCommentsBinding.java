@@ -101,19 +101,19 @@ public final class ActivityCommentsBinding implements ViewBinding {
     // Leaving this block by break means a lookup failed, and id then holds that view's id for the
     // message.
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_button;
+      id = R.id.comment_button;
       Button commentButton = ViewBindings.findChildViewById(rootView, id);
       if (commentButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_edittext;
+      id = R.id.comment_edittext;
       EditText commentEdittext = ViewBindings.findChildViewById(rootView, id);
       if (commentEdittext == null) {
         break missingId;
@@ -123,31 +123,31 @@ public final class ActivityCommentsBinding implements ViewBinding {
       // A different root type fails here.
       CoordinatorLayout commentsContainer = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.listComments;
+      id = R.id.listComments;
       RecyclerView listComments = ViewBindings.findChildViewById(rootView, id);
       if (listComments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeContainerSpaces;
+      id = R.id.swipeContainerSpaces;
       SwipeRefreshLayout swipeContainerSpaces = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainerSpaces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmptySpaces;
+      id = R.id.textViewEmptySpaces;
       TextView textViewEmptySpaces = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmptySpaces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.write_comment_layout;
+      id = R.id.write_comment_layout;
       LinearLayout writeCommentLayout = ViewBindings.findChildViewById(rootView, id);
       if (writeCommentLayout == null) {
         break missingId;

@@ -148,7 +148,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Lookups run in field order, and only the first missing view is reported. Each id is stored
     // before its lookup, so the error below names the view that failed.
     missingId: {
-      id = R.ViewIds.buttonLogin;
+      id = R.id.buttonLogin;
       Button buttonLogin = ViewBindings.findChildViewById(rootView, id);
       if (buttonLogin == null) {
         break missingId;
@@ -158,91 +158,91 @@ public final class ActivityLoginBinding implements ViewBinding {
       // root is not a CoordinatorLayout, before any later lookup runs.
       CoordinatorLayout containerView = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.email_login_form;
+      id = R.id.email_login_form;
       LinearLayout emailLoginForm = ViewBindings.findChildViewById(rootView, id);
       if (emailLoginForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailView;
+      id = R.id.emailView;
       EditText emailView = ViewBindings.findChildViewById(rootView, id);
       if (emailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forget_password;
+      id = R.id.forget_password;
       TextView forgetPassword = ViewBindings.findChildViewById(rootView, id);
       if (forgetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewADFS;
+      id = R.id.imageViewADFS;
       ImageView imageViewADFS = ViewBindings.findChildViewById(rootView, id);
       if (imageViewADFS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewFacebook;
+      id = R.id.imageViewFacebook;
       ImageView imageViewFacebook = ViewBindings.findChildViewById(rootView, id);
       if (imageViewFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewGoogle;
+      id = R.id.imageViewGoogle;
       ImageView imageViewGoogle = ViewBindings.findChildViewById(rootView, id);
       if (imageViewGoogle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewIEIS;
+      id = R.id.imageViewIEIS;
       ImageView imageViewIEIS = ViewBindings.findChildViewById(rootView, id);
       if (imageViewIEIS == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewMicrosoft;
+      id = R.id.imageViewMicrosoft;
       ImageView imageViewMicrosoft = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMicrosoft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewOffice;
+      id = R.id.imageViewOffice;
       ImageView imageViewOffice = ViewBindings.findChildViewById(rootView, id);
       if (imageViewOffice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutLocal;
+      id = R.id.linearLayoutLocal;
       LinearLayout linearLayoutLocal = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutLocal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutOr;
+      id = R.id.linearLayoutOr;
       LinearLayout linearLayoutOr = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutOr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.localLoginForm;
+      id = R.id.localLoginForm;
       NestedScrollView localLoginForm = ViewBindings.findChildViewById(rootView, id);
       if (localLoginForm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_layout;
+      id = R.id.password_layout;
       TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passwordView;
+      id = R.id.passwordView;
       TextInputEditText passwordView = ViewBindings.findChildViewById(rootView, id);
       if (passwordView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userGuide;
+      id = R.id.userGuide;
       ImageView userGuide = ViewBindings.findChildViewById(rootView, id);
       if (userGuide == null) {
         break missingId;

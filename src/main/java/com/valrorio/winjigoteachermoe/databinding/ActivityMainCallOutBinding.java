@@ -113,25 +113,25 @@ public final class ActivityMainCallOutBinding implements ViewBinding {
     // The first absent id in this order ends the block. Views later in the list are not checked,
     // so the error reports one view at a time.
     missingId: {
-      id = R.ViewIds.buttonNext;
+      id = R.id.buttonNext;
       Button buttonNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonRepeat;
+      id = R.id.buttonRepeat;
       CheckBox buttonRepeat = ViewBindings.findChildViewById(rootView, id);
       if (buttonRepeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonReset;
+      id = R.id.buttonReset;
       Button buttonReset = ViewBindings.findChildViewById(rootView, id);
       if (buttonReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonStart;
+      id = R.id.buttonStart;
       Button buttonStart = ViewBindings.findChildViewById(rootView, id);
       if (buttonStart == null) {
         break missingId;
@@ -141,31 +141,31 @@ public final class ActivityMainCallOutBinding implements ViewBinding {
       // ClassCastException here.
       RelativeLayout containerView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewCancel;
+      id = R.id.imageViewCancel;
       ImageView imageViewCancel = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout1;
+      id = R.id.linearLayout1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutStart;
+      id = R.id.linearLayoutStart;
       LinearLayout linearLayoutStart = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -173,7 +173,7 @@ public final class ActivityMainCallOutBinding implements ViewBinding {
 
       // The typed assignment casts the found view. A view with this id that is not a SwipeStack
       // throws ClassCastException, not the missing-view error.
-      id = R.ViewIds.swipeStack;
+      id = R.id.swipeStack;
       SwipeStack swipeStack = ViewBindings.findChildViewById(rootView, id);
       if (swipeStack == null) {
         break missingId;

@@ -130,25 +130,25 @@ public final class ActivityMaterialsBinding implements ViewBinding {
     // Ids are checked in the order the fields are declared. Assigning id before each lookup makes
     // the thrown message name exactly the first view that is absent under this root.
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_addFileMaterial;
+      id = R.id.btn_addFileMaterial;
       Button btnAddFileMaterial = ViewBindings.findChildViewById(rootView, id);
       if (btnAddFileMaterial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardViewLiveSession;
+      id = R.id.cardViewLiveSession;
       CardView cardViewLiveSession = ViewBindings.findChildViewById(rootView, id);
       if (cardViewLiveSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardViewObjectives;
+      id = R.id.cardViewObjectives;
       CardView cardViewObjectives = ViewBindings.findChildViewById(rootView, id);
       if (cardViewObjectives == null) {
         break missingId;
@@ -158,19 +158,19 @@ public final class ActivityMaterialsBinding implements ViewBinding {
       // ClassCastException partway through binding.
       CoordinatorLayout containerView = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.joinLiveSessionButton;
+      id = R.id.joinLiveSessionButton;
       Button joinLiveSessionButton = ViewBindings.findChildViewById(rootView, id);
       if (joinLiveSessionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewMaterials;
+      id = R.id.recyclerViewMaterials;
       RecyclerView recyclerViewMaterials = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMaterials == null) {
         break missingId;
@@ -178,37 +178,37 @@ public final class ActivityMaterialsBinding implements ViewBinding {
 
       // Each lookup searches only below this root. An id constant shared with other layouts still
       // resolves to the view in this one.
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewLiveSessionAvailability;
+      id = R.id.textViewLiveSessionAvailability;
       TextView textViewLiveSessionAvailability = ViewBindings.findChildViewById(rootView, id);
       if (textViewLiveSessionAvailability == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewLiveSessionDates;
+      id = R.id.textViewLiveSessionDates;
       TextView textViewLiveSessionDates = ViewBindings.findChildViewById(rootView, id);
       if (textViewLiveSessionDates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewLiveSessionTitle;
+      id = R.id.textViewLiveSessionTitle;
       TextView textViewLiveSessionTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewLiveSessionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarMaterials;
+      id = R.id.toolbarMaterials;
       Toolbar toolbarMaterials = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMaterials == null) {
         break missingId;

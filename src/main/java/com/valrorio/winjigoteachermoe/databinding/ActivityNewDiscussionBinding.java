@@ -101,7 +101,7 @@ public final class ActivityNewDiscussionBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves the failing id behind for the
     // message below.
     missingId: {
-      id = R.ViewIds.btn_clear;
+      id = R.id.btn_clear;
       Button btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
@@ -111,43 +111,43 @@ public final class ActivityNewDiscussionBinding implements ViewBinding {
       // other type fails this cast with ClassCastException.
       CoordinatorLayout containerView = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.editTextDescription;
+      id = R.id.editTextDescription;
       EditText editTextDescription = ViewBindings.findChildViewById(rootView, id);
       if (editTextDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editTextTitle;
+      id = R.id.editTextTitle;
       EditText editTextTitle = ViewBindings.findChildViewById(rootView, id);
       if (editTextTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar1;
+      id = R.id.toolbar1;
       Toolbar toolbar1 = ViewBindings.findChildViewById(rootView, id);
       if (toolbar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtviewEndDate;
+      id = R.id.txtviewEndDate;
       TextView txtviewEndDate = ViewBindings.findChildViewById(rootView, id);
       if (txtviewEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtviewStartDate;
+      id = R.id.txtviewStartDate;
       TextView txtviewStartDate = ViewBindings.findChildViewById(rootView, id);
       if (txtviewStartDate == null) {
         break missingId;

@@ -130,7 +130,7 @@ public final class ActivityNewGradableItemBinding implements ViewBinding {
     // id is set before every lookup so that the code after the block can name the view that
     // failed. Reaching the end of the block without returning is the only way to get there.
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -140,79 +140,79 @@ public final class ActivityNewGradableItemBinding implements ViewBinding {
       // that is not a CoordinatorLayout throws ClassCastException here, after app_bar was found.
       CoordinatorLayout containerView = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.linearLayoutEditDate;
+      id = R.id.linearLayoutEditDate;
       LinearLayout linearLayoutEditDate = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutEditDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newitem_edittext_date;
+      id = R.id.newitem_edittext_date;
       TextView newitemEdittextDate = ViewBindings.findChildViewById(rootView, id);
       if (newitemEdittextDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newitem_edittext_decription;
+      id = R.id.newitem_edittext_decription;
       EditText newitemEdittextDecription = ViewBindings.findChildViewById(rootView, id);
       if (newitemEdittextDecription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newitem_edittext_max_grade;
+      id = R.id.newitem_edittext_max_grade;
       EditText newitemEdittextMaxGrade = ViewBindings.findChildViewById(rootView, id);
       if (newitemEdittextMaxGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newitem_edittext_title;
+      id = R.id.newitem_edittext_title;
       EditText newitemEdittextTitle = ViewBindings.findChildViewById(rootView, id);
       if (newitemEdittextTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newitem_edittext_weight;
+      id = R.id.newitem_edittext_weight;
       EditText newitemEdittextWeight = ViewBindings.findChildViewById(rootView, id);
       if (newitemEdittextWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newitem_tetxview_date;
+      id = R.id.newitem_tetxview_date;
       TextView newitemTetxviewDate = ViewBindings.findChildViewById(rootView, id);
       if (newitemTetxviewDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDescription;
+      id = R.id.textViewDescription;
       TextView textViewDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMaxGrade;
+      id = R.id.textViewMaxGrade;
       TextView textViewMaxGrade = ViewBindings.findChildViewById(rootView, id);
       if (textViewMaxGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewWeight;
+      id = R.id.textViewWeight;
       TextView textViewWeight = ViewBindings.findChildViewById(rootView, id);
       if (textViewWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarCategories;
+      id = R.id.toolbarCategories;
       Toolbar toolbarCategories = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weight;
+      id = R.id.weight;
       LinearLayout weight = ViewBindings.findChildViewById(rootView, id);
       if (weight == null) {
         break missingId;

@@ -83,25 +83,25 @@ public final class ActivityNewPostBinding implements ViewBinding {
       // id is checked.
       CoordinatorLayout containerView = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.editTextPost;
+      id = R.id.editTextPost;
       EditText editTextPost = ViewBindings.findChildViewById(rootView, id);
       if (editTextPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewProfile;
+      id = R.id.imageViewProfile;
       CircleImageView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageViewProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_button;
+      id = R.id.post_button;
       Button postButton = ViewBindings.findChildViewById(rootView, id);
       if (postButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar1;
+      id = R.id.toolbar1;
       Toolbar toolbar1 = ViewBindings.findChildViewById(rootView, id);
       if (toolbar1 == null) {
         break missingId;

@@ -147,55 +147,55 @@ public final class ActivityNewWallPostBinding implements ViewBinding {
     // Every lookup records its id first, so a break carries the failing id out of the block for
     // the error message.
     missingId: {
-      id = R.ViewIds.action_align_center;
+      id = R.id.action_align_center;
       ImageButton actionAlignCenter = ViewBindings.findChildViewById(rootView, id);
       if (actionAlignCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_align_left;
+      id = R.id.action_align_left;
       ImageButton actionAlignLeft = ViewBindings.findChildViewById(rootView, id);
       if (actionAlignLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_align_right;
+      id = R.id.action_align_right;
       ImageButton actionAlignRight = ViewBindings.findChildViewById(rootView, id);
       if (actionAlignRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_attach;
+      id = R.id.action_attach;
       ImageButton actionAttach = ViewBindings.findChildViewById(rootView, id);
       if (actionAttach == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_bold;
+      id = R.id.action_bold;
       ImageButton actionBold = ViewBindings.findChildViewById(rootView, id);
       if (actionBold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_image;
+      id = R.id.action_image;
       ImageButton actionImage = ViewBindings.findChildViewById(rootView, id);
       if (actionImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_insert_bullets;
+      id = R.id.action_insert_bullets;
       ImageButton actionInsertBullets = ViewBindings.findChildViewById(rootView, id);
       if (actionInsertBullets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_insert_numbers;
+      id = R.id.action_insert_numbers;
       ImageButton actionInsertNumbers = ViewBindings.findChildViewById(rootView, id);
       if (actionInsertNumbers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_italic;
+      id = R.id.action_italic;
       ImageButton actionItalic = ViewBindings.findChildViewById(rootView, id);
       if (actionItalic == null) {
         break missingId;
@@ -206,31 +206,31 @@ public final class ActivityNewWallPostBinding implements ViewBinding {
       // among those is reported first.
       RecorderView actionRecord = (RecorderView) rootView;
 
-      id = R.ViewIds.action_strikethrough;
+      id = R.id.action_strikethrough;
       ImageButton actionStrikethrough = ViewBindings.findChildViewById(rootView, id);
       if (actionStrikethrough == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_underline;
+      id = R.id.action_underline;
       ImageButton actionUnderline = ViewBindings.findChildViewById(rootView, id);
       if (actionUnderline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_post;
+      id = R.id.btn_post;
       Button btnPost = ViewBindings.findChildViewById(rootView, id);
       if (btnPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_action;
+      id = R.id.cancel_action;
       ImageButton cancelAction = ViewBindings.findChildViewById(rootView, id);
       if (cancelAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editor;
+      id = R.id.editor;
       RichEditor editor = ViewBindings.findChildViewById(rootView, id);
       if (editor == null) {
         break missingId;
@@ -238,7 +238,7 @@ public final class ActivityNewWallPostBinding implements ViewBinding {
 
       // This id points at an included layout. It is only checked for presence here before being
       // wrapped in its own binding.
-      id = R.ViewIds.layoutVoiceNote;
+      id = R.id.layoutVoiceNote;
       View layoutVoiceNote = ViewBindings.findChildViewById(rootView, id);
       if (layoutVoiceNote == null) {
         break missingId;
@@ -247,19 +247,19 @@ public final class ActivityNewWallPostBinding implements ViewBinding {
       // throws comes before the checks for scroll, textViewLabel and view.
       ItemVoiceNoteBinding binding_layoutVoiceNote = ItemVoiceNoteBinding.bind(layoutVoiceNote);
 
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewLabel;
+      id = R.id.textViewLabel;
       TextView textViewLabel = ViewBindings.findChildViewById(rootView, id);
       if (textViewLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // The field named view stays a plain View, so no narrower type is assumed.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

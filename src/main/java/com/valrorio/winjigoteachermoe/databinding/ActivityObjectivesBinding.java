@@ -102,19 +102,19 @@ public final class ActivityObjectivesBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, the error names the
       // earliest one in this sequence.
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_delete;
+      id = R.id.btn_delete;
       ImageButton btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_upload;
+      id = R.id.btn_upload;
       Button btnUpload = ViewBindings.findChildViewById(rootView, id);
       if (btnUpload == null) {
         break missingId;
@@ -124,31 +124,31 @@ public final class ActivityObjectivesBinding implements ViewBinding {
       // cast throws ClassCastException if the layout root stops being a CoordinatorLayout.
       CoordinatorLayout containerView = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.htmlWebView;
+      id = R.id.htmlWebView;
       WebView htmlWebView = ViewBindings.findChildViewById(rootView, id);
       if (htmlWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separatorLine;
+      id = R.id.separatorLine;
       ImageView separatorLine = ViewBindings.findChildViewById(rootView, id);
       if (separatorLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewFileName;
+      id = R.id.textViewFileName;
       TextView textViewFileName = ViewBindings.findChildViewById(rootView, id);
       if (textViewFileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewInformMsg;
+      id = R.id.textViewInformMsg;
       TextView textViewInformMsg = ViewBindings.findChildViewById(rootView, id);
       if (textViewInformMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar1;
+      id = R.id.toolbar1;
       Toolbar toolbar1 = ViewBindings.findChildViewById(rootView, id);
       if (toolbar1 == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ActivityPageBrowserBinding implements ViewBinding {
     // The first missing view breaks out of the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview;
+      id = R.id.webview;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

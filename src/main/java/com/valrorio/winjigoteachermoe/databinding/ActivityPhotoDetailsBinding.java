@@ -71,13 +71,13 @@ public final class ActivityPhotoDetailsBinding implements ViewBinding {
       // ClassCastException, not the missing-view error.
       FrameLayout containerView = (FrameLayout) rootView;
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewMenu;
+      id = R.id.imageViewMenu;
       ImageView imageViewMenu = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMenu == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class ActivityPrivacyPolicyBinding implements ViewBinding {
     // The first missing view breaks out of the block with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btn_accept;
+      id = R.id.btn_accept;
       Button btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class ActivityPrivacyPolicyBinding implements ViewBinding {
       // root type, and a wrong root type is reported before a missing icon, message or title.
       RelativeLayout containerView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ActivityProfileEditBinding implements ViewBinding {
       // toolbar is looked up.
       CoordinatorLayout containerView = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.toolbarEditProfile;
+      id = R.id.toolbarEditProfile;
       Toolbar toolbarEditProfile = ViewBindings.findChildViewById(rootView, id);
       if (toolbarEditProfile == null) {
         break missingId;

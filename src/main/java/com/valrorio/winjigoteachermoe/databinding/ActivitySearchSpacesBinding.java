@@ -87,13 +87,13 @@ public final class ActivitySearchSpacesBinding implements ViewBinding {
     missingId: {
       // app_bar and listSpaces are checked before the root cast. If either is missing, that is
       // reported ahead of a wrong root type.
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listSpaces;
+      id = R.id.listSpaces;
       RecyclerView listSpaces = ViewBindings.findChildViewById(rootView, id);
       if (listSpaces == null) {
         break missingId;
@@ -103,19 +103,19 @@ public final class ActivitySearchSpacesBinding implements ViewBinding {
       // only after this succeeds.
       RelativeLayout spacesContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.swipeContainerSpaces;
+      id = R.id.swipeContainerSpaces;
       SwipeRefreshLayout swipeContainerSpaces = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainerSpaces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmptySpaces;
+      id = R.id.textViewEmptySpaces;
       TextView textViewEmptySpaces = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmptySpaces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ActivitySeatBinding implements ViewBinding {
 
       // If seat_fragment and toolbarSeat are both missing, the error names seat_fragment, since it
       // is looked up first.
-      id = R.ViewIds.seat_fragment;
+      id = R.id.seat_fragment;
       FrameLayout seatFragment = ViewBindings.findChildViewById(rootView, id);
       if (seatFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarSeat;
+      id = R.id.toolbarSeat;
       Toolbar toolbarSeat = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSeat == null) {
         break missingId;

@@ -88,8 +88,8 @@ public final class ActivitySpaceMembersBinding implements ViewBinding {
     // Each lookup stores its id before searching. A break therefore leaves id naming the first
     // missing view, and the views after it are never checked.
     missingId: {
-      id = R.ViewIds.appbar;
-      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, R.ViewIds.appbar);
+      id = R.id.appbar;
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, R.id.appbar);
       if (appbar == null) {
         break missingId;
       }
@@ -98,26 +98,26 @@ public final class ActivitySpaceMembersBinding implements ViewBinding {
       // that is not a CoordinatorLayout throws ClassCastException.
       CoordinatorLayout containerView = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.recyclerViewMembers;
-      RecyclerView recyclerViewMembers = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerViewMembers);
+      id = R.id.recyclerViewMembers;
+      RecyclerView recyclerViewMembers = ViewBindings.findChildViewById(rootView, R.id.recyclerViewMembers);
       if (recyclerViewMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.refreshLayout);
+      id = R.id.refreshLayout;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmptyMembers;
-      TextView textViewEmptyMembers = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewEmptyMembers);
+      id = R.id.textViewEmptyMembers;
+      TextView textViewEmptyMembers = ViewBindings.findChildViewById(rootView, R.id.textViewEmptyMembers);
       if (textViewEmptyMembers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarMembers;
-      Toolbar toolbarMembers = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbarMembers);
+      id = R.id.toolbarMembers;
+      Toolbar toolbarMembers = ViewBindings.findChildViewById(rootView, R.id.toolbarMembers);
       if (toolbarMembers == null) {
         break missingId;
       }

@@ -78,20 +78,20 @@ public final class ActivitySplashBinding implements ViewBinding {
       // This cast does not touch id.
       RelativeLayout containerView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.imageView2;
-      ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.ViewIds.imageView2);
+      id = R.id.imageView2;
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.imageView2);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView3;
-      ImageView imageView3 = ViewBindings.findChildViewById(rootView, R.ViewIds.imageView3);
+      id = R.id.imageView3;
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, R.id.imageView3);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar2;
-      ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, R.ViewIds.progressBar2);
+      id = R.id.progressBar2;
+      ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, R.id.progressBar2);
       if (progressBar2 == null) {
         break missingId;
       }

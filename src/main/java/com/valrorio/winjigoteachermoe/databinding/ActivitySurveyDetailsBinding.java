@@ -95,20 +95,20 @@ public final class ActivitySurveyDetailsBinding implements ViewBinding {
     // view and the rest are skipped.
     missingId: {
       // The field is appBar but the view id is app_bar. Only the id has to match the layout.
-      id = R.ViewIds.app_bar;
-      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.ViewIds.app_bar);
+      id = R.id.app_bar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNext;
-      Button btnNext = ViewBindings.findChildViewById(rootView, R.ViewIds.btnNext);
+      id = R.id.btnNext;
+      Button btnNext = ViewBindings.findChildViewById(rootView, R.id.btnNext);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPrev;
-      Button btnPrev = ViewBindings.findChildViewById(rootView, R.ViewIds.btnPrev);
+      id = R.id.btnPrev;
+      Button btnPrev = ViewBindings.findChildViewById(rootView, R.id.btnPrev);
       if (btnPrev == null) {
         break missingId;
       }
@@ -117,28 +117,28 @@ public final class ActivitySurveyDetailsBinding implements ViewBinding {
       // and the next id assignment.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.separator;
-      View separator = ViewBindings.findChildViewById(rootView, R.ViewIds.separator);
+      id = R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, R.id.separator);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submitAnswersBtn;
-      Button submitAnswersBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.submitAnswersBtn);
+      id = R.id.submitAnswersBtn;
+      Button submitAnswersBtn = ViewBindings.findChildViewById(rootView, R.id.submitAnswersBtn);
       if (submitAnswersBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       // The found view is cast to the declared type on assignment. A view of another class under
       // this id throws ClassCastException, not the missing-view error.
-      CustomSwipeViewPager viewpager = ViewBindings.findChildViewById(rootView, R.ViewIds.viewpager);
+      CustomSwipeViewPager viewpager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }

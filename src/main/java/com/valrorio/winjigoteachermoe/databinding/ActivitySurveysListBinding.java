@@ -81,8 +81,8 @@ public final class ActivitySurveysListBinding implements ViewBinding {
     // Order is app_bar, surveysListTabLayout, surveysListViewPager, toolbar. The error names the
     // first of these not found.
     missingId: {
-      id = R.ViewIds.app_bar;
-      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.ViewIds.app_bar);
+      id = R.id.app_bar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.app_bar);
       if (appBar == null) {
         break missingId;
       }
@@ -90,20 +90,20 @@ public final class ActivitySurveysListBinding implements ViewBinding {
       // The root cast leaves id at app_bar. A root of any other class throws ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.surveysListTabLayout;
-      TabLayout surveysListTabLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.surveysListTabLayout);
+      id = R.id.surveysListTabLayout;
+      TabLayout surveysListTabLayout = ViewBindings.findChildViewById(rootView, R.id.surveysListTabLayout);
       if (surveysListTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surveysListViewPager;
-      RTLViewPager surveysListViewPager = ViewBindings.findChildViewById(rootView, R.ViewIds.surveysListViewPager);
+      id = R.id.surveysListViewPager;
+      RTLViewPager surveysListViewPager = ViewBindings.findChildViewById(rootView, R.id.surveysListViewPager);
       if (surveysListViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

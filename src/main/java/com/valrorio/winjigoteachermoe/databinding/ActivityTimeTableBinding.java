@@ -108,8 +108,8 @@ public final class ActivityTimeTableBinding implements ViewBinding {
     // The nine lookups run in field order, and each records its id first. The exception therefore
     // names the first missing view, and later ones are not searched.
     missingId: {
-      id = R.ViewIds.appbar;
-      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, R.ViewIds.appbar);
+      id = R.id.appbar;
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, R.id.appbar);
       if (appbar == null) {
         break missingId;
       }
@@ -118,52 +118,52 @@ public final class ActivityTimeTableBinding implements ViewBinding {
       // a CoordinatorLayout throws ClassCastException.
       CoordinatorLayout containerView = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.imageViewArrowNext;
-      ImageView imageViewArrowNext = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewArrowNext);
+      id = R.id.imageViewArrowNext;
+      ImageView imageViewArrowNext = ViewBindings.findChildViewById(rootView, R.id.imageViewArrowNext);
       if (imageViewArrowNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewArrowPrev;
-      ImageView imageViewArrowPrev = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewArrowPrev);
+      id = R.id.imageViewArrowPrev;
+      ImageView imageViewArrowPrev = ViewBindings.findChildViewById(rootView, R.id.imageViewArrowPrev);
       if (imageViewArrowPrev == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutNav;
-      LinearLayout linearLayoutNav = ViewBindings.findChildViewById(rootView, R.ViewIds.linearLayoutNav);
+      id = R.id.linearLayoutNav;
+      LinearLayout linearLayoutNav = ViewBindings.findChildViewById(rootView, R.id.linearLayoutNav);
       if (linearLayoutNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewTimetable;
+      id = R.id.recyclerViewTimetable;
       // Every lookup searches from rootView, so this list is found even when it sits inside
       // refreshLayout.
-      RecyclerView recyclerViewTimetable = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerViewTimetable);
+      RecyclerView recyclerViewTimetable = ViewBindings.findChildViewById(rootView, R.id.recyclerViewTimetable);
       if (recyclerViewTimetable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.refreshLayout);
+      id = R.id.refreshLayout;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmptyTimetable;
-      TextView textViewEmptyTimetable = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewEmptyTimetable);
+      id = R.id.textViewEmptyTimetable;
+      TextView textViewEmptyTimetable = ViewBindings.findChildViewById(rootView, R.id.textViewEmptyTimetable);
       if (textViewEmptyTimetable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewWeekday;
-      TextView textViewWeekday = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewWeekday);
+      id = R.id.textViewWeekday;
+      TextView textViewWeekday = ViewBindings.findChildViewById(rootView, R.id.textViewWeekday);
       if (textViewWeekday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarTimetable;
-      Toolbar toolbarTimetable = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbarTimetable);
+      id = R.id.toolbarTimetable;
+      Toolbar toolbarTimetable = ViewBindings.findChildViewById(rootView, R.id.toolbarTimetable);
       if (toolbarTimetable == null) {
         break missingId;
       }

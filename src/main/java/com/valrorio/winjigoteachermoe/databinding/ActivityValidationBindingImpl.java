@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.valrorio.winjigoteachermoe.R;
-import com.valrorio.winjigoteachermoe.R.ViewIds;
+import com.valrorio.winjigoteachermoe.R;
 
 public class ActivityValidationBindingImpl extends ActivityValidationBinding {
 
@@ -22,9 +22,9 @@ public class ActivityValidationBindingImpl extends ActivityValidationBinding {
             new int[] {1},
             new int[] {R.layout.toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.recycler_images, 2);
-        sViewsWithIds.put(ViewIds.recyclerViewMembers, 3);
-        sViewsWithIds.put(ViewIds.buttonSubmit, 4);
+        sViewsWithIds.put(R.id.recycler_images, 2);
+        sViewsWithIds.put(R.id.recyclerViewMembers, 3);
+        sViewsWithIds.put(R.id.buttonSubmit, 4);
     }
 
     public ActivityValidationBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

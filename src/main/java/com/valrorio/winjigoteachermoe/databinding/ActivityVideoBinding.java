@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valrorio.winjigoteachermoe.R;
-import com.valrorio.winjigoteachermoe.R.ViewIds;
+import com.valrorio.winjigoteachermoe.R;
 
 /**
  * Binds activity_video: a RelativeLayout root holding one required SurfaceView.
@@ -56,7 +56,7 @@ public final class ActivityVideoBinding implements ViewBinding {
   public static ActivityVideoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.surfaceView1;
+      id = R.id.surfaceView1;
       SurfaceView surfaceView1 = ViewBindings.findChildViewById(rootView, id);
       if (surfaceView1 == null) {
         break missingId;

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.valrorio.winjigoteachermoe.R;
-import com.valrorio.winjigoteachermoe.R.ViewIds;
+import com.valrorio.winjigoteachermoe.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -109,19 +109,19 @@ public final class ActivityViewDiscussionBinding implements ViewBinding {
     // Each failed lookup breaks out with id set to that view, and lookups run in field order, so
     // only the first missing view is reported below.
     missingId: {
-      id = ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ViewIds.comment_button;
+      id = R.id.comment_button;
       ImageButton commentButton = ViewBindings.findChildViewById(rootView, id);
       if (commentButton == null) {
         break missingId;
       }
 
-      id = ViewIds.comment_edittext;
+      id = R.id.comment_edittext;
       EditText commentEdittext = ViewBindings.findChildViewById(rootView, id);
       if (commentEdittext == null) {
         break missingId;
@@ -131,37 +131,37 @@ public final class ActivityViewDiscussionBinding implements ViewBinding {
       // the same object and can never be missing.
       CoordinatorLayout commentsContainer = (CoordinatorLayout) rootView;
 
-      id = ViewIds.imageViewProfile;
+      id = R.id.imageViewProfile;
       CircleImageView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageViewProfile == null) {
         break missingId;
       }
 
-      id = ViewIds.listComments;
+      id = R.id.listComments;
       RecyclerView listComments = ViewBindings.findChildViewById(rootView, id);
       if (listComments == null) {
         break missingId;
       }
 
-      id = ViewIds.swipeContainerSpaces;
+      id = R.id.swipeContainerSpaces;
       SwipeRefreshLayout swipeContainerSpaces = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainerSpaces == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewEmptySpaces;
+      id = R.id.textViewEmptySpaces;
       TextView textViewEmptySpaces = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmptySpaces == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.write_comment_layout;
+      id = R.id.write_comment_layout;
       LinearLayout writeCommentLayout = ViewBindings.findChildViewById(rootView, id);
       if (writeCommentLayout == null) {
         break missingId;

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.valrorio.winjigoteachermoe.R;
-import com.valrorio.winjigoteachermoe.R.ViewIds;
+import com.valrorio.winjigoteachermoe.R;
 import com.valrorio.winjigoteachermoe.presention.ui.custom.recorder.RecorderView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -123,31 +123,31 @@ public final class ActivityViewPostBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so a layout missing several views
     // reports only the earliest one.
     missingId: {
-      id = ViewIds.action_record;
+      id = R.id.action_record;
       RecorderView actionRecord = ViewBindings.findChildViewById(rootView, id);
       if (actionRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_clear_edition;
+      id = R.id.btn_clear_edition;
       ImageButton btnClearEdition = ViewBindings.findChildViewById(rootView, id);
       if (btnClearEdition == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_comment;
+      id = R.id.btn_comment;
       ImageButton btnComment = ViewBindings.findChildViewById(rootView, id);
       if (btnComment == null) {
         break missingId;
       }
 
-      id = ViewIds.comment_edittext;
+      id = R.id.comment_edittext;
       EditText commentEdittext = ViewBindings.findChildViewById(rootView, id);
       if (commentEdittext == null) {
         break missingId;
@@ -157,13 +157,13 @@ public final class ActivityViewPostBinding implements ViewBinding {
       // needs no lookup.
       CoordinatorLayout commentsContainer = (CoordinatorLayout) rootView;
 
-      id = ViewIds.imageViewProfile;
+      id = R.id.imageViewProfile;
       CircleImageView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageViewProfile == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutVoiceNote;
+      id = R.id.layoutVoiceNote;
       // Only the root of the voice-note include is checked here. Looking it up as a plain View
       // leaves the checks of its children to ItemVoiceNoteBinding.bind.
       View layoutVoiceNote = ViewBindings.findChildViewById(rootView, id);
@@ -172,31 +172,31 @@ public final class ActivityViewPostBinding implements ViewBinding {
       }
       ItemVoiceNoteBinding binding_layoutVoiceNote = ItemVoiceNoteBinding.bind(layoutVoiceNote);
 
-      id = ViewIds.listComments;
+      id = R.id.listComments;
       RecyclerView listComments = ViewBindings.findChildViewById(rootView, id);
       if (listComments == null) {
         break missingId;
       }
 
-      id = ViewIds.swipeContainerSpaces;
+      id = R.id.swipeContainerSpaces;
       SwipeRefreshLayout swipeContainerSpaces = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainerSpaces == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewEmptySpaces;
+      id = R.id.textViewEmptySpaces;
       TextView textViewEmptySpaces = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmptySpaces == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.write_comment_layout;
+      id = R.id.write_comment_layout;
       ConstraintLayout writeCommentLayout = ViewBindings.findChildViewById(rootView, id);
       if (writeCommentLayout == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.valrorio.winjigoteachermoe.R;
-import com.valrorio.winjigoteachermoe.R.ViewIds;
+import com.valrorio.winjigoteachermoe.R;
 
 /**
  * Binds activity_web_browser: a LinearLayout root with app bar, progress bar, toolbar and WebView,
@@ -73,25 +73,25 @@ public final class ActivityWebBrowserBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first null breaks out with id naming that view.
     missingId: {
-      id = ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar4;
+      id = R.id.progressBar4;
       ProgressBar progressBar4 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar4 == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.webView1;
+      id = R.id.webView1;
       WebView webView1 = ViewBindings.findChildViewById(rootView, id);
       if (webView1 == null) {
         break missingId;

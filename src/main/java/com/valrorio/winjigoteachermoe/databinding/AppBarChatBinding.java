@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.valrorio.winjigoteachermoe.R;
-import com.valrorio.winjigoteachermoe.R.ViewIds;
+import com.valrorio.winjigoteachermoe.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -98,43 +98,43 @@ public final class AppBarChatBinding implements ViewBinding {
 
       // From here each failed lookup breaks out with id naming that view, so the first missing one
       // in field order is reported.
-      id = ViewIds.imageView;
+      id = R.id.imageView;
       CircleImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.searchImageView;
+      id = R.id.searchImageView;
       ImageView searchImageView = ViewBindings.findChildViewById(rootView, id);
       if (searchImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitleTextView;
+      id = R.id.subtitleTextView;
       TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.team_linear_container;
+      id = R.id.team_linear_container;
       LinearLayout teamLinearContainer = ViewBindings.findChildViewById(rootView, id);
       if (teamLinearContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.teamsImg;
+      id = R.id.teamsImg;
       ImageView teamsImg = ViewBindings.findChildViewById(rootView, id);
       if (teamsImg == null) {
         break missingId;
       }
 
-      id = ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -73,14 +73,14 @@ public final class EmptyMessagesLayoutBinding implements ViewBinding {
       // ClassCastException here.
       RelativeLayout containerEmpty = (RelativeLayout) rootView;
 
-      id = R.ViewIds.imageView4;
-      ImageView imageView4 = ViewBindings.findChildViewById(rootView,  R.ViewIds.imageView4);
+      id = R.id.imageView4;
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView,  R.id.imageView4);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmpty;
-      TextView textViewEmpty = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewEmpty);
+      id = R.id.textViewEmpty;
+      TextView textViewEmpty = ViewBindings.findChildViewById(rootView, R.id.textViewEmpty);
       if (textViewEmpty == null) {
         break missingId;
       }

@@ -72,14 +72,14 @@ public final class EmptyNewsfeedLayoutBinding implements ViewBinding {
       // lookup if the root is not a RelativeLayout.
       RelativeLayout containerEmpty = (RelativeLayout) rootView;
 
-      id = R.ViewIds.imageView4;
-      ImageView imageView4 = ViewBindings.findChildViewById(rootView,  R.ViewIds.imageView4);
+      id = R.id.imageView4;
+      ImageView imageView4 = ViewBindings.findChildViewById(rootView,  R.id.imageView4);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmpty;
-      TextView textViewEmpty = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewEmpty);
+      id = R.id.textViewEmpty;
+      TextView textViewEmpty = ViewBindings.findChildViewById(rootView, R.id.textViewEmpty);
       if (textViewEmpty == null) {
         break missingId;
       }

@@ -69,14 +69,14 @@ public final class FabMenuCategoryBinding implements ViewBinding {
     missingId: {
       // Both buttons must be found before the root is cast. A missing button is therefore reported
       // ahead of a wrong root type.
-      id = R.ViewIds.fab_add_category;
-      FloatingActionButton fabAddCategory = ViewBindings.findChildViewById(rootView, R.ViewIds.fab_add_category);
+      id = R.id.fab_add_category;
+      FloatingActionButton fabAddCategory = ViewBindings.findChildViewById(rootView, R.id.fab_add_category);
       if (fabAddCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_add_generic;
-      FloatingActionButton fabAddGeneric = ViewBindings.findChildViewById(rootView, R.ViewIds.fab_add_generic);
+      id = R.id.fab_add_generic;
+      FloatingActionButton fabAddGeneric = ViewBindings.findChildViewById(rootView, R.id.fab_add_generic);
       if (fabAddGeneric == null) {
         break missingId;
       }

@@ -99,58 +99,58 @@ public final class FilterGardebookBottomSheetBinding implements ViewBinding {
     missingId: {
       // Views are looked up in this fixed order, and the first null ends the search. A layout
       // missing both header and select_period_spinner reports only header.
-      id = R.ViewIds.done_filter_btn;
-      TextView doneFilterBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.done_filter_btn);
+      id = R.id.done_filter_btn;
+      TextView doneFilterBtn = ViewBindings.findChildViewById(rootView, R.id.done_filter_btn);
       if (doneFilterBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grading_category_title;
-      TextView gradingCategoryTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.grading_category_title);
+      id = R.id.grading_category_title;
+      TextView gradingCategoryTitle = ViewBindings.findChildViewById(rootView, R.id.grading_category_title);
       if (gradingCategoryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grading_item_title;
-      TextView gradingItemTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.grading_item_title);
+      id = R.id.grading_item_title;
+      TextView gradingItemTitle = ViewBindings.findChildViewById(rootView, R.id.grading_item_title);
       if (gradingItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grading_period_title;
-      TextView gradingPeriodTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.grading_period_title);
+      id = R.id.grading_period_title;
+      TextView gradingPeriodTitle = ViewBindings.findChildViewById(rootView, R.id.grading_period_title);
       if (gradingPeriodTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       // header is expected to be a ConstraintLayout. A view with this id of another type throws
       // ClassCastException at this assignment, not the missing-id error.
-      ConstraintLayout header = ViewBindings.findChildViewById(rootView, R.ViewIds.header);
+      ConstraintLayout header = ViewBindings.findChildViewById(rootView, R.id.header);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_title;
-      TextView headerTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.header_title);
+      id = R.id.header_title;
+      TextView headerTitle = ViewBindings.findChildViewById(rootView, R.id.header_title);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_category_spinner;
-      Spinner selectCategorySpinner = ViewBindings.findChildViewById(rootView, R.ViewIds.select_category_spinner);
+      id = R.id.select_category_spinner;
+      Spinner selectCategorySpinner = ViewBindings.findChildViewById(rootView, R.id.select_category_spinner);
       if (selectCategorySpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_gradableItems_spinner;
-      Spinner selectGradableItemsSpinner = ViewBindings.findChildViewById(rootView, R.ViewIds.select_gradableItems_spinner);
+      id = R.id.select_gradableItems_spinner;
+      Spinner selectGradableItemsSpinner = ViewBindings.findChildViewById(rootView, R.id.select_gradableItems_spinner);
       if (selectGradableItemsSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_period_spinner;
-      Spinner selectPeriodSpinner = ViewBindings.findChildViewById(rootView, R.ViewIds.select_period_spinner);
+      id = R.id.select_period_spinner;
+      Spinner selectPeriodSpinner = ViewBindings.findChildViewById(rootView, R.id.select_period_spinner);
       if (selectPeriodSpinner == null) {
         break missingId;
       }

@@ -72,15 +72,15 @@ public final class FragmentAnnouncementsBinding implements ViewBinding {
       // fails before missing children are checked.
       CoordinatorLayout announcementsContainer = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.listAnnouncements;
+      id = R.id.listAnnouncements;
       // The list is searched for from the root, whether or not it sits inside the swipe container.
-      RecyclerView listAnnouncements = ViewBindings.findChildViewById(rootView, R.ViewIds.listAnnouncements);
+      RecyclerView listAnnouncements = ViewBindings.findChildViewById(rootView, R.id.listAnnouncements);
       if (listAnnouncements == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeContainerAnnouncements;
-      SwipeRefreshLayout swipeContainerAnnouncements = ViewBindings.findChildViewById(rootView, R.ViewIds.swipeContainerAnnouncements);
+      id = R.id.swipeContainerAnnouncements;
+      SwipeRefreshLayout swipeContainerAnnouncements = ViewBindings.findChildViewById(rootView, R.id.swipeContainerAnnouncements);
       if (swipeContainerAnnouncements == null) {
         break missingId;
       }

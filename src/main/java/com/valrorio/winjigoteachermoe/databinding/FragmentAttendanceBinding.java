@@ -63,8 +63,8 @@ public final class FragmentAttendanceBinding implements ViewBinding {
     int id;
     missingId: {
       // buttonSubmit is the only child looked up, so it is the only id the error can name.
-      id = R.ViewIds.buttonSubmit;
-      Button buttonSubmit = ViewBindings.findChildViewById(rootView, R.ViewIds.buttonSubmit);
+      id = R.id.buttonSubmit;
+      Button buttonSubmit = ViewBindings.findChildViewById(rootView, R.id.buttonSubmit);
       if (buttonSubmit == null) {
         break missingId;
       }

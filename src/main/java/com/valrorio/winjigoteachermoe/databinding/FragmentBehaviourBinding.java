@@ -65,15 +65,15 @@ public final class FragmentBehaviourBinding implements ViewBinding {
     // id tracks the view being looked up so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.buttonSubmit;
-      Button buttonSubmit = ViewBindings.findChildViewById(rootView, R.ViewIds.buttonSubmit);
+      id = R.id.buttonSubmit;
+      Button buttonSubmit = ViewBindings.findChildViewById(rootView, R.id.buttonSubmit);
       if (buttonSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkBoxSelectAllBehaviour;
+      id = R.id.checkBoxSelectAllBehaviour;
       // Found as a plain View, because the nested binding decides the types of its own children.
-      View checkBoxSelectAllBehaviour = ViewBindings.findChildViewById(rootView, R.ViewIds.checkBoxSelectAllBehaviour);
+      View checkBoxSelectAllBehaviour = ViewBindings.findChildViewById(rootView, R.id.checkBoxSelectAllBehaviour);
       if (checkBoxSelectAllBehaviour == null) {
         break missingId;
       }

@@ -75,13 +75,13 @@ public final class FragmentCalenderBinding implements ViewBinding {
     // after that one are not checked.
     missingId: {
       // In this layout app_bar is bound as a Toolbar.
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       Toolbar appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barLayout;
+      id = R.id.barLayout;
       AppBarLayout barLayout = ViewBindings.findChildViewById(rootView, id);
       if (barLayout == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class FragmentCalenderBinding implements ViewBinding {
       // ClassCastException here.
       LinearLayout containerView = (LinearLayout) rootView;
 
-      id = R.ViewIds.weekView;
+      id = R.id.weekView;
       WeekView weekView = ViewBindings.findChildViewById(rootView, id);
       if (weekView == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class FragmentCategoriesBinding implements ViewBinding {
       // than the missing-view error.
       CoordinatorLayout containerView = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.grade_categories_recyclerview_categories;
+      id = R.id.grade_categories_recyclerview_categories;
       // findChildViewById searches only descendants, so the root's own ID never satisfies a
       // lookup.
       RecyclerView gradeCategoriesRecyclerviewCategories = ViewBindings.findChildViewById(rootView, id);
@@ -85,13 +85,13 @@ public final class FragmentCategoriesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmptyCategories;
+      id = R.id.textViewEmptyCategories;
       TextView textViewEmptyCategories = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmptyCategories == null) {
         break missingId;

@@ -134,7 +134,7 @@ public final class FragmentCategoryBinding implements ViewBinding {
     // The order of these checks decides which ID is named when several are missing: app_bar first,
     // toolbarCategories last.
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -144,79 +144,79 @@ public final class FragmentCategoryBinding implements ViewBinding {
       // app_bar has already been found.
       CoordinatorLayout containerView = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.newcategory_edittext_title;
+      id = R.id.newcategory_edittext_title;
       EditText newcategoryEdittextTitle = ViewBindings.findChildViewById(rootView, id);
       if (newcategoryEdittextTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newcategory_edittext_weight;
+      id = R.id.newcategory_edittext_weight;
       EditText newcategoryEdittextWeight = ViewBindings.findChildViewById(rootView, id);
       if (newcategoryEdittextWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       ScrollView refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner;
+      id = R.id.spinner;
       Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_grades;
+      id = R.id.spinner_grades;
       Spinner spinnerGrades = ViewBindings.findChildViewById(rootView, id);
       if (spinnerGrades == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner_subjects;
+      id = R.id.spinner_subjects;
       Spinner spinnerSubjects = ViewBindings.findChildViewById(rootView, id);
       if (spinnerSubjects == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_grades;
+      id = R.id.text_view_grades;
       TextView textViewGrades = ViewBindings.findChildViewById(rootView, id);
       if (textViewGrades == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_grading_system;
+      id = R.id.text_view_grading_system;
       TextView textViewGradingSystem = ViewBindings.findChildViewById(rootView, id);
       if (textViewGradingSystem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_subjects;
+      id = R.id.text_view_subjects;
       TextView textViewSubjects = ViewBindings.findChildViewById(rootView, id);
       if (textViewSubjects == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewWeight;
+      id = R.id.textViewWeight;
       TextView textViewWeight = ViewBindings.findChildViewById(rootView, id);
       if (textViewWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textview_description_type;
+      id = R.id.textview_description_type;
       TextView textviewDescriptionType = ViewBindings.findChildViewById(rootView, id);
       if (textviewDescriptionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarCategories;
+      id = R.id.toolbarCategories;
       Toolbar toolbarCategories = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCategories == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class FragmentChatThreadsBinding implements ViewBinding {
       // progress_dialogs lookup.
       CoordinatorLayout messagingContainer = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.progress_dialogs;
+      id = R.id.progress_dialogs;
       ProgressBar progressDialogs = ViewBindings.findChildViewById(rootView, id);
       if (progressDialogs == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class FragmentCoursesBinding implements ViewBinding {
       // missing-view error.
       CoordinatorLayout containerView = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.linearLayoutBar;
+      id = R.id.linearLayoutBar;
       LinearLayout linearLayoutBar = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutBar == null) {
         break missingId;
@@ -107,37 +107,37 @@ public final class FragmentCoursesBinding implements ViewBinding {
 
       // Both radio buttons are found from the root, separately from radioGroup1, so this binding
       // does not ensure they sit inside that group.
-      id = R.ViewIds.radioButtonGrid;
+      id = R.id.radioButtonGrid;
       RadioButton radioButtonGrid = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioButtonList;
+      id = R.id.radioButtonList;
       RadioButton radioButtonList = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroup1;
+      id = R.id.radioGroup1;
       RadioGroup radioGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewMyCourses;
+      id = R.id.recyclerViewMyCourses;
       RecyclerView recyclerViewMyCourses = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMyCourses == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCoursesType;
+      id = R.id.textViewCoursesType;
       TextView textViewCoursesType = ViewBindings.findChildViewById(rootView, id);
       if (textViewCoursesType == null) {
         break missingId;

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.github.clans.fab.FloatingActionButton;
 import com.google.android.material.appbar.AppBarLayout;
 import com.valrorio.winjigoteachermoe.R;
-import com.valrorio.winjigoteachermoe.R.ViewIds;
+import com.valrorio.winjigoteachermoe.R;
 import com.valrorio.winjigoteachermoe.presention.ui.custom.OnlyVerticalSwipeRefreshLayout;
 
 /**
@@ -152,19 +152,19 @@ public final class FragmentGradableitemGradabookBinding implements ViewBinding {
     missingId: {
       // id is set before every lookup so the exception names the view that was actually missing;
       // keep that pairing when adding views.
-      id = ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ViewIds.configration_gradebook_recyclerView_gradableitems;
+      id = R.id.configration_gradebook_recyclerView_gradableitems;
       RecyclerView configrationGradebookRecyclerViewGradableitems = ViewBindings.findChildViewById(rootView, id);
       if (configrationGradebookRecyclerViewGradableitems == null) {
         break missingId;
       }
 
-      id = ViewIds.configration_gradebook_switch;
+      id = R.id.configration_gradebook_switch;
       Switch configrationGradebookSwitch = ViewBindings.findChildViewById(rootView, id);
       if (configrationGradebookSwitch == null) {
         break missingId;
@@ -174,73 +174,73 @@ public final class FragmentGradableitemGradabookBinding implements ViewBinding {
       // root of another type throws ClassCastException here.
       CoordinatorLayout containerView = (CoordinatorLayout) rootView;
 
-      id = ViewIds.fab_add_gradableitem;
+      id = R.id.fab_add_gradableitem;
       FloatingActionButton fabAddGradableitem = ViewBindings.findChildViewById(rootView, id);
       if (fabAddGradableitem == null) {
         break missingId;
       }
 
-      id = ViewIds.imageViewInfo;
+      id = R.id.imageViewInfo;
       ImageView imageViewInfo = ViewBindings.findChildViewById(rootView, id);
       if (imageViewInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       OnlyVerticalSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rlCatData;
+      id = R.id.rlCatData;
       RelativeLayout rlCatData = ViewBindings.findChildViewById(rootView, id);
       if (rlCatData == null) {
         break missingId;
       }
 
-      id = ViewIds.rlWeightData;
+      id = R.id.rlWeightData;
       RelativeLayout rlWeightData = ViewBindings.findChildViewById(rootView, id);
       if (rlWeightData == null) {
         break missingId;
       }
 
-      id = ViewIds.textViewEmpty_gradableitems;
+      id = R.id.textViewEmpty_gradableitems;
       TextView textViewEmptyGradableitems = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmptyGradableitems == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarGradableItems;
+      id = R.id.toolbarGradableItems;
       Toolbar toolbarGradableItems = ViewBindings.findChildViewById(rootView, id);
       if (toolbarGradableItems == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGS;
+      id = R.id.tvGS;
       TextView tvGS = ViewBindings.findChildViewById(rootView, id);
       if (tvGS == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabelGS;
+      id = R.id.tvLabelGS;
       TextView tvLabelGS = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelGS == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabelWeight;
+      id = R.id.tvLabelWeight;
       TextView tvLabelWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelWeight == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_no_thing_to_show;
+      id = R.id.tv_no_thing_to_show;
       TextView tvNoThingToShow = ViewBindings.findChildViewById(rootView, id);
       if (tvNoThingToShow == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWeight;
+      id = R.id.tvWeight;
       TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.valrorio.winjigoteachermoe.R;
-import com.valrorio.winjigoteachermoe.R.ViewIds;
+import com.valrorio.winjigoteachermoe.R;
 
 /**
  * Typed holders for fragment_grade_book_mobile. Every field is non-null once built, because bind
@@ -96,7 +96,7 @@ public final class FragmentGradeBookMobileBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ViewIds.empty_view_layout;
+      id = R.id.empty_view_layout;
       // The include is found as a plain View and then handed to the nested binding, which resolves
       // its children.
       View emptyViewLayout = ViewBindings.findChildViewById(rootView, id);
@@ -105,13 +105,13 @@ public final class FragmentGradeBookMobileBinding implements ViewBinding {
       }
       EmptyGradebookLayoutBinding binding_emptyViewLayout = EmptyGradebookLayoutBinding.bind(emptyViewLayout);
 
-      id = ViewIds.filter_grades_img;
+      id = R.id.filter_grades_img;
       ImageView filterGradesImg = ViewBindings.findChildViewById(rootView, id);
       if (filterGradesImg == null) {
         break missingId;
       }
 
-      id = ViewIds.grade_item_title;
+      id = R.id.grade_item_title;
       TextView gradeItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (gradeItemTitle == null) {
         break missingId;
@@ -121,19 +121,19 @@ public final class FragmentGradeBookMobileBinding implements ViewBinding {
       // SwipeRefreshLayout throws ClassCastException.
       SwipeRefreshLayout gradeMobSwipeToRefresh = (SwipeRefreshLayout) rootView;
 
-      id = ViewIds.grades_adapter;
+      id = R.id.grades_adapter;
       RecyclerView gradesAdapter = ViewBindings.findChildViewById(rootView, id);
       if (gradesAdapter == null) {
         break missingId;
       }
 
-      id = ViewIds.save_btn;
+      id = R.id.save_btn;
       MaterialButton saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.evrencoskun.tableview.TableView;
 import com.valrorio.winjigoteachermoe.R;
-import com.valrorio.winjigoteachermoe.R.ViewIds;
+import com.valrorio.winjigoteachermoe.R;
 import com.valrorio.winjigoteachermoe.presention.ui.custom.OnlyVerticalSwipeRefreshLayout;
 
 /**
@@ -115,13 +115,13 @@ public final class FragmentGradebookBinding implements ViewBinding {
       // instead of the missing-ID message.
       RelativeLayout containerView = (RelativeLayout) rootView;
 
-      id = ViewIds.empty;
+      id = R.id.empty;
       TextView empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = ViewIds.empty_view_layout;
+      id = R.id.empty_view_layout;
       // The include is found as a plain View and then wrapped by its own binding, which resolves
       // its children.
       View emptyViewLayout = ViewBindings.findChildViewById(rootView, id);
@@ -130,43 +130,43 @@ public final class FragmentGradebookBinding implements ViewBinding {
       }
       EmptyGradebookLayoutBinding binding_emptyViewLayout = EmptyGradebookLayoutBinding.bind(emptyViewLayout);
 
-      id = ViewIds.fragment_container;
+      id = R.id.fragment_container;
       RelativeLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayoutEmpty;
+      id = R.id.linearLayoutEmpty;
       RelativeLayout linearLayoutEmpty = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerViewCategories;
+      id = R.id.recyclerViewCategories;
       RecyclerView recyclerViewCategories = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewCategories == null) {
         break missingId;
       }
 
-      id = ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = ViewIds.separatorView;
+      id = R.id.separatorView;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       OnlyVerticalSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tableView;
+      id = R.id.tableView;
       TableView tableView = ViewBindings.findChildViewById(rootView, id);
       if (tableView == null) {
         break missingId;

@@ -132,85 +132,85 @@ public final class FragmentInfoBinding implements ViewBinding {
     // missing. Only the first missing view in this order is reported.
     int id;
     missingId: {
-      id = R.ViewIds.courseAttendees;
+      id = R.id.courseAttendees;
       TextView courseAttendees = ViewBindings.findChildViewById(rootView, id);
       if (courseAttendees == null) {
         break missingId;
       }
 
-      id = R.ViewIds.courseGrade;
+      id = R.id.courseGrade;
       TextView courseGrade = ViewBindings.findChildViewById(rootView, id);
       if (courseGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutAttendees;
+      id = R.id.linearLayoutAttendees;
       LinearLayout linearLayoutAttendees = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutAttendees == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutCapacity;
+      id = R.id.linearLayoutCapacity;
       LinearLayout linearLayoutCapacity = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCapacity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutCourseDetails;
+      id = R.id.linearLayoutCourseDetails;
       LinearLayout linearLayoutCourseDetails = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCourseDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutLoc;
+      id = R.id.linearLayoutLoc;
       LinearLayout linearLayoutLoc = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutLoc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutSubject;
+      id = R.id.linearLayoutSubject;
       LinearLayout linearLayoutSubject = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSubject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberOfStars;
+      id = R.id.numberOfStars;
       RatingBar numberOfStars = ViewBindings.findChildViewById(rootView, id);
       if (numberOfStars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratersNum;
+      id = R.id.ratersNum;
       TextView ratersNum = ViewBindings.findChildViewById(rootView, id);
       if (ratersNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCapacity;
+      id = R.id.textViewCapacity;
       TextView textViewCapacity = ViewBindings.findChildViewById(rootView, id);
       if (textViewCapacity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewGradeLabel;
+      id = R.id.textViewGradeLabel;
       TextView textViewGradeLabel = ViewBindings.findChildViewById(rootView, id);
       if (textViewGradeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewLocation;
+      id = R.id.textViewLocation;
       TextView textViewLocation = ViewBindings.findChildViewById(rootView, id);
       if (textViewLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSubjectLabel;
+      id = R.id.textViewSubjectLabel;
       TextView textViewSubjectLabel = ViewBindings.findChildViewById(rootView, id);
       if (textViewSubjectLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSubjectName;
+      id = R.id.textViewSubjectName;
       TextView textViewSubjectName = ViewBindings.findChildViewById(rootView, id);
       if (textViewSubjectName == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FragmentMembersContainerBinding implements ViewBinding {
     missingId: {
       // The layout id is members_container, so a failure message names that rather than the field
       // name membersContainer.
-      id = R.ViewIds.members_container;
+      id = R.id.members_container;
       LinearLayout membersContainer = ViewBindings.findChildViewById(rootView, id);
       if (membersContainer == null) {
         break missingId;

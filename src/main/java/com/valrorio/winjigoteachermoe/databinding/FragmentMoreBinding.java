@@ -189,19 +189,19 @@ public final class FragmentMoreBinding implements ViewBinding {
     // failed.
     int id;
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonDeactivate;
+      id = R.id.buttonDeactivate;
       TextView buttonDeactivate = ViewBindings.findChildViewById(rootView, id);
       if (buttonDeactivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonSignOut;
+      id = R.id.buttonSignOut;
       TextView buttonSignOut = ViewBindings.findChildViewById(rootView, id);
       if (buttonSignOut == null) {
         break missingId;
@@ -212,19 +212,19 @@ public final class FragmentMoreBinding implements ViewBinding {
       // before a wrong root type throws ClassCastException.
       CoordinatorLayout containerView = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.imageViewEdit;
+      id = R.id.imageViewEdit;
       ImageView imageViewEdit = ViewBindings.findChildViewById(rootView, id);
       if (imageViewEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewPoints;
+      id = R.id.imageViewPoints;
       ImageView imageViewPoints = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewProfile;
+      id = R.id.imageViewProfile;
       // Each lookup's result is cast to the local's type. A view found under the id but of another
       // class throws ClassCastException instead of the missing-view error.
       CircleImageView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
@@ -234,115 +234,115 @@ public final class FragmentMoreBinding implements ViewBinding {
 
       // The layout id is lang_icon while the field is langIcon, so a failure message uses
       // lang_icon.
-      id = R.ViewIds.lang_icon;
+      id = R.id.lang_icon;
       ImageView langIcon = ViewBindings.findChildViewById(rootView, id);
       if (langIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutLanguage;
+      id = R.id.linearLayoutLanguage;
       LinearLayout linearLayoutLanguage = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutPushNotifications;
+      id = R.id.linearLayoutPushNotifications;
       LinearLayout linearLayoutPushNotifications = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutPushNotifications == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView1;
+      id = R.id.scrollView1;
       NestedScrollView scrollView1 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerLanguage;
+      id = R.id.spinnerLanguage;
       Spinner spinnerLanguage = ViewBindings.findChildViewById(rootView, id);
       if (spinnerLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerRole;
+      id = R.id.spinnerRole;
       Spinner spinnerRole = ViewBindings.findChildViewById(rootView, id);
       if (spinnerRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchPushNotifications;
+      id = R.id.switchPushNotifications;
       Switch switchPushNotifications = ViewBindings.findChildViewById(rootView, id);
       if (switchPushNotifications == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCache;
+      id = R.id.textViewCache;
       TextView textViewCache = ViewBindings.findChildViewById(rootView, id);
       if (textViewCache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewChangePass;
+      id = R.id.textViewChangePass;
       TextView textViewChangePass = ViewBindings.findChildViewById(rootView, id);
       if (textViewChangePass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmail;
+      id = R.id.textViewEmail;
       TextView textViewEmail = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewHelp;
+      id = R.id.textViewHelp;
       TextView textViewHelp = ViewBindings.findChildViewById(rootView, id);
       if (textViewHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewLicence;
+      id = R.id.textViewLicence;
       TextView textViewLicence = ViewBindings.findChildViewById(rootView, id);
       if (textViewLicence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewPrivacy;
+      id = R.id.textViewPrivacy;
       TextView textViewPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (textViewPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSemanoor;
+      id = R.id.textViewSemanoor;
       TextView textViewSemanoor = ViewBindings.findChildViewById(rootView, id);
       if (textViewSemanoor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTerms;
+      id = R.id.textViewTerms;
       TextView textViewTerms = ViewBindings.findChildViewById(rootView, id);
       if (textViewTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewUsefulApps;
+      id = R.id.textViewUsefulApps;
       TextView textViewUsefulApps = ViewBindings.findChildViewById(rootView, id);
       if (textViewUsefulApps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewUserName;
+      id = R.id.textViewUserName;
       TextView textViewUserName = ViewBindings.findChildViewById(rootView, id);
       if (textViewUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewVersion;
+      id = R.id.textViewVersion;
       TextView textViewVersion = ViewBindings.findChildViewById(rootView, id);
       if (textViewVersion == null) {
         break missingId;

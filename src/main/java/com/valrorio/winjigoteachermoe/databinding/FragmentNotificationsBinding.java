@@ -68,7 +68,7 @@ public final class FragmentNotificationsBinding implements ViewBinding {
   public static FragmentNotificationsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.listNotifications;
+      id = R.id.listNotifications;
       RecyclerView listNotifications = ViewBindings.findChildViewById(rootView, id);
       if (listNotifications == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class FragmentNotificationsBinding implements ViewBinding {
       // lookup, so a missing list is reported before a wrong root type throws ClassCastException.
       CoordinatorLayout notificationsContainer = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.swipeContainerNotifications;
+      id = R.id.swipeContainerNotifications;
       SwipeRefreshLayout swipeContainerNotifications = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainerNotifications == null) {
         break missingId;

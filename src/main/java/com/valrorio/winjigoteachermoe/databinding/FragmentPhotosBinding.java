@@ -80,19 +80,19 @@ public final class FragmentPhotosBinding implements ViewBinding {
       // ClassCastException before any child lookup.
       RelativeLayout containerView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.empty_message;
+      id = R.id.empty_message;
       TextView emptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeContainerPhoto;
+      id = R.id.swipeContainerPhoto;
       SwipeRefreshLayout swipeContainerPhoto = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainerPhoto == null) {
         break missingId;

@@ -86,13 +86,13 @@ public final class FragmentPointsBinding implements ViewBinding {
     // Leaving the block means the view with the current id is missing.
     int id;
     missingId: {
-      id = R.ViewIds.imageViewPoints;
+      id = R.id.imageViewPoints;
       ImageView imageViewPoints = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listPoints;
+      id = R.id.listPoints;
       RecyclerView listPoints = ViewBindings.findChildViewById(rootView, id);
       if (listPoints == null) {
         break missingId;
@@ -103,13 +103,13 @@ public final class FragmentPointsBinding implements ViewBinding {
       // ClassCastException.
       RelativeLayout pointsContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.swipeContainerPoints;
+      id = R.id.swipeContainerPoints;
       SwipeRefreshLayout swipeContainerPoints = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainerPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmptyPoints;
+      id = R.id.textViewEmptyPoints;
       TextView textViewEmptyPoints = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmptyPoints == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class FragmentPointsBinding implements ViewBinding {
 
       // Lookups run in this fixed order. When several views are missing, only the first in this
       // order is named in the exception.
-      id = R.ViewIds.textViewPoints;
+      id = R.id.textViewPoints;
       TextView textViewPoints = ViewBindings.findChildViewById(rootView, id);
       if (textViewPoints == null) {
         break missingId;

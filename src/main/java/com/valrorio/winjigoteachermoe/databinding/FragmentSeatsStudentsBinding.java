@@ -101,7 +101,7 @@ public final class FragmentSeatsStudentsBinding implements ViewBinding {
       // ClassCastException even when every child view is present.
       RelativeLayout containerView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.group_view;
+      id = R.id.group_view;
       SeatLayout groupView = ViewBindings.findChildViewById(rootView, id);
       if (groupView == null) {
         break missingId;
@@ -110,37 +110,37 @@ public final class FragmentSeatsStudentsBinding implements ViewBinding {
       // Both scroll fields share one type but use distinct ids. The result is cast to the declared
       // type, so a view under this id of another class fails with ClassCastException rather than
       // the missing-view exception.
-      id = R.ViewIds.horizontal_scroll_view;
+      id = R.id.horizontal_scroll_view;
       CustomHorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.horizontal_scroll_view_seat;
+      id = R.id.horizontal_scroll_view_seat;
       CustomHorizontalScrollView horizontalScrollViewSeat = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollViewSeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resetSeatChart;
+      id = R.id.resetSeatChart;
       TextView resetSeatChart = ViewBindings.findChildViewById(rootView, id);
       if (resetSeatChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view_seat;
+      id = R.id.scroll_view_seat;
       CustomNestedScrollView scrollViewSeat = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewSeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_view_bottom_horizontal_scroll_view;
+      id = R.id.txt_view_bottom_horizontal_scroll_view;
       TextView txtViewBottomHorizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (txtViewBottomHorizontalScrollView == null) {
         break missingId;

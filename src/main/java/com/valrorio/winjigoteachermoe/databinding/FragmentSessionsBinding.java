@@ -78,13 +78,13 @@ public final class FragmentSessionsBinding implements ViewBinding {
       // A root that is not a CoordinatorLayout throws ClassCastException here, before any lookup.
       CoordinatorLayout containerView = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.recyclerViewSessions;
+      id = R.id.recyclerViewSessions;
       RecyclerView recyclerViewSessions = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSessions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewUnits;
+      id = R.id.recyclerViewUnits;
       RecyclerView recyclerViewUnits = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewUnits == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class FragmentSessionsBinding implements ViewBinding {
 
       // The field type is OnlyVerticalSwipeRefreshLayout. The layout must declare that class for
       // this id, since a plain SwipeRefreshLayout under the same id fails the cast.
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       OnlyVerticalSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class FragmentSpaceInfoBinding implements ViewBinding {
     // Leaving the block means the view with the current id is missing.
     int id;
     missingId: {
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
@@ -111,43 +111,43 @@ public final class FragmentSpaceInfoBinding implements ViewBinding {
 
       // Each step sets id before looking up the view, so a break always leaves id pointing at the
       // view just found absent.
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_description;
+      id = R.id.space_description;
       TextView spaceDescription = ViewBindings.findChildViewById(rootView, id);
       if (spaceDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_members_count;
+      id = R.id.space_members_count;
       TextView spaceMembersCount = ViewBindings.findChildViewById(rootView, id);
       if (spaceMembersCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_name;
+      id = R.id.space_name;
       TextView spaceName = ViewBindings.findChildViewById(rootView, id);
       if (spaceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_type;
+      id = R.id.space_type;
       TextView spaceType = ViewBindings.findChildViewById(rootView, id);
       if (spaceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeContainerInfo;
+      id = R.id.swipeContainerInfo;
       SwipeRefreshLayout swipeContainerInfo = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainerInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSpaceJoin;
+      id = R.id.textViewSpaceJoin;
       TextView textViewSpaceJoin = ViewBindings.findChildViewById(rootView, id);
       if (textViewSpaceJoin == null) {
         break missingId;

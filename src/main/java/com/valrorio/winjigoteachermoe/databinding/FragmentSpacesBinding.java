@@ -80,13 +80,13 @@ public final class FragmentSpacesBinding implements ViewBinding {
     // Leaving the block means the view with the current id is missing.
     int id;
     missingId: {
-      id = R.ViewIds.listSpaces;
+      id = R.id.listSpaces;
       RecyclerView listSpaces = ViewBindings.findChildViewById(rootView, id);
       if (listSpaces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberOfSpacesTextView;
+      id = R.id.numberOfSpacesTextView;
       TextView numberOfSpacesTextView = ViewBindings.findChildViewById(rootView, id);
       if (numberOfSpacesTextView == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class FragmentSpacesBinding implements ViewBinding {
       // reported before a wrong root type can throw ClassCastException.
       CoordinatorLayout spacesContainer = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.swipeContainerSpaces;
+      id = R.id.swipeContainerSpaces;
       SwipeRefreshLayout swipeContainerSpaces = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainerSpaces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmptySpaces;
+      id = R.id.textViewEmptySpaces;
       TextView textViewEmptySpaces = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmptySpaces == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class FragmentSpacesEventsBinding implements ViewBinding {
     // Leaving the block means the view with the current id is missing.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class FragmentSpacesEventsBinding implements ViewBinding {
       // a wrong root type can throw ClassCastException.
       CoordinatorLayout spacesContainer = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.swipeContainerSpaces;
+      id = R.id.swipeContainerSpaces;
       SwipeRefreshLayout swipeContainerSpaces = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainerSpaces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmptySpaces;
+      id = R.id.textViewEmptySpaces;
       TextView textViewEmptySpaces = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmptySpaces == null) {
         break missingId;

@@ -81,13 +81,13 @@ public final class FragmentSpacesResBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.btn_addResourceFolder;
+      id = R.id.btn_addResourceFolder;
       Button btnAddResourceFolder = ViewBindings.findChildViewById(rootView, id);
       if (btnAddResourceFolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listSpacesRes;
+      id = R.id.listSpacesRes;
       RecyclerView listSpacesRes = ViewBindings.findChildViewById(rootView, id);
       if (listSpacesRes == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class FragmentSpacesResBinding implements ViewBinding {
       // the same object. A root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout spacesContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.swipeContainerSpaces;
+      id = R.id.swipeContainerSpaces;
       SwipeRefreshLayout swipeContainerSpaces = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainerSpaces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmptyRes;
+      id = R.id.textViewEmptyRes;
       TextView textViewEmptyRes = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmptyRes == null) {
         break missingId;

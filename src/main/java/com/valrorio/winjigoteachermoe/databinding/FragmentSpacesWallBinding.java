@@ -75,7 +75,7 @@ public final class FragmentSpacesWallBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.listPosts;
+      id = R.id.listPosts;
       RecyclerView listPosts = ViewBindings.findChildViewById(rootView, id);
       if (listPosts == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class FragmentSpacesWallBinding implements ViewBinding {
       // lookup, but a root that is not a CoordinatorLayout throws ClassCastException.
       CoordinatorLayout spacesContainer = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.swipeContainerSpaces;
+      id = R.id.swipeContainerSpaces;
       SwipeRefreshLayout swipeContainerSpaces = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainerSpaces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmptySpaces;
+      id = R.id.textViewEmptySpaces;
       TextView textViewEmptySpaces = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmptySpaces == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class FragmentStudentAttendanceBinding implements ViewBinding {
       // before a missing child could be reported.
       CoordinatorLayout containerView = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.recyclerViewAttendance;
+      id = R.id.recyclerViewAttendance;
       RecyclerView recyclerViewAttendance = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewAttendance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       // The lookup is typed to the custom refresh layout. A view with this id of another type
       // throws ClassCastException rather than the missing-view error.
       OnlyVerticalSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);

@@ -87,25 +87,25 @@ public final class FragmentStudentAttendanceSisBinding implements ViewBinding {
       // ClassCastException before any missing child is reported.
       LinearLayout containerView = (LinearLayout) rootView;
 
-      id = R.ViewIds.linearLayoutDatePicker;
+      id = R.id.linearLayoutDatePicker;
       LinearLayout linearLayoutDatePicker = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutDatePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerViewAttendance;
+      id = R.id.recyclerViewAttendance;
       RecyclerView recyclerViewAttendance = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewAttendance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       OnlyVerticalSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEndDate;
+      id = R.id.textViewEndDate;
       TextView textViewEndDate = ViewBindings.findChildViewById(rootView, id);
       if (textViewEndDate == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class FragmentStudentAttendanceSisBinding implements ViewBinding {
 
       // The start date is checked after the end date. If both are missing, the end date's id is
       // the one reported.
-      id = R.ViewIds.textViewStartDate;
+      id = R.id.textViewStartDate;
       TextView textViewStartDate = ViewBindings.findChildViewById(rootView, id);
       if (textViewStartDate == null) {
         break missingId;

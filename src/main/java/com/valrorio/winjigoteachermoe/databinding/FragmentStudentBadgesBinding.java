@@ -92,7 +92,7 @@ public final class FragmentStudentBadgesBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.civ_badges_studentPhoto;
+      id = R.id.civ_badges_studentPhoto;
       // The typed lookup means a view with this id that is not a CircleImageView throws
       // ClassCastException instead of the missing-view error.
       CircleImageView civBadgesStudentPhoto = ViewBindings.findChildViewById(rootView, id);
@@ -104,32 +104,32 @@ public final class FragmentStudentBadgesBinding implements ViewBinding {
       // root type surfaces only once the photo is found.
       CoordinatorLayout clBadgesParent = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.ib_badges_back;
+      id = R.id.ib_badges_back;
       ImageButton ibBadgesBack = ViewBindings.findChildViewById(rootView, id);
       if (ibBadgesBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar_student_badges;
+      id = R.id.progressbar_student_badges;
       ProgressBar progressbarStudentBadges = ViewBindings.findChildViewById(rootView, id);
       if (progressbarStudentBadges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_badges_studentBadges;
+      id = R.id.rv_badges_studentBadges;
       RecyclerView rvBadgesStudentBadges = ViewBindings.findChildViewById(rootView, id);
       if (rvBadgesStudentBadges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_badges_name;
+      id = R.id.tv_badges_name;
       TextView tvBadgesName = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgesName == null) {
         break missingId;
       }
 
       // Points is the last check, so it is reported only when every earlier view is present.
-      id = R.ViewIds.tv_badges_points;
+      id = R.id.tv_badges_points;
       TextView tvBadgesPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgesPoints == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class FragmentStudentBehaviourBinding implements ViewBinding {
 
       // The layout id is recycler_view while the field is recyclerView, so a search for the field
       // name will not find this lookup.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       OnlyVerticalSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentSurveyQuestionMcqBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.questionSurveyOptionsRV;
+      id = R.id.questionSurveyOptionsRV;
       RecyclerView questionSurveyOptionsRV = ViewBindings.findChildViewById(rootView, id);
       if (questionSurveyOptionsRV == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FragmentSurveyQuestionShortAnswerBinding implements ViewBindi
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.surveyQuestionAnswerET;
+      id = R.id.surveyQuestionAnswerET;
       EditText surveyQuestionAnswerET = ViewBindings.findChildViewById(rootView, id);
       if (surveyQuestionAnswerET == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class FragmentSurveysListBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still names the view that was not found.
     // Keep each lookup and its id assignment together when reordering.
     missingId: {
-      id = R.ViewIds.surveysEmptyTV;
+      id = R.id.surveysEmptyTV;
       TextView surveysEmptyTV = ViewBindings.findChildViewById(rootView, id);
       if (surveysEmptyTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surveysListRV;
+      id = R.id.surveysListRV;
       RecyclerView surveysListRV = ViewBindings.findChildViewById(rootView, id);
       if (surveysListRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

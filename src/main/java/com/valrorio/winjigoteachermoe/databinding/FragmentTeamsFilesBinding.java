@@ -88,13 +88,13 @@ public final class FragmentTeamsFilesBinding implements ViewBinding {
     // Each lookup stores its id first, so the exception below reports the first view not found.
     // For example, it names toolbarTeamsFiles when only that view is absent.
     missingId: {
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDataAdapter;
+      id = R.id.rvDataAdapter;
       RecyclerView rvDataAdapter = ViewBindings.findChildViewById(rootView, id);
       if (rvDataAdapter == null) {
         break missingId;
@@ -105,19 +105,19 @@ public final class FragmentTeamsFilesBinding implements ViewBinding {
       // overwritten before the next possible break.
       OnlyVerticalSwipeRefreshLayout swipeRefreshLayout = (OnlyVerticalSwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.toolbarTeamsFiles;
+      id = R.id.toolbarTeamsFiles;
       Toolbar toolbarTeamsFiles = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTeamsFiles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyTeamsResources;
+      id = R.id.tvEmptyTeamsResources;
       TextView tvEmptyTeamsResources = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTeamsResources == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpenFiles;
+      id = R.id.tvOpenFiles;
       TextView tvOpenFiles = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenFiles == null) {
         break missingId;

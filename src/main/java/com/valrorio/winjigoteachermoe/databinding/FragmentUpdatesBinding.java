@@ -74,13 +74,13 @@ public final class FragmentUpdatesBinding implements ViewBinding {
       // set when the exception path runs.
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.tabsUpdates;
+      id = R.id.tabsUpdates;
       CustomTabLayout tabsUpdates = ViewBindings.findChildViewById(rootView, id);
       if (tabsUpdates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPagerUpdates;
+      id = R.id.viewPagerUpdates;
       RTLViewPager viewPagerUpdates = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerUpdates == null) {
         break missingId;

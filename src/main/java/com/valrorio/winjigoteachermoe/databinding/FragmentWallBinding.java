@@ -92,7 +92,7 @@ public final class FragmentWallBinding implements ViewBinding {
       // The included layout is found as a plain View and handed to
       // EmptyBehaviourLayoutBinding.bind. Only the absence of the included view itself is reported
       // through this method's missing-id path.
-      id = R.ViewIds.empty_view_layout;
+      id = R.id.empty_view_layout;
       View emptyViewLayout = ViewBindings.findChildViewById(rootView, id);
       EmptyBehaviourLayoutBinding binding_emptyViewLayout;
       if (emptyViewLayout != null) {
@@ -102,25 +102,25 @@ public final class FragmentWallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.image_dialog_icon;
+      id = R.id.image_dialog_icon;
       CircleImageView imageDialogIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageDialogIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linAddNewPost;
+      id = R.id.linAddNewPost;
       LinearLayout linAddNewPost = ViewBindings.findChildViewById(rootView, id);
       if (linAddNewPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       // Unlike fragment_teams_files, swipeRefreshLayout here is a descendant of the root and must
       // be found by id.
       OnlyVerticalSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);

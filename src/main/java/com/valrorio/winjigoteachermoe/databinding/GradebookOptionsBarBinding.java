@@ -75,7 +75,7 @@ public final class GradebookOptionsBarBinding implements ViewBinding {
     int id;
     // id is recorded before each lookup, so the thrown message names the first missing view.
     missingId: {
-      id = R.ViewIds.imageViewCategories;
+      id = R.id.imageViewCategories;
       ImageView imageViewCategories = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCategories == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class GradebookOptionsBarBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout linearLayoutBar = (LinearLayout) rootView;
 
-      id = R.ViewIds.textViewDone;
+      id = R.id.textViewDone;
       TextView textViewDone = ViewBindings.findChildViewById(rootView, id);
       if (textViewDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewGradingPeriods;
+      id = R.id.textViewGradingPeriods;
       TextView textViewGradingPeriods = ViewBindings.findChildViewById(rootView, id);
       if (textViewGradingPeriods == null) {
         break missingId;

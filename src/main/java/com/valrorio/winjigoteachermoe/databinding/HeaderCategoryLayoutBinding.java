@@ -67,13 +67,13 @@ public final class HeaderCategoryLayoutBinding implements ViewBinding {
     // id is set before each lookup. If both views are missing, the message names imageViewDivider
     // because it is checked first.
     missingId: {
-      id = R.ViewIds.imageViewDivider;
+      id = R.id.imageViewDivider;
       ImageView imageViewDivider = ViewBindings.findChildViewById(rootView, id);
       if (imageViewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCategoryName;
+      id = R.id.textViewCategoryName;
       TextView textViewCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (textViewCategoryName == null) {
         break missingId;

@@ -22,8 +22,8 @@ public class HomeEmptyViewLayoutBindingImpl extends HomeEmptyViewLayoutBinding {
         // Slot 0 of the bindings array is the root container, so icon and course take slots 1 and
         // 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.icon, 1);
-        sViewsWithIds.put(R.ViewIds.course, 2);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.course, 2);
     }
 
     public HomeEmptyViewLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -83,37 +83,37 @@ public final class HowItWorksViewFlipperBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break leaves id naming the first view that could
     // not be found. Later lookups are skipped.
     missingId: {
-      id = R.ViewIds.buttonSignIn;
+      id = R.id.buttonSignIn;
       Button buttonSignIn = ViewBindings.findChildViewById(rootView, id);
       if (buttonSignIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioButton1;
+      id = R.id.radioButton1;
       RadioButton radioButton1 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioButton2;
+      id = R.id.radioButton2;
       RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioButton3;
+      id = R.id.radioButton3;
       RadioButton radioButton3 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroup1;
+      id = R.id.radioGroup1;
       RadioGroup radioGroup1 = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_flipper;
+      id = R.id.view_flipper;
       ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;

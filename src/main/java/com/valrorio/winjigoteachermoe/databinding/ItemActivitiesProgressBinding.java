@@ -102,61 +102,61 @@ public final class ItemActivitiesProgressBinding implements ViewBinding {
     missingId: {
       // card_view is looked up below the root, so it is a separate view from the root even though
       // both are RelativeLayouts.
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       RelativeLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewLock;
+      id = R.id.imageViewLock;
       ImageView imageViewLock = ViewBindings.findChildViewById(rootView, id);
       if (imageViewLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewType;
+      id = R.id.imageViewType;
       ImageView imageViewType = ViewBindings.findChildViewById(rootView, id);
       if (imageViewType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmptyActivities;
+      id = R.id.textViewEmptyActivities;
       TextView textViewEmptyActivities = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmptyActivities == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewPassingGrade;
+      id = R.id.textViewPassingGrade;
       TextView textViewPassingGrade = ViewBindings.findChildViewById(rootView, id);
       if (textViewPassingGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewScore;
+      id = R.id.textViewScore;
       TextView textViewScore = ViewBindings.findChildViewById(rootView, id);
       if (textViewScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSessionTitle;
+      id = R.id.textViewSessionTitle;
       TextView textViewSessionTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewSessionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSubmit;
+      id = R.id.textViewSubmit;
       TextView textViewSubmit = ViewBindings.findChildViewById(rootView, id);
       if (textViewSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewType;
+      id = R.id.textViewType;
       TextView textViewType = ViewBindings.findChildViewById(rootView, id);
       if (textViewType == null) {
         break missingId;

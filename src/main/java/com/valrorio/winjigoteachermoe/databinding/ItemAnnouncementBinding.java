@@ -76,7 +76,7 @@ public final class ItemAnnouncementBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the first missing view.
     missingId: {
-      id = R.ViewIds.imageViewNotification;
+      id = R.id.imageViewNotification;
       ImageView imageViewNotification = ViewBindings.findChildViewById(rootView, id);
       if (imageViewNotification == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class ItemAnnouncementBinding implements ViewBinding {
       // already found.
       RelativeLayout relativeLayoutNotifications = (RelativeLayout) rootView;
 
-      id = R.ViewIds.textViewNotificationMsg;
+      id = R.id.textViewNotificationMsg;
       TextView textViewNotificationMsg = ViewBindings.findChildViewById(rootView, id);
       if (textViewNotificationMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNotificationSender;
+      id = R.id.textViewNotificationSender;
       TextView textViewNotificationSender = ViewBindings.findChildViewById(rootView, id);
       if (textViewNotificationSender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNotificationTime;
+      id = R.id.textViewNotificationTime;
       TextView textViewNotificationTime = ViewBindings.findChildViewById(rootView, id);
       if (textViewNotificationTime == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemAttachmentAnnouncementBinding implements ViewBinding {
     // linearLayoutAttachment is checked before textViewFileName. If both are absent, only the
     // first is reported.
     missingId: {
-      id = R.ViewIds.linearLayoutAttachment;
+      id = R.id.linearLayoutAttachment;
       LinearLayout linearLayoutAttachment = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewFileName;
+      id = R.id.textViewFileName;
       TextView textViewFileName = ViewBindings.findChildViewById(rootView, id);
       if (textViewFileName == null) {
         break missingId;

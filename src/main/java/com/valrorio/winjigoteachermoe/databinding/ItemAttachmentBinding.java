@@ -87,37 +87,37 @@ public final class ItemAttachmentBinding implements ViewBinding {
     missingId: {
       // attachmentCard is found below the root, so the card is a separate view from the
       // FrameLayout root.
-      id = R.ViewIds.attachmentCard;
+      id = R.id.attachmentCard;
       MaterialCardView attachmentCard = ViewBindings.findChildViewById(rootView, id);
       if (attachmentCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_clear_attachment;
+      id = R.id.btn_clear_attachment;
       Button btnClearAttachment = ViewBindings.findChildViewById(rootView, id);
       if (btnClearAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraint_layout_attachment;
+      id = R.id.constraint_layout_attachment;
       ConstraintLayout constraintLayoutAttachment = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView_attachment;
+      id = R.id.imageView_attachment;
       ImageView imageViewAttachment = ViewBindings.findChildViewById(rootView, id);
       if (imageViewAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_attachment;
+      id = R.id.lin_attachment;
       LinearLayout linAttachment = ViewBindings.findChildViewById(rootView, id);
       if (linAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewAttachmentTitle;
+      id = R.id.textViewAttachmentTitle;
       TextView textViewAttachmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewAttachmentTitle == null) {
         break missingId;

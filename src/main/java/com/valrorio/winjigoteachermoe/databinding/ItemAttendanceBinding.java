@@ -108,20 +108,20 @@ public final class ItemAttendanceBinding implements ViewBinding {
     // view found missing.
     int id;
     missingId: {
-      id = R.ViewIds.imageViewCheck;
+      id = R.id.imageViewCheck;
       // findChildViewById searches only the views under rootView, never rootView itself.
       ImageView imageViewCheck = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewExcuse;
+      id = R.id.imageViewExcuse;
       ImageView imageViewExcuse = ViewBindings.findChildViewById(rootView, id);
       if (imageViewExcuse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewPhoto;
+      id = R.id.imageViewPhoto;
       CircleImageView imageViewPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPhoto == null) {
         break missingId;
@@ -130,13 +130,13 @@ public final class ItemAttendanceBinding implements ViewBinding {
       // Throws ClassCastException if the layout root is not a RelativeLayout.
       RelativeLayout relativeLayoutContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.textViewGrade;
+      id = R.id.textViewGrade;
       TextView textViewGrade = ViewBindings.findChildViewById(rootView, id);
       if (textViewGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewName;
+      id = R.id.textViewName;
       TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;

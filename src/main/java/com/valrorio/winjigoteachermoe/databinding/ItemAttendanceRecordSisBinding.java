@@ -87,20 +87,20 @@ public final class ItemAttendanceRecordSisBinding implements ViewBinding {
     // textViewName, and only the first one missing is reported.
     int id;
     missingId: {
-      id = R.ViewIds.imageViewExcuse;
+      id = R.id.imageViewExcuse;
       // Searches below rootView only. Null means no descendant carries this id.
       ImageView imageViewExcuse = ViewBindings.findChildViewById(rootView, id);
       if (imageViewExcuse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewGrade;
+      id = R.id.textViewGrade;
       TextView textViewGrade = ViewBindings.findChildViewById(rootView, id);
       if (textViewGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewName;
+      id = R.id.textViewName;
       TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;

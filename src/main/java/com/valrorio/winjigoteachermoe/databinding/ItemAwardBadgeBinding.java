@@ -91,26 +91,26 @@ public final class ItemAwardBadgeBinding implements ViewBinding {
     // imageViewCategory, textViewPoints, textViewTitle.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // Searches below rootView only, so an id on the root itself would not be found.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewCategory;
+      id = R.id.imageViewCategory;
       ImageView imageViewCategory = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewPoints;
+      id = R.id.textViewPoints;
       TextView textViewPoints = ViewBindings.findChildViewById(rootView, id);
       if (textViewPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

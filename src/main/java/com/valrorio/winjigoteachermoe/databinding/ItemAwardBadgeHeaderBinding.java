@@ -83,14 +83,14 @@ public final class ItemAwardBadgeHeaderBinding implements ViewBinding {
     // missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // Searches below rootView only, never the root itself.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

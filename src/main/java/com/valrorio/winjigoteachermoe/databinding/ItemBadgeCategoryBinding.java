@@ -90,20 +90,20 @@ public final class ItemBadgeCategoryBinding implements ViewBinding {
     // imageViewCategory, materialCardView, textViewTitle.
     int id;
     missingId: {
-      id = R.ViewIds.imageViewCategory;
+      id = R.id.imageViewCategory;
       ImageView imageViewCategory = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.materialCardView;
+      id = R.id.materialCardView;
       // Searches below rootView only. Null means no descendant carries this id.
       MaterialCardView materialCardView = ViewBindings.findChildViewById(rootView, id);
       if (materialCardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

@@ -95,26 +95,26 @@ public final class ItemBadgeStudentBinding implements ViewBinding {
     missingId: {
       // Error messages show the resource id as written in the layout, e.g. civ_badge_studentBadge,
       // not the field name.
-      id = R.ViewIds.civ_badge_studentBadge;
+      id = R.id.civ_badge_studentBadge;
       // Searches below rootView only, never the root itself.
       ImageView civBadgeStudentBadge = ViewBindings.findChildViewById(rootView, id);
       if (civBadgeStudentBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_badge_count;
+      id = R.id.tv_badge_count;
       TextView tvBadgeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_badge_name;
+      id = R.id.tv_badge_name;
       TextView tvBadgeName = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_badge_points;
+      id = R.id.tv_badge_points;
       TextView tvBadgePoints = ViewBindings.findChildViewById(rootView, id);
       if (tvBadgePoints == null) {
         break missingId;

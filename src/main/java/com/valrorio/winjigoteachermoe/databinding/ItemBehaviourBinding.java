@@ -111,14 +111,14 @@ public final class ItemBehaviourBinding implements ViewBinding {
     // found missing.
     int id;
     missingId: {
-      id = R.ViewIds.imageViewCheck;
+      id = R.id.imageViewCheck;
       // findChildViewById searches only below rootView.
       ImageView imageViewCheck = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewPhoto;
+      id = R.id.imageViewPhoto;
       CircleImageView imageViewPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPhoto == null) {
         break missingId;
@@ -128,25 +128,25 @@ public final class ItemBehaviourBinding implements ViewBinding {
       // lookups run.
       RelativeLayout relativeLayoutContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.textViewGrade;
+      id = R.id.textViewGrade;
       TextView textViewGrade = ViewBindings.findChildViewById(rootView, id);
       if (textViewGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewName;
+      id = R.id.textViewName;
       TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNegativeBehavior;
+      id = R.id.textViewNegativeBehavior;
       TextView textViewNegativeBehavior = ViewBindings.findChildViewById(rootView, id);
       if (textViewNegativeBehavior == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewPositiveBehavior;
+      id = R.id.textViewPositiveBehavior;
       TextView textViewPositiveBehavior = ViewBindings.findChildViewById(rootView, id);
       if (textViewPositiveBehavior == null) {
         break missingId;

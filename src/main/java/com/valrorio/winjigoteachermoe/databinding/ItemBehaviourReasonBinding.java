@@ -90,20 +90,20 @@ public final class ItemBehaviourReasonBinding implements ViewBinding {
     // imageViewIcon, linearLayoutContainer, textViewReasonText.
     int id;
     missingId: {
-      id = R.ViewIds.imageViewIcon;
+      id = R.id.imageViewIcon;
       ImageView imageViewIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutContainer;
+      id = R.id.linearLayoutContainer;
       // Searches below rootView only, so the root CardView itself can never match.
       LinearLayout linearLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewReasonText;
+      id = R.id.textViewReasonText;
       TextView textViewReasonText = ViewBindings.findChildViewById(rootView, id);
       if (textViewReasonText == null) {
         break missingId;

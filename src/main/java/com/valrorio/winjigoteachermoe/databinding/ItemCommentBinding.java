@@ -106,7 +106,7 @@ public final class ItemCommentBinding implements ViewBinding {
       // that is not a CardView throws ClassCastException here.
       CardView cardView = (CardView) rootView;
 
-      id = R.ViewIds.commentDate;
+      id = R.id.commentDate;
       // Each step sets id before its lookup, so at any break id holds the view that was absent.
       // Only the first missing view in this order is reported.
       TextView commentDate = ViewBindings.findChildViewById(rootView, id);
@@ -114,19 +114,19 @@ public final class ItemCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.commentImage;
+      id = R.id.commentImage;
       CircleImageView commentImage = ViewBindings.findChildViewById(rootView, id);
       if (commentImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentName;
+      id = R.id.commentName;
       TextView commentName = ViewBindings.findChildViewById(rootView, id);
       if (commentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extremely_useful_count_icon;
+      id = R.id.extremely_useful_count_icon;
       // findChildViewById is generic, so a view of another type under this id fails with
       // ClassCastException at this assignment, not with the missing-view message.
       ImageView extremelyUsefulCountIcon = ViewBindings.findChildViewById(rootView, id);
@@ -134,31 +134,31 @@ public final class ItemCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.extremely_useful_count_text;
+      id = R.id.extremely_useful_count_text;
       TextView extremelyUsefulCountText = ViewBindings.findChildViewById(rootView, id);
       if (extremelyUsefulCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewMenu;
+      id = R.id.imageViewMenu;
       ImageView imageViewMenu = ViewBindings.findChildViewById(rootView, id);
       if (imageViewMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useful_count_icon;
+      id = R.id.useful_count_icon;
       ImageView usefulCountIcon = ViewBindings.findChildViewById(rootView, id);
       if (usefulCountIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useful_count_text;
+      id = R.id.useful_count_text;
       TextView usefulCountText = ViewBindings.findChildViewById(rootView, id);
       if (usefulCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wallComment;
+      id = R.id.wallComment;
       TextView wallComment = ViewBindings.findChildViewById(rootView, id);
       if (wallComment == null) {
         break missingId;

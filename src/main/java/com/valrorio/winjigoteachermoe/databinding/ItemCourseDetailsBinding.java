@@ -76,19 +76,19 @@ public final class ItemCourseDetailsBinding implements ViewBinding {
       CardView cardView = (CardView) rootView;
 
       // Lookups run in field order, and the first absent id is the one reported below.
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDetails;
+      id = R.id.textViewDetails;
       TextView textViewDetails = ViewBindings.findChildViewById(rootView, id);
       if (textViewDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

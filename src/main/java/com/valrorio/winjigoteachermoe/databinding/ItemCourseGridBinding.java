@@ -84,13 +84,13 @@ public final class ItemCourseGridBinding implements ViewBinding {
     missingId: {
       // Each step sets id before its lookup, so a break always leaves id naming the view that was
       // absent.
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class ItemCourseGridBinding implements ViewBinding {
       // throws ClassCastException here.
       CardView relativeLayoutContainer = (CardView) rootView;
 
-      id = R.ViewIds.textViewCourseName;
+      id = R.id.textViewCourseName;
       TextView textViewCourseName = ViewBindings.findChildViewById(rootView, id);
       if (textViewCourseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCourseType;
+      id = R.id.textViewCourseType;
       TextView textViewCourseType = ViewBindings.findChildViewById(rootView, id);
       if (textViewCourseType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewRoundName;
+      id = R.id.textViewRoundName;
       TextView textViewRoundName = ViewBindings.findChildViewById(rootView, id);
       if (textViewRoundName == null) {
         break missingId;

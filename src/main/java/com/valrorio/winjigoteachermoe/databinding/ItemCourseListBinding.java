@@ -83,13 +83,13 @@ public final class ItemCourseListBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned before every lookup, so at a break it holds the view that was not found.
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
@@ -99,19 +99,19 @@ public final class ItemCourseListBinding implements ViewBinding {
       // id and can never lead to a break.
       CardView relativeLayoutContainer = (CardView) rootView;
 
-      id = R.ViewIds.textViewCourseName;
+      id = R.id.textViewCourseName;
       TextView textViewCourseName = ViewBindings.findChildViewById(rootView, id);
       if (textViewCourseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCourseType;
+      id = R.id.textViewCourseType;
       TextView textViewCourseType = ViewBindings.findChildViewById(rootView, id);
       if (textViewCourseType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewRoundName;
+      id = R.id.textViewRoundName;
       TextView textViewRoundName = ViewBindings.findChildViewById(rootView, id);
       if (textViewRoundName == null) {
         break missingId;

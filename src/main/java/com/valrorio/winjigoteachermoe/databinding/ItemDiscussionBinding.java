@@ -120,7 +120,7 @@ public final class ItemDiscussionBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. Each sets id first, so a break always leaves id naming the
       // absent view.
-      id = R.ViewIds.actionslayout;
+      id = R.id.actionslayout;
       LinearLayout actionslayout = ViewBindings.findChildViewById(rootView, id);
       if (actionslayout == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class ItemDiscussionBinding implements ViewBinding {
 
       // The field name follows the layout id btn_toogle, so renaming that id also renames this
       // field.
-      id = R.ViewIds.btn_toogle;
+      id = R.id.btn_toogle;
       Button btnToogle = ViewBindings.findChildViewById(rootView, id);
       if (btnToogle == null) {
         break missingId;
@@ -139,37 +139,37 @@ public final class ItemDiscussionBinding implements ViewBinding {
       // ClassCastException here.
       CardView cardView = (CardView) rootView;
 
-      id = R.ViewIds.comment_count_text;
+      id = R.id.comment_count_text;
       TextView commentCountText = ViewBindings.findChildViewById(rootView, id);
       if (commentCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extremely_useful_count_text;
+      id = R.id.extremely_useful_count_text;
       TextView extremelyUsefulCountText = ViewBindings.findChildViewById(rootView, id);
       if (extremelyUsefulCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extremely_useful_text;
+      id = R.id.extremely_useful_text;
       TextView extremelyUsefulText = ViewBindings.findChildViewById(rootView, id);
       if (extremelyUsefulText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.media_controller;
+      id = R.id.media_controller;
       LinearLayout mediaController = ViewBindings.findChildViewById(rootView, id);
       if (mediaController == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postDate;
+      id = R.id.postDate;
       TextView postDate = ViewBindings.findChildViewById(rootView, id);
       if (postDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_bar;
+      id = R.id.seek_bar;
       // A view of another type under seek_bar fails with ClassCastException at this assignment,
       // not with the missing-view message.
       AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
@@ -177,31 +177,31 @@ public final class ItemDiscussionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_description;
+      id = R.id.text_view_description;
       TextView textViewDescription = ViewBindings.findChildViewById(rootView, id);
       if (textViewDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_title;
+      id = R.id.text_view_title;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useful_count_text;
+      id = R.id.useful_count_text;
       TextView usefulCountText = ViewBindings.findChildViewById(rootView, id);
       if (usefulCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.useful_text;
+      id = R.id.useful_text;
       TextView usefulText = ViewBindings.findChildViewById(rootView, id);
       if (usefulText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_info;
+      id = R.id.user_info;
       LinearLayout userInfo = ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;

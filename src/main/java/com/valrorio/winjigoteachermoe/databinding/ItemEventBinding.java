@@ -100,55 +100,55 @@ public final class ItemEventBinding implements ViewBinding {
     // The first missing view breaks out with id still pointing at it, so the error names that
     // view. Views after it are never checked.
     missingId: {
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutContainer;
+      id = R.id.relativeLayoutContainer;
       LinearLayout relativeLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDate;
+      id = R.id.textViewDate;
       TextView textViewDate = ViewBindings.findChildViewById(rootView, id);
       if (textViewDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDateMonthName;
+      id = R.id.textViewDateMonthName;
       TextView textViewDateMonthName = ViewBindings.findChildViewById(rootView, id);
       if (textViewDateMonthName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmptyEvents;
+      id = R.id.textViewEmptyEvents;
       TextView textViewEmptyEvents = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmptyEvents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewLocation;
+      id = R.id.textViewLocation;
       TextView textViewLocation = ViewBindings.findChildViewById(rootView, id);
       if (textViewLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewtDate;
+      id = R.id.textViewtDate;
       TextView textViewtDate = ViewBindings.findChildViewById(rootView, id);
       if (textViewtDate == null) {
         break missingId;

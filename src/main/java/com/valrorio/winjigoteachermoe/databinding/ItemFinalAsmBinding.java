@@ -68,19 +68,19 @@ public final class ItemFinalAsmBinding implements ViewBinding {
     // Lookups run in field order. If several ids are absent, only the first is reported, for
     // example imageViewLock ahead of label_final_asm.
     missingId: {
-      id = R.ViewIds.imageViewLock;
+      id = R.id.imageViewLock;
       ImageView imageViewLock = ViewBindings.findChildViewById(rootView, id);
       if (imageViewLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_final_asm;
+      id = R.id.label_final_asm;
       TextView labelFinalAsm = ViewBindings.findChildViewById(rootView, id);
       if (labelFinalAsm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

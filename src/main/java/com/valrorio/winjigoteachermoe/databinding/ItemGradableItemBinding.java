@@ -80,7 +80,7 @@ public final class ItemGradableItemBinding implements ViewBinding {
     // All five ids are required. Any missing one ends the block and leads to the exception after
     // it.
     missingId: {
-      id = R.ViewIds.editTextStudentGrade;
+      id = R.id.editTextStudentGrade;
       // If the view with this id is not an ExtendedEditText, the assignment throws
       // ClassCastException instead of taking the missing-view path.
       ExtendedEditText editTextStudentGrade = ViewBindings.findChildViewById(rootView, id);
@@ -88,25 +88,25 @@ public final class ItemGradableItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayoutSingleStudentGrade;
+      id = R.id.linearLayoutSingleStudentGrade;
       LinearLayout linearLayoutSingleStudentGrade = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSingleStudentGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewEmptyGradableItems;
+      id = R.id.textViewEmptyGradableItems;
       TextView textViewEmptyGradableItems = ViewBindings.findChildViewById(rootView, id);
       if (textViewEmptyGradableItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewGradableItemName;
+      id = R.id.textViewGradableItemName;
       TextView textViewGradableItemName = ViewBindings.findChildViewById(rootView, id);
       if (textViewGradableItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTotalGrade;
+      id = R.id.textViewTotalGrade;
       TextView textViewTotalGrade = ViewBindings.findChildViewById(rootView, id);
       if (textViewTotalGrade == null) {
         break missingId;

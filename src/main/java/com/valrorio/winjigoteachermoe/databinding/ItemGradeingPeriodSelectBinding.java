@@ -75,19 +75,19 @@ public final class ItemGradeingPeriodSelectBinding implements ViewBinding {
     // never trigger the missing-view error.
     int id;
     missingId: {
-      id = R.ViewIds.textViewDate;
+      id = R.id.textViewDate;
       TextView textViewDate = ViewBindings.findChildViewById(rootView, id);
       if (textViewDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDuration;
+      id = R.id.textViewDuration;
       TextView textViewDuration = ViewBindings.findChildViewById(rootView, id);
       if (textViewDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ItemMaterialBinding implements ViewBinding {
     // Six ids are checked in field order. The first absent one is reported and the rest are
     // skipped.
     missingId: {
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       // A view with this id that is not an ImageView throws ClassCastException instead of reaching
       // the missing-view error.
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
@@ -91,31 +91,31 @@ public final class ItemMaterialBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDate;
+      id = R.id.textViewDate;
       TextView textViewDate = ViewBindings.findChildViewById(rootView, id);
       if (textViewDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDesc;
+      id = R.id.textViewDesc;
       TextView textViewDesc = ViewBindings.findChildViewById(rootView, id);
       if (textViewDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDownload;
+      id = R.id.textViewDownload;
       TextView textViewDownload = ViewBindings.findChildViewById(rootView, id);
       if (textViewDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewLtiTitle;
+      id = R.id.textViewLtiTitle;
       TextView textViewLtiTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewLtiTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ItemMaterialSpaceBinding implements ViewBinding {
     // Lookup order decides which id is named when several are missing. imageView1 is checked first
     // and textViewTitle last.
     missingId: {
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       // The id must belong to an ImageView. Any other type fails with ClassCastException rather
       // than the missing-view exception.
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
@@ -91,31 +91,31 @@ public final class ItemMaterialSpaceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDate;
+      id = R.id.textViewDate;
       TextView textViewDate = ViewBindings.findChildViewById(rootView, id);
       if (textViewDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDesc;
+      id = R.id.textViewDesc;
       TextView textViewDesc = ViewBindings.findChildViewById(rootView, id);
       if (textViewDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDownload;
+      id = R.id.textViewDownload;
       TextView textViewDownload = ViewBindings.findChildViewById(rootView, id);
       if (textViewDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewLtiTitle;
+      id = R.id.textViewLtiTitle;
       TextView textViewLtiTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewLtiTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ItemMemberBinding implements ViewBinding {
     int id;
     // The first lookup to fail stops the block. Its id then reaches the error message below.
     missingId: {
-      id = R.ViewIds.imageViewPhoto;
+      id = R.id.imageViewPhoto;
       // The layout must declare this view as a CircleImageView, or the assignment throws
       // ClassCastException.
       CircleImageView imageViewPhoto = ViewBindings.findChildViewById(rootView, id);
@@ -84,13 +84,13 @@ public final class ItemMemberBinding implements ViewBinding {
       // The root layout doubles as the relativeLayoutContainer field.
       RelativeLayout relativeLayoutContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.textViewGrade;
+      id = R.id.textViewGrade;
       TextView textViewGrade = ViewBindings.findChildViewById(rootView, id);
       if (textViewGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewName;
+      id = R.id.textViewName;
       TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;

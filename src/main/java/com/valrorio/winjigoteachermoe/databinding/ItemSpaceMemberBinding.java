@@ -95,13 +95,13 @@ public final class ItemSpaceMemberBinding implements ViewBinding {
       // throws ClassCastException.
       CardView cardView = (CardView) rootView;
 
-      id = R.ViewIds.email;
+      id = R.id.email;
       TextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       // The layout must declare this view as a CircleImageView, since the assignment relies on
       // that type.
       CircleImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -109,25 +109,25 @@ public final class ItemSpaceMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayoutContainer;
+      id = R.id.relativeLayoutContainer;
       RelativeLayout relativeLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.role;
+      id = R.id.role;
       TextView role = ViewBindings.findChildViewById(rootView, id);
       if (role == null) {
         break missingId;

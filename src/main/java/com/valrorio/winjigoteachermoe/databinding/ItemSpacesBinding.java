@@ -92,38 +92,38 @@ public final class ItemSpacesBinding implements ViewBinding {
       // succeeds.
       CardView cardView = (CardView) rootView;
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       // Lookups run in field order, and the first required child that is absent stops the bind.
-      id = R.ViewIds.relativeLayoutContainer;
+      id = R.id.relativeLayoutContainer;
       RelativeLayout relativeLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSpaceJoin;
+      id = R.id.textViewSpaceJoin;
       TextView textViewSpaceJoin = ViewBindings.findChildViewById(rootView, id);
       if (textViewSpaceJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSpaceType;
+      id = R.id.textViewSpaceType;
       TextView textViewSpaceType = ViewBindings.findChildViewById(rootView, id);
       if (textViewSpaceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

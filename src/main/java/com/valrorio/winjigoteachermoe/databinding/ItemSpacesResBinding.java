@@ -72,25 +72,25 @@ public final class ItemSpacesResBinding implements ViewBinding {
     // No reference is taken from the root here, so its type is checked only by the cast when the
     // binding is built.
     missingId: {
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSpaceCreator;
+      id = R.id.textViewSpaceCreator;
       TextView textViewSpaceCreator = ViewBindings.findChildViewById(rootView, id);
       if (textViewSpaceCreator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSpaceDate;
+      id = R.id.textViewSpaceDate;
       TextView textViewSpaceDate = ViewBindings.findChildViewById(rootView, id);
       if (textViewSpaceDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

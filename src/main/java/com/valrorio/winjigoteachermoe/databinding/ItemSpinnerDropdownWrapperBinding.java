@@ -58,7 +58,7 @@ public final class ItemSpinnerDropdownWrapperBinding implements ViewBinding {
     // The required child is looked up; if it is missing, its ID is reported.
     int id;
     missingId: {
-      id = R.ViewIds.textViewSpinner1;
+      id = R.id.textViewSpinner1;
       TextView textViewSpinner1 = ViewBindings.findChildViewById(rootView, id);
       if (textViewSpinner1 == null) {
         break missingId;

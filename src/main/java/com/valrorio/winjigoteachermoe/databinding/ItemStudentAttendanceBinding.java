@@ -94,49 +94,49 @@ public final class ItemStudentAttendanceBinding implements ViewBinding {
     // Eight lookups run in field order; the first null stops the chain, so later IDs go unreported
     // even if they are also missing.
     missingId: {
-      id = R.ViewIds.endTime;
+      id = R.id.endTime;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startTime;
+      id = R.id.startTime;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDate;
+      id = R.id.textViewDate;
       TextView textViewDate = ViewBindings.findChildViewById(rootView, id);
       if (textViewDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNotes;
+      id = R.id.textViewNotes;
       TextView textViewNotes = ViewBindings.findChildViewById(rootView, id);
       if (textViewNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSession;
+      id = R.id.textViewSession;
       TextView textViewSession = ViewBindings.findChildViewById(rootView, id);
       if (textViewSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewStatus;
+      id = R.id.textViewStatus;
       TextView textViewStatus = ViewBindings.findChildViewById(rootView, id);
       if (textViewStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeArrowImageView;
+      id = R.id.timeArrowImageView;
       ImageView timeArrowImageView = ViewBindings.findChildViewById(rootView, id);
       if (timeArrowImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSeparator;
+      id = R.id.viewSeparator;
       // The separator is matched by ID only, so any view type in the layout satisfies it.
       View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {

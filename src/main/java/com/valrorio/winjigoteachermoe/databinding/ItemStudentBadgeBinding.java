@@ -76,25 +76,25 @@ public final class ItemStudentBadgeBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first missing view and skips the
     // remaining lookups.
     missingId: {
-      id = R.ViewIds.imageViewCheck;
+      id = R.id.imageViewCheck;
       ImageView imageViewCheck = ViewBindings.findChildViewById(rootView, id);
       if (imageViewCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewPhoto;
+      id = R.id.imageViewPhoto;
       CircleImageView imageViewPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewGrade;
+      id = R.id.textViewGrade;
       TextView textViewGrade = ViewBindings.findChildViewById(rootView, id);
       if (textViewGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewName;
+      id = R.id.textViewName;
       TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ItemSurveyBinding implements ViewBinding {
     int id;
     // Lookups run in field order. The first null leaves the block with id still naming that view.
     missingId: {
-      id = R.ViewIds.surveyDueDateTV;
+      id = R.id.surveyDueDateTV;
       TextView surveyDueDateTV = ViewBindings.findChildViewById(rootView, id);
       if (surveyDueDateTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surveyDueDateTitleTV;
+      id = R.id.surveyDueDateTitleTV;
       TextView surveyDueDateTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (surveyDueDateTitleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surveyNameTV;
+      id = R.id.surveyNameTV;
       TextView surveyNameTV = ViewBindings.findChildViewById(rootView, id);
       if (surveyNameTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surveyStatusTV;
+      id = R.id.surveyStatusTV;
       TextView surveyStatusTV = ViewBindings.findChildViewById(rootView, id);
       if (surveyStatusTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surveyStatusView;
+      id = R.id.surveyStatusView;
       View surveyStatusView = ViewBindings.findChildViewById(rootView, id);
       if (surveyStatusView == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class ItemSurveyQuestionOptionBinding implements ViewBinding {
     int id;
     // Only the option text is looked up. If it is absent, the exception names its ID.
     missingId: {
-      id = R.ViewIds.survey_question_option_tv;
+      id = R.id.survey_question_option_tv;
       TextView surveyQuestionOptionTv = ViewBindings.findChildViewById(rootView, id);
       if (surveyQuestionOptionTv == null) {
         break missingId;

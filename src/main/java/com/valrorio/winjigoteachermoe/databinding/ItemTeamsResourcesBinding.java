@@ -63,13 +63,13 @@ public final class ItemTeamsResourcesBinding implements ViewBinding {
     int id;
     // The image is checked before the name, so if both are absent the exception names ivTeamsType.
     missingId: {
-      id = R.ViewIds.ivTeamsType;
+      id = R.id.ivTeamsType;
       ImageView ivTeamsType = ViewBindings.findChildViewById(rootView, id);
       if (ivTeamsType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTeamsName;
+      id = R.id.tvTeamsName;
       TextView tvTeamsName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamsName == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class ItemThumbBinding implements ViewBinding {
     // If rootView is not a ViewGroup, the first lookup returns null, and the exception names
     // imageViewChild.
     missingId: {
-      id = R.ViewIds.imageViewChild;
+      id = R.id.imageViewChild;
       CircleImageView imageViewChild = ViewBindings.findChildViewById(rootView, id);
       if (imageViewChild == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewName;
+      id = R.id.textViewName;
       TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;

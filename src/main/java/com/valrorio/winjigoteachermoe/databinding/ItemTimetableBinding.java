@@ -67,19 +67,19 @@ public final class ItemTimetableBinding implements ViewBinding {
     // Order is class, lecture, subject. With both lecture and subject absent, the message names
     // textViewLecture.
     missingId: {
-      id = R.ViewIds.textViewClass;
+      id = R.id.textViewClass;
       TextView textViewClass = ViewBindings.findChildViewById(rootView, id);
       if (textViewClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewLecture;
+      id = R.id.textViewLecture;
       TextView textViewLecture = ViewBindings.findChildViewById(rootView, id);
       if (textViewLecture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSubject;
+      id = R.id.textViewSubject;
       TextView textViewSubject = ViewBindings.findChildViewById(rootView, id);
       if (textViewSubject == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ItemUnitBinding implements ViewBinding {
     int id;
     missingId: {
       // textViewLessons is checked first. If both texts are absent, it is the one reported.
-      id = R.ViewIds.textViewLessons;
+      id = R.id.textViewLessons;
       TextView textViewLessons = ViewBindings.findChildViewById(rootView, id);
       if (textViewLessons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewName;
+      id = R.id.textViewName;
       TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;

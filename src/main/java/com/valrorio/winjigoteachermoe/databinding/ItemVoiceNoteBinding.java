@@ -81,13 +81,13 @@ public final class ItemVoiceNoteBinding implements ViewBinding {
     // Snake-case layout IDs such as btn_clear map to camel-case fields such as btnClear. id is
     // updated before each lookup, so the first missing view is the one reported.
     missingId: {
-      id = R.ViewIds.btn_clear;
+      id = R.id.btn_clear;
       Button btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_toogle;
+      id = R.id.btn_toogle;
       Button btnToogle = ViewBindings.findChildViewById(rootView, id);
       if (btnToogle == null) {
         break missingId;
@@ -95,19 +95,19 @@ public final class ItemVoiceNoteBinding implements ViewBinding {
 
       // Typed as MaterialCardView, so a view of another class with this ID fails with
       // ClassCastException rather than the missing-view error.
-      id = R.ViewIds.media_controller;
+      id = R.id.media_controller;
       MaterialCardView mediaController = ViewBindings.findChildViewById(rootView, id);
       if (mediaController == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_bar;
+      id = R.id.seek_bar;
       AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewDuration;
+      id = R.id.textViewDuration;
       TextView textViewDuration = ViewBindings.findChildViewById(rootView, id);
       if (textViewDuration == null) {
         break missingId;

@@ -25,14 +25,14 @@ public class MembersDataLayoutBindingImpl extends MembersDataLayoutBinding {
         // Maps each id to its slot in the bindings array. Slot 0 is kept for the root, so these
         // slots run 1 to 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recyclerViewMembers, 1);
-        sViewsWithIds.put(R.ViewIds.seatLayoutContainer, 2);
-        sViewsWithIds.put(R.ViewIds.scroll_view_seat, 3);
-        sViewsWithIds.put(R.ViewIds.horizontal_scroll_view_seat, 4);
-        sViewsWithIds.put(R.ViewIds.group_view, 5);
-        sViewsWithIds.put(R.ViewIds.horizontal_scroll_view, 6);
-        sViewsWithIds.put(R.ViewIds.txt_view_bottom_horizontal_scroll_view, 7);
-        sViewsWithIds.put(R.ViewIds.resetSeatChart, 8);
+        sViewsWithIds.put(R.id.recyclerViewMembers, 1);
+        sViewsWithIds.put(R.id.seatLayoutContainer, 2);
+        sViewsWithIds.put(R.id.scroll_view_seat, 3);
+        sViewsWithIds.put(R.id.horizontal_scroll_view_seat, 4);
+        sViewsWithIds.put(R.id.group_view, 5);
+        sViewsWithIds.put(R.id.horizontal_scroll_view, 6);
+        sViewsWithIds.put(R.id.txt_view_bottom_horizontal_scroll_view, 7);
+        sViewsWithIds.put(R.id.resetSeatChart, 8);
     }
 
     public MembersDataLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

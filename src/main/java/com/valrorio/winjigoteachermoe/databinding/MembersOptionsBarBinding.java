@@ -84,8 +84,8 @@ public final class MembersOptionsBarBinding implements ViewBinding {
     // A failed lookup breaks out of this block to the error path below. id always holds the view
     // being looked up at that moment.
     missingId: {
-      id = R.ViewIds.imageViewCallout;
-      ImageView imageViewCallout = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewCallout);
+      id = R.id.imageViewCallout;
+      ImageView imageViewCallout = ViewBindings.findChildViewById(rootView, R.id.imageViewCallout);
       if (imageViewCallout == null) {
         break missingId;
       }
@@ -94,26 +94,26 @@ public final class MembersOptionsBarBinding implements ViewBinding {
       // is not a LinearLayout throws ClassCastException.
       LinearLayout linearLayoutBar = (LinearLayout) rootView;
 
-      id = R.ViewIds.radioButtonGrid;
-      RadioButton radioButtonGrid = ViewBindings.findChildViewById(rootView, R.ViewIds.radioButtonGrid);
+      id = R.id.radioButtonGrid;
+      RadioButton radioButtonGrid = ViewBindings.findChildViewById(rootView, R.id.radioButtonGrid);
       if (radioButtonGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioButtonList;
-      RadioButton radioButtonList = ViewBindings.findChildViewById(rootView, R.ViewIds.radioButtonList);
+      id = R.id.radioButtonList;
+      RadioButton radioButtonList = ViewBindings.findChildViewById(rootView, R.id.radioButtonList);
       if (radioButtonList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroup1;
-      RadioGroup radioGroup1 = ViewBindings.findChildViewById(rootView, R.ViewIds.radioGroup1);
+      id = R.id.radioGroup1;
+      RadioGroup radioGroup1 = ViewBindings.findChildViewById(rootView, R.id.radioGroup1);
       if (radioGroup1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSeatEdit;
-      TextView textViewSeatEdit = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewSeatEdit);
+      id = R.id.textViewSeatEdit;
+      TextView textViewSeatEdit = ViewBindings.findChildViewById(rootView, R.id.textViewSeatEdit);
       if (textViewSeatEdit == null) {
         break missingId;
       }

@@ -66,8 +66,8 @@ public final class MenuItemContactLayoutBinding implements ViewBinding {
     int id;
     // id is set before each lookup so the error path below reports the view that failed.
     missingId: {
-      id = R.ViewIds.imageViewMenuItem;
-      ImageView imageViewMenuItem = ViewBindings.findChildViewById(rootView, R.ViewIds.imageViewMenuItem);
+      id = R.id.imageViewMenuItem;
+      ImageView imageViewMenuItem = ViewBindings.findChildViewById(rootView, R.id.imageViewMenuItem);
       if (imageViewMenuItem == null) {
         break missingId;
       }
@@ -76,8 +76,8 @@ public final class MenuItemContactLayoutBinding implements ViewBinding {
       // ClassCastException.
       LinearLayout menuItemLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.textViewMenuItem;
-      TextView textViewMenuItem = ViewBindings.findChildViewById(rootView, R.ViewIds.textViewMenuItem);
+      id = R.id.textViewMenuItem;
+      TextView textViewMenuItem = ViewBindings.findChildViewById(rootView, R.id.textViewMenuItem);
       if (textViewMenuItem == null) {
         break missingId;
       }

@@ -25,15 +25,15 @@ public class MobGradebookItemBindingImpl extends MobGradebookItemBinding {
         // Maps each id to its slot in the bindings array. Slot 0 is kept for the root, so these
         // slots run 1 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_student_image, 1);
-        sViewsWithIds.put(R.ViewIds.first_lr, 2);
-        sViewsWithIds.put(R.ViewIds.student_name, 3);
-        sViewsWithIds.put(R.ViewIds.item_value, 4);
-        sViewsWithIds.put(R.ViewIds.student_grade, 5);
-        sViewsWithIds.put(R.ViewIds.scale_icon, 6);
-        sViewsWithIds.put(R.ViewIds.second_lr, 7);
-        sViewsWithIds.put(R.ViewIds.student_comment, 8);
-        sViewsWithIds.put(R.ViewIds.total, 9);
+        sViewsWithIds.put(R.id.iv_student_image, 1);
+        sViewsWithIds.put(R.id.first_lr, 2);
+        sViewsWithIds.put(R.id.student_name, 3);
+        sViewsWithIds.put(R.id.item_value, 4);
+        sViewsWithIds.put(R.id.student_grade, 5);
+        sViewsWithIds.put(R.id.scale_icon, 6);
+        sViewsWithIds.put(R.id.second_lr, 7);
+        sViewsWithIds.put(R.id.student_comment, 8);
+        sViewsWithIds.put(R.id.total, 9);
     }
     /**
      * The root is not among the public fields; it is kept here only so its tag can be cleared.

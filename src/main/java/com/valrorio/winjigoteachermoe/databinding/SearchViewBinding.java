@@ -93,20 +93,20 @@ public final class SearchViewBinding implements ViewBinding {
     // Lookups run in field order. id is set before each one so the error path below names the
     // first view that is missing.
     missingId: {
-      id = R.ViewIds.action_empty_btn;
-      ImageButton actionEmptyBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.action_empty_btn);
+      id = R.id.action_empty_btn;
+      ImageButton actionEmptyBtn = ViewBindings.findChildViewById(rootView, R.id.action_empty_btn);
       if (actionEmptyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_up_btn;
-      ImageButton actionUpBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.action_up_btn);
+      id = R.id.action_up_btn;
+      ImageButton actionUpBtn = ViewBindings.findChildViewById(rootView, R.id.action_up_btn);
       if (actionUpBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_voice_btn;
-      ImageButton actionVoiceBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.action_voice_btn);
+      id = R.id.action_voice_btn;
+      ImageButton actionVoiceBtn = ViewBindings.findChildViewById(rootView, R.id.action_voice_btn);
       if (actionVoiceBtn == null) {
         break missingId;
       }
@@ -115,27 +115,27 @@ public final class SearchViewBinding implements ViewBinding {
       // ClassCastException.
       FrameLayout searchLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.searchTextView;
-      EditText searchTextView = ViewBindings.findChildViewById(rootView, R.ViewIds.searchTextView);
+      id = R.id.searchTextView;
+      EditText searchTextView = ViewBindings.findChildViewById(rootView, R.id.searchTextView);
       if (searchTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_top_bar;
-      RelativeLayout searchTopBar = ViewBindings.findChildViewById(rootView, R.ViewIds.search_top_bar);
+      id = R.id.search_top_bar;
+      RelativeLayout searchTopBar = ViewBindings.findChildViewById(rootView, R.id.search_top_bar);
       if (searchTopBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.suggestion_list;
-      ListView suggestionList = ViewBindings.findChildViewById(rootView, R.ViewIds.suggestion_list);
+      id = R.id.suggestion_list;
+      ListView suggestionList = ViewBindings.findChildViewById(rootView, R.id.suggestion_list);
       if (suggestionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transparent_view;
+      id = R.id.transparent_view;
       // Looked up as a plain View, so any view type carrying this id is accepted.
-      View transparentView = ViewBindings.findChildViewById(rootView, R.ViewIds.transparent_view);
+      View transparentView = ViewBindings.findChildViewById(rootView, R.id.transparent_view);
       if (transparentView == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class SearchbarBinding implements ViewBinding {
 
             // id is set before each lookup so that, on a miss, it names the first absent view in
             // this order.
-            id = R.ViewIds.image_cancel;
+            id = R.id.image_cancel;
             ImageView imageCancel = ViewBindings.findChildViewById(rootView, id);
             if (imageCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image_search;
+            id = R.id.image_search;
             ImageView imageSearch = ViewBindings.findChildViewById(rootView, id);
             if (imageSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.search_view;
+            id = R.id.search_view;
             SearchView searchView = ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;

@@ -74,31 +74,31 @@ public final class SheetAttendanceBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order and stop at the first miss. id always holds the last
             // looked-up id, so the error names that view.
-            id = R.ViewIds.buttonDone;
+            id = R.id.buttonDone;
             Button buttonDone = ViewBindings.findChildViewById(rootView, id);
             if (buttonDone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.editTextNotes;
+            id = R.id.editTextNotes;
             EditText editTextNotes = ViewBindings.findChildViewById(rootView, id);
             if (editTextNotes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageViewProfile;
+            id = R.id.imageViewProfile;
             CircleImageView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
             if (imageViewProfile == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerViewAttendance;
+            id = R.id.recyclerViewAttendance;
             RecyclerView recyclerViewAttendance = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewAttendance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textViewTitle;
+            id = R.id.textViewTitle;
             TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
             if (textViewTitle == null) {
                 break missingId;

@@ -84,25 +84,25 @@ public final class SheetAttendanceSisBinding implements ViewBinding {
         missingId: {
             // Each id is stored before its lookup, so the first view found missing in this order
             // is the one named in the exception. Later lookups are then skipped.
-            id = R.ViewIds.editTextExcuses;
+            id = R.id.editTextExcuses;
             EditText editTextExcuses = ViewBindings.findChildViewById(rootView, id);
             if (editTextExcuses == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.editTextNotes;
+            id = R.id.editTextNotes;
             EditText editTextNotes = ViewBindings.findChildViewById(rootView, id);
             if (editTextNotes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageViewProfile;
+            id = R.id.imageViewProfile;
             CircleImageView imageViewProfile = ViewBindings.findChildViewById(rootView, id);
             if (imageViewProfile == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerViewAttendance;
+            id = R.id.recyclerViewAttendance;
             RecyclerView recyclerViewAttendance = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewAttendance == null) {
                 break missingId;
@@ -110,25 +110,25 @@ public final class SheetAttendanceSisBinding implements ViewBinding {
 
             // Done is bound as a TextView here, unlike the Button in the plain attendance sheet.
             // Code shared between the two sheets must not assume a Button.
-            id = R.ViewIds.textViewDone;
+            id = R.id.textViewDone;
             TextView textViewDone = ViewBindings.findChildViewById(rootView, id);
             if (textViewDone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textViewExcuse;
+            id = R.id.textViewExcuse;
             TextView textViewExcuse = ViewBindings.findChildViewById(rootView, id);
             if (textViewExcuse == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textViewNotes;
+            id = R.id.textViewNotes;
             TextView textViewNotes = ViewBindings.findChildViewById(rootView, id);
             if (textViewNotes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textViewTitle;
+            id = R.id.textViewTitle;
             TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
             if (textViewTitle == null) {
                 break missingId;

@@ -60,13 +60,13 @@ public final class StudentCommentGradeSheetBinding implements ViewBinding {
         missingId: {
             // id is kept current so the exception below names whichever view was missing first,
             // checking buttonDone before editTextStudentGrade.
-            id = R.ViewIds.buttonDone;
+            id = R.id.buttonDone;
             Button buttonDone = ViewBindings.findChildViewById(rootView, id);
             if (buttonDone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.editTextStudentGrade;
+            id = R.id.editTextStudentGrade;
             EditText editTextStudentGrade = ViewBindings.findChildViewById(rootView, id);
             if (editTextStudentGrade == null) {
                 break missingId;

@@ -60,13 +60,13 @@ public final class SuggestItemBinding implements ViewBinding {
         missingId: {
             // findChildViewById returns null rather than throwing when the id is absent. The null
             // checks turn that into one exception naming the id.
-            id = R.ViewIds.suggestion_icon;
+            id = R.id.suggestion_icon;
             ImageView suggestionIcon = ViewBindings.findChildViewById(rootView, id);
             if (suggestionIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.suggestion_text;
+            id = R.id.suggestion_text;
             TextView suggestionText = ViewBindings.findChildViewById(rootView, id);
             if (suggestionText == null) {
                 break missingId;

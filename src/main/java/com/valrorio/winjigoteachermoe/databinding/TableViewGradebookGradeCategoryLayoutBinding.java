@@ -72,19 +72,19 @@ public final class TableViewGradebookGradeCategoryLayoutBinding implements ViewB
 
             // id tracks the current lookup, so the exception names the first missing view in this
             // order.
-            id = R.ViewIds.column_header_textView;
+            id = R.id.column_header_textView;
             TextView columnHeaderTextView = ViewBindings.findChildViewById(rootView, id);
             if (columnHeaderTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.column_header_textView2;
+            id = R.id.column_header_textView2;
             TextView columnHeaderTextView2 = ViewBindings.findChildViewById(rootView, id);
             if (columnHeaderTextView2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.separator;
+            id = R.id.separator;
             // separator is bound as a plain View, so a view of any type with this id satisfies the
             // lookup.
             View separator = ViewBindings.findChildViewById(rootView, id);

@@ -70,13 +70,13 @@ public final class TableViewGradebookGradeableItemLayoutBinding implements ViewB
 
             // id holds the current lookup, so the exception below names the first missing text
             // view.
-            id = R.ViewIds.column_header_textView;
+            id = R.id.column_header_textView;
             TextView columnHeaderTextView = ViewBindings.findChildViewById(rootView, id);
             if (columnHeaderTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.column_header_textView2;
+            id = R.id.column_header_textView2;
             TextView columnHeaderTextView2 = ViewBindings.findChildViewById(rootView, id);
             if (columnHeaderTextView2 == null) {
                 break missingId;

@@ -67,13 +67,13 @@ public final class TableViewGradebookScoreLayoutBinding implements ViewBinding {
 
             // This is bound as a TextView, so an EditText or any other TextView subclass with this
             // id satisfies the lookup.
-            id = R.ViewIds.editTextStudentGrade;
+            id = R.id.editTextStudentGrade;
             TextView editTextStudentGrade = ViewBindings.findChildViewById(rootView, id);
             if (editTextStudentGrade == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textViewTotalGrade;
+            id = R.id.textViewTotalGrade;
             TextView textViewTotalGrade = ViewBindings.findChildViewById(rootView, id);
             if (textViewTotalGrade == null) {
                 break missingId;

@@ -64,13 +64,13 @@ public final class ViewDownloadBinding implements ViewBinding {
     // Each lookup stores its id before the null check. When one is missing, the break leaves that
     // id behind, and the exception names the first absent view.
     missingId: {
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewProgress;
+      id = R.id.textViewProgress;
       TextView textViewProgress = ViewBindings.findChildViewById(rootView, id);
       if (textViewProgress == null) {
         break missingId;

@@ -73,31 +73,31 @@ public final class ViewMessageInputBinding implements ViewBinding {
     // Views are looked up in field order. If several are missing, only the first one in this order
     // is reported.
     missingId: {
-      id = R.ViewIds.attachmentButton;
+      id = R.id.attachmentButton;
       ImageButton attachmentButton = ViewBindings.findChildViewById(rootView, id);
       if (attachmentButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attachmentButtonSpace;
+      id = R.id.attachmentButtonSpace;
       Space attachmentButtonSpace = ViewBindings.findChildViewById(rootView, id);
       if (attachmentButtonSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageInput;
+      id = R.id.messageInput;
       RTEditText messageInput = ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.messageSendButton;
+      id = R.id.messageSendButton;
       ImageButton messageSendButton = ViewBindings.findChildViewById(rootView, id);
       if (messageSendButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sendButtonSpace;
+      id = R.id.sendButtonSpace;
       Space sendButtonSpace = ViewBindings.findChildViewById(rootView, id);
       if (sendButtonSpace == null) {
         break missingId;

@@ -95,26 +95,26 @@ public final class VoiceRecorderBinding implements ViewBinding {
     // id always holds the most recent lookup. The order of these lookups therefore decides which
     // view the exception names when several are missing.
     missingId: {
-      id = R.ViewIds.imageBtnMic;
+      id = R.id.imageBtnMic;
       ImageButton imageBtnMic = ViewBindings.findChildViewById(rootView, id);
       if (imageBtnMic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewLock;
+      id = R.id.imageViewLock;
       ImageView imageViewLock = ViewBindings.findChildViewById(rootView, id);
       if (imageViewLock == null) {
         break missingId;
       }
 
       // The resource id keeps the layout name lin_lock, while the field is linLock.
-      id = R.ViewIds.lin_lock;
+      id = R.id.lin_lock;
       LinearLayout linLock = ViewBindings.findChildViewById(rootView, id);
       if (linLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lockArea;
+      id = R.id.lockArea;
       // lockArea and stopRecordingArea are typed as plain View, so any view with these ids
       // satisfies the lookup.
       View lockArea = ViewBindings.findChildViewById(rootView, id);
@@ -122,25 +122,25 @@ public final class VoiceRecorderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.stopRecordingArea;
+      id = R.id.stopRecordingArea;
       View stopRecordingArea = ViewBindings.findChildViewById(rootView, id);
       if (stopRecordingArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCancel;
+      id = R.id.textViewCancel;
       TextView textViewCancel = ViewBindings.findChildViewById(rootView, id);
       if (textViewCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCancelbg;
+      id = R.id.textViewCancelbg;
       TextView textViewCancelbg = ViewBindings.findChildViewById(rootView, id);
       if (textViewCancelbg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCounter;
+      id = R.id.textViewCounter;
       TextView textViewCounter = ViewBindings.findChildViewById(rootView, id);
       if (textViewCounter == null) {
         break missingId;

@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.valrorio.winjigoteachermoe.utils
 
 import android.app.Activity

@@ -416,7 +416,7 @@ public class ChatSdkIntereactorImpl implements ChatSdkInteractor {
         return searchUserObserver;
     }
     private Observable<User> getObservableForSearchUser(final String userEmail) {
-        return Observable.create(e -> {
+        return Observable.<User>create(e -> {
             // Only spaces are stripped for this check, so "   " fails here but a tab-only string
             // does not.
             if (userEmail.replace(" ", "").isEmpty()) {

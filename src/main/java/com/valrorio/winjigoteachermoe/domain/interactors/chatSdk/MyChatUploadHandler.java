@@ -40,7 +40,7 @@ public class MyChatUploadHandler extends FirebaseUploadHandler implements MainIn
         if(MyApplication.getInstance().getConfigurations().chatAttachmentStorage.equals(AppConstants.FILE_UPLOAD_DESTINATION.FIREBASE.toString()))
             return super.uploadFile(bytes,name, mimeType);
 
-        return Observable.create(e -> {
+        return Observable.<FileUploadResult>create(e -> {
             // Base64 grows the payload by a third: 300 bytes become 400 characters. DEFAULT also
             // inserts line breaks.
             final String base64String = Base64.encodeToString(bytes, Base64.DEFAULT);

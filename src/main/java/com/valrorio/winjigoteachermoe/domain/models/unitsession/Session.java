@@ -58,12 +58,9 @@ public class Session implements Parcelable {
     @SerializedName("UnitId")
     public String unitId;
 
-    /**
-     * Fully qualified because this package has its own, different ObjectiveFile class.
-     */
     @Expose
     @SerializedName("ObjectiveFile")
-    private com.valrorio.winjigoteachermoe.domain.models.attendance.ObjectiveFile objectiveFile;
+    private ObjectiveFile objectiveFile;
 
     @Expose
     @SerializedName("VoiceNotefileId")
@@ -123,8 +120,8 @@ public class Session implements Parcelable {
         this.unitId = in.readString();
         // readValue and writeValue carry their own type tag, so this slot differs in layout from
         // the plain string reads around it.
-        this.objectiveFile = (com.valrorio.winjigoteachermoe.domain.models.attendance.ObjectiveFile) in.readValue(
-                com.valrorio.winjigoteachermoe.domain.models.attendance.ObjectiveFile.class.getClassLoader());
+        this.objectiveFile = (ObjectiveFile) in.readValue(
+                ObjectiveFile.class.getClassLoader());
         this.voiceNotefileId = in.readString();
         this.type = in.readInt();
         this.pushedFromCoursePlannerSessionId=in.readString();

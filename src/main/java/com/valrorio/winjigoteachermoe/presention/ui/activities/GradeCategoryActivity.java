@@ -50,21 +50,21 @@ import java.util.ArrayList;
  */
 public class GradeCategoryActivity extends BaseActivity implements CategoryView, GradesView,SubjectView {
 
-    @BindView(R.ViewIds.containerView)
+    @BindView(R.id.containerView)
     CoordinatorLayout containerView;
-    @BindView(R.ViewIds.toolbarCategories)
+    @BindView(R.id.toolbarCategories)
     Toolbar toolbar;
-    @BindView(R.ViewIds.newcategory_edittext_title)
+    @BindView(R.id.newcategory_edittext_title)
     EditText title;
-    @BindView(R.ViewIds.newcategory_edittext_weight)
+    @BindView(R.id.newcategory_edittext_weight)
     EditText weight;
-    @BindView(R.ViewIds.textview_description_type)
+    @BindView(R.id.textview_description_type)
     TextView textViewDescriptionType;
-    @BindView(R.ViewIds.spinner)
+    @BindView(R.id.spinner)
     Spinner spinnerCalculationModes;
-    @BindView(R.ViewIds.spinner_grades)
+    @BindView(R.id.spinner_grades)
     Spinner spinnerGrades;
-    @BindView(R.ViewIds.spinner_subjects)
+    @BindView(R.id.spinner_subjects)
     Spinner spinnerSubject;
     CategoryPresenter categoryPresenter;
     GradePresenter gradePresenter;
@@ -253,7 +253,7 @@ public class GradeCategoryActivity extends BaseActivity implements CategoryView,
                 showCancelMessage();
 
                 return true;
-            case R.ViewIds.action_save:
+            case R.id.action_save:
                 hideKeyboard();
                 save();
                 return true;

@@ -31,14 +31,14 @@ public class GradeCategoryActivity_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the id is missing or the view has another type, naming
         // the field in the message.
-        target.containerView = Utils.findRequiredViewAsType(source, R.ViewIds.containerView, "field 'containerView'", CoordinatorLayout.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbarCategories, "field 'toolbar'", Toolbar.class);
-        target.title = Utils.findRequiredViewAsType(source, R.ViewIds.newcategory_edittext_title, "field 'title'", EditText.class);
-        target.weight = Utils.findRequiredViewAsType(source, R.ViewIds.newcategory_edittext_weight, "field 'weight'", EditText.class);
-        target.textViewDescriptionType = Utils.findRequiredViewAsType(source, R.ViewIds.textview_description_type, "field 'textViewDescriptionType'", TextView.class);
-        target.spinnerCalculationModes = Utils.findRequiredViewAsType(source, R.ViewIds.spinner, "field 'spinnerCalculationModes'", Spinner.class);
-        target.spinnerGrades = Utils.findRequiredViewAsType(source, R.ViewIds.spinner_grades, "field 'spinnerGrades'", Spinner.class);
-        target.spinnerSubject = Utils.findRequiredViewAsType(source, R.ViewIds.spinner_subjects, "field 'spinnerSubject'", Spinner.class);
+        target.containerView = Utils.findRequiredViewAsType(source, R.id.containerView, "field 'containerView'", CoordinatorLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbarCategories, "field 'toolbar'", Toolbar.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.newcategory_edittext_title, "field 'title'", EditText.class);
+        target.weight = Utils.findRequiredViewAsType(source, R.id.newcategory_edittext_weight, "field 'weight'", EditText.class);
+        target.textViewDescriptionType = Utils.findRequiredViewAsType(source, R.id.textview_description_type, "field 'textViewDescriptionType'", TextView.class);
+        target.spinnerCalculationModes = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinnerCalculationModes'", Spinner.class);
+        target.spinnerGrades = Utils.findRequiredViewAsType(source, R.id.spinner_grades, "field 'spinnerGrades'", Spinner.class);
+        target.spinnerSubject = Utils.findRequiredViewAsType(source, R.id.spinner_subjects, "field 'spinnerSubject'", Spinner.class);
     }
 
     @Override

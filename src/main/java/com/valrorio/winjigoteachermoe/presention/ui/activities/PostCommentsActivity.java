@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.valrorio.winjigoteachermoe.R;
-import com.valrorio.winjigoteachermoe.R2;
+
 import com.valrorio.winjigoteachermoe.domain.controllers.communicator.CommentClickCallback;
 import com.valrorio.winjigoteachermoe.domain.controllers.communicator.DialogClickListener;
 import com.valrorio.winjigoteachermoe.domain.controllers.communicator.PostClickCallback;
@@ -57,21 +57,21 @@ import okhttp3.ResponseBody;
  * and the post presenter, and it handles clicks from the adapter on the post and on comments.
  */
 public class PostCommentsActivity extends BaseDownloadActivity implements CommentView, PostView, CommentClickCallback,PostClickCallback {
-    @BindView(R2.id.commentsContainer)
+    @BindView(R.id.commentsContainer)
     CoordinatorLayout containerView;
-    @BindView(R2.id.swipeContainerSpaces)
+    @BindView(R.id.swipeContainerSpaces)
     SwipeRefreshLayout refreshLayout;
-    @BindView(R2.id.listComments)
+    @BindView(R.id.listComments)
     RecyclerView recyclerView;
-    @BindView(R2.id.textViewEmptySpaces)
+    @BindView(R.id.textViewEmptySpaces)
     TextView tvEmpty;
-    @BindView(R2.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R2.id.write_comment_layout)
+    @BindView(R.id.write_comment_layout)
     View writeCommentLayout;
-    @BindView(R2.id.comment_edittext)
+    @BindView(R.id.comment_edittext)
     EditText etComment;
-    @BindView(R2.id.comment_button)
+    @BindView(R.id.comment_button)
     Button btnComment;
     /**
      * Sent to the server as a string. A page that comes back shorter than this is taken as the
@@ -186,7 +186,7 @@ public class PostCommentsActivity extends BaseDownloadActivity implements Commen
 
     }
 
-    @OnClick(R2.id.comment_button)
+    @OnClick(R.id.comment_button)
     void onCLickComment() {
         // Clearing the field after sending also runs the watcher, which disables the button again.
         onWriteCommentClicked(etComment.getText().toString());

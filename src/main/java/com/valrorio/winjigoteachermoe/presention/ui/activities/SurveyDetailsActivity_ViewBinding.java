@@ -33,11 +33,11 @@ public class SurveyDetailsActivity_ViewBinding implements Unbinder {
   public SurveyDetailsActivity_ViewBinding(final SurveyDetailsActivity target, View source) {
     this.target = target;
 
-    target.parent = Utils.findRequiredView(source, R.ViewIds.container, "field 'parent'");
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewPager'", CustomSwipeViewPager.class);
-    View view = Utils.findRequiredView(source, R.ViewIds.btnPrev, "field 'prevBtn' and method 'onPrevClicked'");
-    target.prevBtn = Utils.castView(view, R.ViewIds.btnPrev, "field 'prevBtn'", Button.class);
+    target.parent = Utils.findRequiredView(source, R.id.container, "field 'parent'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", CustomSwipeViewPager.class);
+    View view = Utils.findRequiredView(source, R.id.btnPrev, "field 'prevBtn' and method 'onPrevClicked'");
+    target.prevBtn = Utils.castView(view, R.id.btnPrev, "field 'prevBtn'", Button.class);
     prevBtnView = view;
     // The debouncing listener drops repeat taps until the next frame, so a double tap makes one
     // call.
@@ -47,8 +47,8 @@ public class SurveyDetailsActivity_ViewBinding implements Unbinder {
         target.onPrevClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnNext, "field 'nextBtn' and method 'onNextClicked'");
-    target.nextBtn = Utils.castView(view, R.ViewIds.btnNext, "field 'nextBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnNext, "field 'nextBtn' and method 'onNextClicked'");
+    target.nextBtn = Utils.castView(view, R.id.btnNext, "field 'nextBtn'", Button.class);
     nextBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class SurveyDetailsActivity_ViewBinding implements Unbinder {
         target.onNextClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.submitAnswersBtn, "field 'submitBtn' and method 'onSubmitAnswersClicked'");
-    target.submitBtn = Utils.castView(view, R.ViewIds.submitAnswersBtn, "field 'submitBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.submitAnswersBtn, "field 'submitBtn' and method 'onSubmitAnswersClicked'");
+    target.submitBtn = Utils.castView(view, R.id.submitAnswersBtn, "field 'submitBtn'", Button.class);
     submitBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,9 +27,9 @@ public class SurveysListActivity_ViewBinding implements Unbinder {
   public SurveysListActivity_ViewBinding(SurveysListActivity target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.surveysListViewPager, "field 'viewPager'", RTLViewPager.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.surveysListTabLayout, "field 'tabLayout'", TabLayout.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.surveysListViewPager, "field 'viewPager'", RTLViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.surveysListTabLayout, "field 'tabLayout'", TabLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

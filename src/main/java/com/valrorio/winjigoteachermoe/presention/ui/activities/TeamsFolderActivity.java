@@ -38,7 +38,7 @@ public class TeamsFolderActivity extends BaseActivity
 
     private TeamsFilesAdapter teamsFilesAdapter;
 
-    @BindView(R.ViewIds.app_bar)
+    @BindView(R.id.app_bar)
     AppBarLayout appBarLayout;
     /**
      * Intent extra keys. openFolderActivity fills all four, and onCreate and setupToolbar read
@@ -48,15 +48,15 @@ public class TeamsFolderActivity extends BaseActivity
     public static String TEAMS_ITEM_ID = "teams_item_id";
     public static String TEAMS_FOLDER_URL = "teams_folder_url";
     public static String TEAMS_FOLDER_NAME = "teams_folder_name";
-    @BindView(R.ViewIds.toolbarTeamsFiles)
+    @BindView(R.id.toolbarTeamsFiles)
     Toolbar toolbar;
-    @BindView(R.ViewIds.swipeRefreshLayout)
+    @BindView(R.id.swipeRefreshLayout)
     OnlyVerticalSwipeRefreshLayout swipeRefreshLayout;
-    @BindView(R.ViewIds.tvOpenFiles)
+    @BindView(R.id.tvOpenFiles)
     TextView tvOpenFiles;
-    @BindView(R.ViewIds.tvEmptyTeamsResources)
+    @BindView(R.id.tvEmptyTeamsResources)
     TextView tvEmptyTeamsResources;
-    @BindView(R.ViewIds.rvDataAdapter)
+    @BindView(R.id.rvDataAdapter)
     RecyclerView rvDataAdapter;
 
     private void initializeAdapter(ArrayList<TeamsFileData> teamsFilesData) {

@@ -26,12 +26,12 @@ public class TeamsFolderActivity_ViewBinding implements Unbinder {
   public TeamsFolderActivity_ViewBinding(TeamsFolderActivity target, View source) {
     this.target = target;
 
-    target.appBarLayout = Utils.findRequiredViewAsType(source, R.ViewIds.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbarTeamsFiles, "field 'toolbar'", Toolbar.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.swipeRefreshLayout, "field 'swipeRefreshLayout'", OnlyVerticalSwipeRefreshLayout.class);
-    target.tvOpenFiles = Utils.findRequiredViewAsType(source, R.ViewIds.tvOpenFiles, "field 'tvOpenFiles'", TextView.class);
-    target.tvEmptyTeamsResources = Utils.findRequiredViewAsType(source, R.ViewIds.tvEmptyTeamsResources, "field 'tvEmptyTeamsResources'", TextView.class);
-    target.rvDataAdapter = Utils.findRequiredViewAsType(source, R.ViewIds.rvDataAdapter, "field 'rvDataAdapter'", RecyclerView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbarTeamsFiles, "field 'toolbar'", Toolbar.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", OnlyVerticalSwipeRefreshLayout.class);
+    target.tvOpenFiles = Utils.findRequiredViewAsType(source, R.id.tvOpenFiles, "field 'tvOpenFiles'", TextView.class);
+    target.tvEmptyTeamsResources = Utils.findRequiredViewAsType(source, R.id.tvEmptyTeamsResources, "field 'tvEmptyTeamsResources'", TextView.class);
+    target.rvDataAdapter = Utils.findRequiredViewAsType(source, R.id.rvDataAdapter, "field 'rvDataAdapter'", RecyclerView.class);
   }
 
   @Override

@@ -47,21 +47,21 @@ public class TimeTableActivity extends BaseActivity
 {
 
     private TimetablePresenter timetablePresenter;
-    @BindView(R.ViewIds.containerView)
+    @BindView(R.id.containerView)
     CoordinatorLayout containerView;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.btnNext)
+    @BindView(R.id.btnNext)
     ImageView btnNext;
-    @BindView(R.ViewIds.btnPrev)
+    @BindView(R.id.btnPrev)
     ImageView btnPrev;
-    @BindView(R.ViewIds.tvDay)
+    @BindView(R.id.tvDay)
     TextView tvDay;
-    @BindView(R.ViewIds.rvTimetable)
+    @BindView(R.id.rvTimetable)
     RecyclerView rvTimetable;
-    @BindView(R.ViewIds.tvEmpty)
+    @BindView(R.id.tvEmpty)
     TextView tvEmpty;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SwipeRefreshLayout refreshLayout;
 
 
@@ -129,7 +129,7 @@ public class TimeTableActivity extends BaseActivity
         timetablePresenter.getTimetable(timeTableRequestBody);
     }
 
-    @OnClick(R.ViewIds.btnPrev)
+    @OnClick(R.id.btnPrev)
     void ArrowPrevClick() {
 
         // Steps one day back. The direction reaches initiateRequestDates only if that day is not
@@ -138,7 +138,7 @@ public class TimeTableActivity extends BaseActivity
         adaptUI(ConstantsKeys.DATE_SHIFTING_DIRECTION.BACKWARD);
     }
 
-    @OnClick(R.ViewIds.tvDay)
+    @OnClick(R.id.tvDay)
     void showCalunder() {
         // Start and end are both currentDate. The picked range comes back through
         // onSelectRangeDate.
@@ -147,7 +147,7 @@ public class TimeTableActivity extends BaseActivity
                         currentDate, false, true);
     }
 
-    @OnClick(R.ViewIds.btnNext)
+    @OnClick(R.id.btnNext)
     void ArrowNextClick() {
 
         currentDate = Utils.addDaysToDate(currentDate, 1);

@@ -23,8 +23,8 @@ public class WebBrowserActivity_ViewBinding implements Unbinder {
   public WebBrowserActivity_ViewBinding(WebBrowserActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.findRequiredViewAsType(source, R.ViewIds.webView1, "field 'webView'", WebView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.progressBar4, "field 'progressBar'", ProgressBar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView1, "field 'webView'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar4, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -28,10 +28,10 @@ public class ZoomWebActivity_ViewBinding implements Unbinder {
   public ZoomWebActivity_ViewBinding(ZoomWebActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.findRequiredViewAsType(source, R.ViewIds.webView1, "field 'webView'", WebView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.progressBar4, "field 'progressBar'", ProgressBar.class);
-    target.appBarLayout = Utils.findRequiredViewAsType(source, R.ViewIds.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView1, "field 'webView'", WebView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar4, "field 'progressBar'", ProgressBar.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -17,8 +17,8 @@ public class DownloadViewHolder_ViewBinding implements Unbinder {
 
     // Optional lookups: if the layout lacks either id, that field is left null instead of failing,
     // so the holder must null-check both views.
-    target.tvProgress = Utils.findOptionalViewAsType(source, R.ViewIds.textViewProgress, "field 'tvProgress'", TextView.class);
-    target.progressBar = Utils.findOptionalViewAsType(source, R.ViewIds.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.tvProgress = Utils.findOptionalViewAsType(source, R.id.textViewProgress, "field 'tvProgress'", TextView.class);
+    target.progressBar = Utils.findOptionalViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -19,10 +19,10 @@ public class GradingPeriodsSelectAdapter$ViewHolder_ViewBinding implements Unbin
 
     // Required lookups: the item view must contain all four ids with matching types, or binding
     // throws when the holder is created.
-    target.cardView = Utils.findRequiredViewAsType(source, R.ViewIds.cardView1, "field 'cardView'", CardView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.textViewTitle, "field 'tvTitle'", TextView.class);
-    target.textViewDate = Utils.findRequiredViewAsType(source, R.ViewIds.textViewDate, "field 'textViewDate'", TextView.class);
-    target.textViewDuration = Utils.findRequiredViewAsType(source, R.ViewIds.textViewDuration, "field 'textViewDuration'", TextView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView1, "field 'cardView'", CardView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.textViewTitle, "field 'tvTitle'", TextView.class);
+    target.textViewDate = Utils.findRequiredViewAsType(source, R.id.textViewDate, "field 'textViewDate'", TextView.class);
+    target.textViewDuration = Utils.findRequiredViewAsType(source, R.id.textViewDuration, "field 'textViewDuration'", TextView.class);
   }
 
   @Override

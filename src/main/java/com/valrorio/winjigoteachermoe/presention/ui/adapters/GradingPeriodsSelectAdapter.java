@@ -97,13 +97,13 @@ public class GradingPeriodsSelectAdapter extends RecyclerView.Adapter<GradingPer
 
     class ViewHolder extends RecyclerView.ViewHolder {
         final View mView;
-        @BindView(R.ViewIds.textViewTitle)
+        @BindView(R.id.textViewTitle)
         TextView tvTitle;
-        @BindView(R.ViewIds.textViewDate)
+        @BindView(R.id.textViewDate)
         TextView textViewDate;
-        @BindView(R.ViewIds.textViewDuration)
+        @BindView(R.id.textViewDuration)
         TextView textViewDuration;
-        @BindView(R.ViewIds.cardView1)
+        @BindView(R.id.cardView1)
         CardView cardView;
 
         ViewHolder(View view) {

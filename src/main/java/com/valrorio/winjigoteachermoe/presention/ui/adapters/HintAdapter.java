@@ -52,7 +52,7 @@ public class HintAdapter extends ArrayAdapter<String> {
 
         final View view = inflateCustomLayout(parent);
         String item = getItem(position);
-        TextView text1 = (TextView) view.findViewById(R.ViewIds.textViewSpinner1);
+        TextView text1 = (TextView) view.findViewById(R.id.textViewSpinner1);
         text1.setText(item.toString());
         text1.setHint("");
 
@@ -97,7 +97,7 @@ public class HintAdapter extends ArrayAdapter<String> {
     private View getDefaultView(final ViewGroup parent) {
         final View view = inflateDefaultLayout(parent);
 
-        final TextView textView = (TextView) view.findViewById(R.ViewIds.title);
+        final TextView textView = (TextView) view.findViewById(R.id.title);
         textView.setText("");
         textView.setHint(hintResource);
 

@@ -52,9 +52,9 @@ public class ListPopupAdapter extends BaseAdapter {
 
             convertView = inflater.inflate(R.layout.item_popup, parent, false);
 
-            holder.tvTitle = (TextView) convertView.findViewById(R.ViewIds.textViewTitle);
-            holder.ivIcon = (ImageView) convertView.findViewById(R.ViewIds.imageViewIcon);
-            holder.divider = (View) convertView.findViewById(R.ViewIds.divider);
+            holder.tvTitle = (TextView) convertView.findViewById(R.id.textViewTitle);
+            holder.ivIcon = (ImageView) convertView.findViewById(R.id.imageViewIcon);
+            holder.divider = (View) convertView.findViewById(R.id.divider);
 
             convertView.setTag(holder);
         } else {

@@ -30,29 +30,29 @@ public class WallAdapter$ViewHolder_ViewBinding extends DownloadViewHolder_ViewB
 
     this.target = target;
 
-    target.btnMenu = Utils.findRequiredViewAsType(source, R.ViewIds.btnMenu, "field 'btnMenu'", ImageButton.class);
-    target.pp = Utils.findRequiredViewAsType(source, R.ViewIds.pp, "field 'pp'", CircleImageView.class);
-    target.textViewTitle = Utils.findRequiredViewAsType(source, R.ViewIds.textViewTitle, "field 'textViewTitle'", TextView.class);
-    target.textViewDate = Utils.findRequiredViewAsType(source, R.ViewIds.textViewDate, "field 'textViewDate'", TextView.class);
-    target.textViewBody = Utils.findRequiredViewAsType(source, R.ViewIds.textViewBody, "field 'textViewBody'", TextView.class);
-    target.textViewShowMore = Utils.findRequiredViewAsType(source, R.ViewIds.textViewShowMore, "field 'textViewShowMore'", TextView.class);
-    target.btnToogle = Utils.findRequiredViewAsType(source, R.ViewIds.btn_toogle, "field 'btnToogle'", Button.class);
-    target.seekBar = Utils.findRequiredViewAsType(source, R.ViewIds.seek_bar, "field 'seekBar'", AppCompatSeekBar.class);
-    target.mediaController = Utils.findRequiredViewAsType(source, R.ViewIds.media_controller, "field 'mediaController'", MaterialCardView.class);
-    target.imageViewAttachment = Utils.findRequiredViewAsType(source, R.ViewIds.imageView_attachment, "field 'imageViewAttachment'", ImageView.class);
-    target.textViewAttachmentTitle = Utils.findRequiredViewAsType(source, R.ViewIds.textViewAttachmentTitle, "field 'textViewAttachmentTitle'", TextView.class);
-    target.btnClearAttachment = Utils.findRequiredViewAsType(source, R.ViewIds.btn_clear_attachment, "field 'btnClearAttachment'", Button.class);
-    target.textViewCounts = Utils.findRequiredViewAsType(source, R.ViewIds.textViewCounts, "field 'textViewCounts'", TextView.class);
-    target.textViewLike = Utils.findRequiredViewAsType(source, R.ViewIds.textViewLike, "field 'textViewLike'", TextView.class);
-    target.textViewSuperLike = Utils.findRequiredViewAsType(source, R.ViewIds.textViewSuperLike, "field 'textViewSuperLike'", TextView.class);
-    target.textViewEdited = Utils.findRequiredViewAsType(source, R.ViewIds.textViewEdited, "field 'textViewEdited'", TextView.class);
-    target.pinBtn = Utils.findRequiredViewAsType(source, R.ViewIds.ivPin, "field 'pinBtn'", ImageView.class);
-    target.textViewComment = Utils.findRequiredViewAsType(source, R.ViewIds.textViewComment, "field 'textViewComment'", TextView.class);
-    target.attachmentCard = Utils.findRequiredViewAsType(source, R.ViewIds.attachmentCard, "field 'attachmentCard'", MaterialCardView.class);
-    target.constraintLayoutAttachment = Utils.findRequiredViewAsType(source, R.ViewIds.constraint_layout_attachment, "field 'constraintLayoutAttachment'", ConstraintLayout.class);
-    target.linAttachment = Utils.findRequiredViewAsType(source, R.ViewIds.lin_attachment, "field 'linAttachment'", LinearLayout.class);
-    target.wholeConstraint = Utils.findRequiredViewAsType(source, R.ViewIds.wholeConstraint, "field 'wholeConstraint'", ConstraintLayout.class);
-    target.textViewDuration = Utils.findRequiredViewAsType(source, R.ViewIds.textViewDuration, "field 'textViewDuration'", TextView.class);
+    target.btnMenu = Utils.findRequiredViewAsType(source, R.id.btnMenu, "field 'btnMenu'", ImageButton.class);
+    target.pp = Utils.findRequiredViewAsType(source, R.id.pp, "field 'pp'", CircleImageView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textViewTitle, "field 'textViewTitle'", TextView.class);
+    target.textViewDate = Utils.findRequiredViewAsType(source, R.id.textViewDate, "field 'textViewDate'", TextView.class);
+    target.textViewBody = Utils.findRequiredViewAsType(source, R.id.textViewBody, "field 'textViewBody'", TextView.class);
+    target.textViewShowMore = Utils.findRequiredViewAsType(source, R.id.textViewShowMore, "field 'textViewShowMore'", TextView.class);
+    target.btnToogle = Utils.findRequiredViewAsType(source, R.id.btn_toogle, "field 'btnToogle'", Button.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar, "field 'seekBar'", AppCompatSeekBar.class);
+    target.mediaController = Utils.findRequiredViewAsType(source, R.id.media_controller, "field 'mediaController'", MaterialCardView.class);
+    target.imageViewAttachment = Utils.findRequiredViewAsType(source, R.id.imageView_attachment, "field 'imageViewAttachment'", ImageView.class);
+    target.textViewAttachmentTitle = Utils.findRequiredViewAsType(source, R.id.textViewAttachmentTitle, "field 'textViewAttachmentTitle'", TextView.class);
+    target.btnClearAttachment = Utils.findRequiredViewAsType(source, R.id.btn_clear_attachment, "field 'btnClearAttachment'", Button.class);
+    target.textViewCounts = Utils.findRequiredViewAsType(source, R.id.textViewCounts, "field 'textViewCounts'", TextView.class);
+    target.textViewLike = Utils.findRequiredViewAsType(source, R.id.textViewLike, "field 'textViewLike'", TextView.class);
+    target.textViewSuperLike = Utils.findRequiredViewAsType(source, R.id.textViewSuperLike, "field 'textViewSuperLike'", TextView.class);
+    target.textViewEdited = Utils.findRequiredViewAsType(source, R.id.textViewEdited, "field 'textViewEdited'", TextView.class);
+    target.pinBtn = Utils.findRequiredViewAsType(source, R.id.ivPin, "field 'pinBtn'", ImageView.class);
+    target.textViewComment = Utils.findRequiredViewAsType(source, R.id.textViewComment, "field 'textViewComment'", TextView.class);
+    target.attachmentCard = Utils.findRequiredViewAsType(source, R.id.attachmentCard, "field 'attachmentCard'", MaterialCardView.class);
+    target.constraintLayoutAttachment = Utils.findRequiredViewAsType(source, R.id.constraint_layout_attachment, "field 'constraintLayoutAttachment'", ConstraintLayout.class);
+    target.linAttachment = Utils.findRequiredViewAsType(source, R.id.lin_attachment, "field 'linAttachment'", LinearLayout.class);
+    target.wholeConstraint = Utils.findRequiredViewAsType(source, R.id.wholeConstraint, "field 'wholeConstraint'", ConstraintLayout.class);
+    target.textViewDuration = Utils.findRequiredViewAsType(source, R.id.textViewDuration, "field 'textViewDuration'", TextView.class);
   }
 
   /**

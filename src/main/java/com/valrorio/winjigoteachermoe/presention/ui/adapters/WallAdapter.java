@@ -372,7 +372,7 @@ public class WallAdapter extends BaseDownloadAdapter<WallAdapter.ViewHolder> {
     private void showMoreAt(ConstraintLayout wholeConstraint,int start_or_end) {
         ConstraintSet set = new ConstraintSet();
         set.clone(wholeConstraint);
-        set.connect(R.ViewIds.textViewShowMore, start_or_end, R.ViewIds.textViewBody, start_or_end, 0);
+        set.connect(R.id.textViewShowMore, start_or_end, R.id.textViewBody, start_or_end, 0);
         set.applyTo(wholeConstraint);
     }
 
@@ -390,21 +390,21 @@ public class WallAdapter extends BaseDownloadAdapter<WallAdapter.ViewHolder> {
         popup.getMenuInflater().inflate(R.menu.menu_post, popup.getMenu());
         // The pin item is shown only with pinning permission. Its title switches between pin and
         // unpin based on the post's current state.
-        MenuItem menuItemPin = popup.getMenu().findItem(R.ViewIds.action_pin);
+        MenuItem menuItemPin = popup.getMenu().findItem(R.id.action_pin);
         menuItemPin.setVisible(permissions.CourseManagePostPinning);
         if (menuItemPin.isVisible()) {
             menuItemPin.setTitle(post.isPinned ? context.getString(R.string.action_unpin) : context.getString(R.string.action_pin));
         }
-        popup.getMenu().findItem(R.ViewIds.action_delete).setVisible(
+        popup.getMenu().findItem(R.id.action_delete).setVisible(
                 (permissions.CourseDeleteMyPosts && post.isOwner) || permissions.CourseDeleteAnyPost);
-        popup.getMenu().findItem(R.ViewIds.action_edit).setVisible((permissions.CourseEditMyPosts && post.isOwner));
+        popup.getMenu().findItem(R.id.action_edit).setVisible((permissions.CourseEditMyPosts && post.isOwner));
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             public boolean onMenuItemClick(final MenuItem item) {
                 int id = item.getItemId();
 
-                if (id == R.ViewIds.action_pin) {
-                    actionListener.onActionClick(R.ViewIds.action_pin, post);
-                } else if (id == R.ViewIds.action_delete) {
+                if (id == R.id.action_pin) {
+                    actionListener.onActionClick(R.id.action_pin, post);
+                } else if (id == R.id.action_delete) {
                     // Deletion waits for confirmation. Cancel does nothing.
                     CustomConfirmDialog deleteConfirmDialog = new CustomConfirmDialog(context, R.string.action_delete,
                             String.format(context.getString(R.string.delete_objective), context.getString(R.string.post).toLowerCase()),
@@ -412,7 +412,7 @@ public class WallAdapter extends BaseDownloadAdapter<WallAdapter.ViewHolder> {
                             R.string.cancel, new DialogClickListener() {
                         @Override
                         public void onPositiveClick() {
-                            actionListener.onActionClick(R.ViewIds.action_delete, post);
+                            actionListener.onActionClick(R.id.action_delete, post);
                         }
 
                         @Override
@@ -421,8 +421,8 @@ public class WallAdapter extends BaseDownloadAdapter<WallAdapter.ViewHolder> {
 
                     });
                     deleteConfirmDialog.show();
-                } else if (id == R.ViewIds.action_edit) {
-                    actionListener.onActionClick(R.ViewIds.action_edit, post);
+                } else if (id == R.id.action_edit) {
+                    actionListener.onActionClick(R.id.action_edit, post);
                 }
                 // Returning true for every item marks the click as handled.
                 return true;
@@ -664,51 +664,51 @@ public class WallAdapter extends BaseDownloadAdapter<WallAdapter.ViewHolder> {
 
     class ViewHolder extends DownloadViewHolder {
 
-        @BindView(R.ViewIds.btnMenu)
+        @BindView(R.id.btnMenu)
         ImageButton btnMenu;
-        @BindView(R.ViewIds.pp)
+        @BindView(R.id.pp)
         CircleImageView pp;
-        @BindView(R.ViewIds.textViewTitle)
+        @BindView(R.id.textViewTitle)
         TextView textViewTitle;
-        @BindView(R.ViewIds.textViewDate)
+        @BindView(R.id.textViewDate)
         TextView textViewDate;
-        @BindView(R.ViewIds.textViewBody)
+        @BindView(R.id.textViewBody)
         TextView textViewBody;
-        @BindView(R.ViewIds.textViewShowMore)
+        @BindView(R.id.textViewShowMore)
         TextView textViewShowMore;
-        @BindView(R.ViewIds.btn_toogle)
+        @BindView(R.id.btn_toogle)
         Button btnToogle;
-        @BindView(R.ViewIds.seek_bar)
+        @BindView(R.id.seek_bar)
         AppCompatSeekBar seekBar;
-        @BindView(R.ViewIds.media_controller)
+        @BindView(R.id.media_controller)
         MaterialCardView mediaController;
-        @BindView(R.ViewIds.imageView_attachment)
+        @BindView(R.id.imageView_attachment)
         ImageView imageViewAttachment;
-        @BindView(R.ViewIds.textViewAttachmentTitle)
+        @BindView(R.id.textViewAttachmentTitle)
         TextView textViewAttachmentTitle;
-        @BindView(R.ViewIds.btn_clear_attachment)
+        @BindView(R.id.btn_clear_attachment)
         Button btnClearAttachment;
-        @BindView(R.ViewIds.textViewCounts)
+        @BindView(R.id.textViewCounts)
         TextView textViewCounts;
-        @BindView(R.ViewIds.textViewLike)
+        @BindView(R.id.textViewLike)
         TextView textViewLike;
-        @BindView(R.ViewIds.textViewSuperLike)
+        @BindView(R.id.textViewSuperLike)
         TextView textViewSuperLike;
-        @BindView(R.ViewIds.textViewEdited)
+        @BindView(R.id.textViewEdited)
         TextView textViewEdited;
-        @BindView(R.ViewIds.ivPin)
+        @BindView(R.id.ivPin)
         ImageView pinBtn;
-        @BindView(R.ViewIds.textViewComment)
+        @BindView(R.id.textViewComment)
         TextView textViewComment;
-        @BindView(R.ViewIds.attachmentCard)
+        @BindView(R.id.attachmentCard)
         MaterialCardView attachmentCard;
-        @BindView(R.ViewIds.constraint_layout_attachment)
+        @BindView(R.id.constraint_layout_attachment)
         ConstraintLayout constraintLayoutAttachment;
-        @BindView(R.ViewIds.lin_attachment)
+        @BindView(R.id.lin_attachment)
         LinearLayout linAttachment;
-        @BindView(R.ViewIds.wholeConstraint)
+        @BindView(R.id.wholeConstraint)
         ConstraintLayout wholeConstraint;
-        @BindView(R.ViewIds.textViewDuration)
+        @BindView(R.id.textViewDuration)
         TextView textViewDuration;
         Post item;
 

@@ -102,16 +102,16 @@ public class CustomConfirmDialog extends Dialog implements View.OnClickListener 
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.custom_dialog_layout);
 
-        TextView msgTextView = (TextView) findViewById(R.ViewIds.textViewMessage);
+        TextView msgTextView = (TextView) findViewById(R.id.textViewMessage);
         msgTextView.setText(msgString);
 
-        Button positiveButton = (Button) findViewById(R.ViewIds.buttonYes);
-        Button negativeButton = (Button) findViewById(R.ViewIds.buttonNo);
+        Button positiveButton = (Button) findViewById(R.id.buttonYes);
+        Button negativeButton = (Button) findViewById(R.id.buttonNo);
 
         // The title appears only when showTitle is true and titleRes is non-zero, since 0 is never
         // a resource id. Only then is the positive button recoloured.
         if (showTitle) {
-            TextView titleTextView = (TextView) findViewById(R.ViewIds.textViewTitle);
+            TextView titleTextView = (TextView) findViewById(R.id.textViewTitle);
             if (titleRes != 0) {
                 titleTextView.setVisibility(View.VISIBLE);
                 titleTextView.setText(titleRes);
@@ -141,13 +141,13 @@ public class CustomConfirmDialog extends Dialog implements View.OnClickListener 
     public void onClick(View v) {
         int id = v.getId();
         // Both listeners are checked, but each constructor sets only one of them.
-        if (id == R.ViewIds.buttonYes) {
+        if (id == R.id.buttonYes) {
             if (listener != null)
                 listener.onPositiveClick();
             if (infoListener != null)
                 infoListener.onOKClick();
             dismiss();
-        } else if (id == R.ViewIds.buttonNo) {
+        } else if (id == R.id.buttonNo) {
             if (listener != null)
                 listener.onNegativeClick();
             dismiss();

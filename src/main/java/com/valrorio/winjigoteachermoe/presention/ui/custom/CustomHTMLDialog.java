@@ -30,10 +30,10 @@ public class CustomHTMLDialog extends AlertDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.custom_html_dialog);
 
-        TextView titleTextView = (TextView) findViewById(R.ViewIds.textViewTitle);
+        TextView titleTextView = (TextView) findViewById(R.id.textViewTitle);
         titleTextView.setText(title);
 
-        WebView webview = (WebView) findViewById(R.ViewIds.htmlWebView);
+        WebView webview = (WebView) findViewById(R.id.htmlWebView);
         // Scripts inside htmlString run, and the WebView shows its zoom controls.
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setBuiltInZoomControls(true);
@@ -42,7 +42,7 @@ public class CustomHTMLDialog extends AlertDialog {
         // renders as given.
         webview.loadData(htmlString, "text/html; charset=UTF-8", "UTF-8");
 
-        Button btnOk = (Button) findViewById(R.ViewIds.buttonOK);
+        Button btnOk = (Button) findViewById(R.id.buttonOK);
         // OK only dismisses; no result is reported.
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -57,10 +57,10 @@ public class CustomInputDialog extends Dialog implements View.OnClickListener {
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_input);
 
-        TextView titleTV = findViewById(R.ViewIds.textViewTitle);
-        TextView descriptionTV = findViewById(R.ViewIds.textViewDescription);
-        Button btnPos = findViewById(R.ViewIds.buttonYes);
-        Button btnNeg = findViewById(R.ViewIds.buttonNo);
+        TextView titleTV = findViewById(R.id.textViewTitle);
+        TextView descriptionTV = findViewById(R.id.textViewDescription);
+        Button btnPos = findViewById(R.id.buttonYes);
+        Button btnNeg = findViewById(R.id.buttonNo);
 
         // Title and description views are shown only for non-empty text; otherwise they keep the
         // layout's visibility.
@@ -75,7 +75,7 @@ public class CustomInputDialog extends Dialog implements View.OnClickListener {
             descriptionTV.setText(description);
         }
 
-        etInput = findViewById(R.ViewIds.editTextDialog);
+        etInput = findViewById(R.id.editTextDialog);
         etInput.setText(initialText);
         etInput.setHint(editTextHint);
 
@@ -127,14 +127,14 @@ public class CustomInputDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.buttonYes) {
+        if (id == R.id.buttonYes) {
             // The text is read before the keyboard is hidden and the dialog dismissed.
             if (listener != null)
                 listener.onPositiveClick(etInput.getText().toString());
             hideKeyboard(etInput);
 
             dismiss();
-        } else if (id == R.ViewIds.buttonNo) {
+        } else if (id == R.id.buttonNo) {
             if (listener != null)
                 listener.onNegativeClick();
             hideKeyboard(etInput);

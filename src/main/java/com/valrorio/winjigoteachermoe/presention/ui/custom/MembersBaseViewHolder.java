@@ -22,11 +22,11 @@ public class MembersBaseViewHolder extends RecyclerView.ViewHolder {
      */
     public Student student;
 
-    @BindView(R.ViewIds.textViewGrade)
+    @BindView(R.id.textViewGrade)
     public TextView tvGrade;
-    @BindView(R.ViewIds.textViewName)
+    @BindView(R.id.textViewName)
     public TextView tvName;
-    @BindView(R.ViewIds.imageViewPhoto)
+    @BindView(R.id.imageViewPhoto)
     public ImageView ivPhoto;
 
     public MembersBaseViewHolder(final View v) {

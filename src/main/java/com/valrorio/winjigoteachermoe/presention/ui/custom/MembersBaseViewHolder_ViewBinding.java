@@ -19,9 +19,9 @@ public class MembersBaseViewHolder_ViewBinding implements Unbinder {
   public MembersBaseViewHolder_ViewBinding(MembersBaseViewHolder target, View source) {
     this.target = target;
 
-    target.tvGrade = Utils.findRequiredViewAsType(source, R.ViewIds.textViewGrade, "field 'tvGrade'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source,R.ViewIds.textViewName, "field 'tvName'", TextView.class);
-    target.ivPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.imageViewPhoto, "field 'ivPhoto'", ImageView.class);
+    target.tvGrade = Utils.findRequiredViewAsType(source, R.id.textViewGrade, "field 'tvGrade'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source,R.id.textViewName, "field 'tvName'", TextView.class);
+    target.ivPhoto = Utils.findRequiredViewAsType(source, R.id.imageViewPhoto, "field 'ivPhoto'", ImageView.class);
   }
 
   @Override

@@ -52,13 +52,13 @@ import okhttp3.ResponseBody;
  */
 public class SpaceWallFragment extends BaseDownloadFragment implements PostView, PostClickCallback {
 
-    @BindView(R.ViewIds.spacesContainer)
+    @BindView(R.id.spacesContainer)
     CoordinatorLayout containerView;
-    @BindView(R.ViewIds.swipeContainerSpaces)
+    @BindView(R.id.swipeContainerSpaces)
     SwipeRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.listPosts)
+    @BindView(R.id.listPosts)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.textViewEmptySpaces)
+    @BindView(R.id.textViewEmptySpaces)
     TextView tvEmpty;
     private PostPresenter postPresenter;
     private String spaceId;
@@ -396,9 +396,9 @@ public class SpaceWallFragment extends BaseDownloadFragment implements PostView,
         View v = getLayoutInflater().inflate(R.layout.dialog_update, null);
         dialog.setContentView(v);
 
-        TextView save = v.findViewById(R.ViewIds.update);
-        TextView cancel = v.findViewById(R.ViewIds.cancel);
-        EditText editText = v.findViewById(R.ViewIds.editText);
+        TextView save = v.findViewById(R.id.update);
+        TextView cancel = v.findViewById(R.id.cancel);
+        EditText editText = v.findViewById(R.id.editText);
 
         editText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -22,10 +22,10 @@ public class SpaceWallFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup fails if the view is missing or has a different type.
-    target.containerView = Utils.findRequiredViewAsType(source, R.ViewIds.spacesContainer, "field 'containerView'", CoordinatorLayout.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.swipeContainerSpaces, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.listPosts, "field 'recyclerView'", RecyclerView.class);
-    target.tvEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.textViewEmptySpaces, "field 'tvEmpty'", TextView.class);
+    target.containerView = Utils.findRequiredViewAsType(source, R.id.spacesContainer, "field 'containerView'", CoordinatorLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeContainerSpaces, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.listPosts, "field 'recyclerView'", RecyclerView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.textViewEmptySpaces, "field 'tvEmpty'", TextView.class);
   }
 
   @Override

@@ -50,8 +50,8 @@ public class AssignGradeCategoryAdapter extends ArrayAdapter<GradeCategory> {
                 convertView = inflater.inflate(R.layout.cell_assign_student, null);
 
                 holder = new AssignStudentCell();
-                TextView tvStudentName = (TextView) convertView.findViewById(R.ViewIds.tv_student_name);
-                CheckBox checkBoxAssign = (CheckBox) convertView.findViewById(R.ViewIds.checkbox_cell_assignstudent);
+                TextView tvStudentName = (TextView) convertView.findViewById(R.id.tv_student_name);
+                CheckBox checkBoxAssign = (CheckBox) convertView.findViewById(R.id.checkbox_cell_assignstudent);
 
                 holder.setTvStudentName(tvStudentName);
                 holder.setCheckBoxAssign(checkBoxAssign);

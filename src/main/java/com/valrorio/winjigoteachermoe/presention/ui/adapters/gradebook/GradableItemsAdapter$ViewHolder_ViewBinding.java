@@ -20,22 +20,22 @@ public class GradableItemsAdapter$ViewHolder_ViewBinding implements Unbinder {
     public GradableItemsAdapter$ViewHolder_ViewBinding(GradableItemsAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.title = Utils.findOptionalViewAsType(source, R.ViewIds.cell_gradableitem_textview_title,
+        target.title = Utils.findOptionalViewAsType(source, R.id.cell_gradableitem_textview_title,
                 "field 'title'", TextView.class);
-        target.maxGrade = Utils.findOptionalViewAsType(source, R.ViewIds.cell_gradableitem_textview_max_grade_details,
+        target.maxGrade = Utils.findOptionalViewAsType(source, R.id.cell_gradableitem_textview_max_grade_details,
                 "field 'maxGrade'", TextView.class);
-        target.weightTitle = Utils.findOptionalViewAsType(source, R.ViewIds.cell_gradableitem_textview_weight,
+        target.weightTitle = Utils.findOptionalViewAsType(source, R.id.cell_gradableitem_textview_weight,
                 "field 'weightTitle'", TextView.class);
-        target.weightPercent = Utils.findOptionalViewAsType(source, R.ViewIds.cell_gradableitem_textview_weight_percent,
+        target.weightPercent = Utils.findOptionalViewAsType(source, R.id.cell_gradableitem_textview_weight_percent,
                 "field 'weightPercent'", TextView.class);
-        target.weight = Utils.findOptionalViewAsType(source, R.ViewIds.cell_gradableitem_textview_weight_details,
+        target.weight = Utils.findOptionalViewAsType(source, R.id.cell_gradableitem_textview_weight_details,
                 "field 'weight'", TextView.class);
-        target.separatorLine = Utils.findOptionalViewAsType(source, R.ViewIds.separatorLine,
+        target.separatorLine = Utils.findOptionalViewAsType(source, R.id.separatorLine,
                 "field 'separatorLine'", TextView.class);
-        target.overflow = Utils.findOptionalViewAsType(source, R.ViewIds.row_img_overflow,
+        target.overflow = Utils.findOptionalViewAsType(source, R.id.row_img_overflow,
                 "field 'overflow'", ImageView.class);
         target.overflowFrameLayout = Utils.findOptionalViewAsType(source,
-                R.ViewIds.row_frame_layout_img_overflow, "field 'overflowFrameLayout'", FrameLayout.class);
+                R.id.row_frame_layout_img_overflow, "field 'overflowFrameLayout'", FrameLayout.class);
     }
 
     @Override

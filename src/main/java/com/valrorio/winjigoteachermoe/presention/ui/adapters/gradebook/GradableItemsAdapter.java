@@ -169,21 +169,21 @@ public class GradableItemsAdapter extends RecyclerView.Adapter<GradableItemsAdap
      * The views are bound by id once, when the holder is created.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.cell_gradableitem_textview_title)
+        @BindView(R.id.cell_gradableitem_textview_title)
         TextView title;
-        @BindView(R.ViewIds.cell_gradableitem_textview_max_grade_details)
+        @BindView(R.id.cell_gradableitem_textview_max_grade_details)
         TextView maxGrade;
-        @BindView(R.ViewIds.cell_gradableitem_textview_weight)
+        @BindView(R.id.cell_gradableitem_textview_weight)
         TextView weightTitle;
-        @BindView(R.ViewIds.cell_gradableitem_textview_weight_percent)
+        @BindView(R.id.cell_gradableitem_textview_weight_percent)
         TextView weightPercent;
-        @BindView(R.ViewIds.cell_gradableitem_textview_weight_details)
+        @BindView(R.id.cell_gradableitem_textview_weight_details)
         TextView weight;
-        @BindView(R.ViewIds.separatorLine)
+        @BindView(R.id.separatorLine)
         TextView separatorLine;
-        @BindView(R.ViewIds.row_img_overflow)
+        @BindView(R.id.row_img_overflow)
         ImageView overflow;
-        @BindView(R.ViewIds.row_frame_layout_img_overflow)
+        @BindView(R.id.row_frame_layout_img_overflow)
         FrameLayout overflowFrameLayout;
 
         public ViewHolder(View itemView) {

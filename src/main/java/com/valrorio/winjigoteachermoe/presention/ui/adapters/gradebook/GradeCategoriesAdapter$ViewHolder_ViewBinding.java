@@ -21,13 +21,13 @@ public class GradeCategoriesAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         target.tvTitle = Utils.findRequiredViewAsType(source,
-                R.ViewIds.cell_gradecategory_textview_title, "field 'tvTitle'", TextView.class);
+                R.id.cell_gradecategory_textview_title, "field 'tvTitle'", TextView.class);
         target.tvDescription = Utils.findRequiredViewAsType(source,
-                R.ViewIds.cell_gradecategory_textview_description, "field 'tvDescription'", TextView.class);
+                R.id.cell_gradecategory_textview_description, "field 'tvDescription'", TextView.class);
         target.overflow = Utils.findRequiredViewAsType(source,
-                R.ViewIds.row_img_overflow, "field 'overflow'", ImageView.class);
+                R.id.row_img_overflow, "field 'overflow'", ImageView.class);
         target.overflowFrameLayout = Utils.findRequiredViewAsType(source,
-                R.ViewIds.row_frame_layout_img_overflow, "field 'overflowFrameLayout'", FrameLayout.class);
+                R.id.row_frame_layout_img_overflow, "field 'overflowFrameLayout'", FrameLayout.class);
     }
 
     @Override

@@ -124,13 +124,13 @@ public class GradeCategoriesAdapter extends RecyclerView.Adapter<GradeCategories
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.cell_gradecategory_textview_title)
+        @BindView(R.id.cell_gradecategory_textview_title)
         TextView tvTitle;
-        @BindView(R.ViewIds.cell_gradecategory_textview_description)
+        @BindView(R.id.cell_gradecategory_textview_description)
         TextView tvDescription;
-        @BindView(R.ViewIds.row_img_overflow)
+        @BindView(R.id.row_img_overflow)
         ImageView overflow;
-        @BindView(R.ViewIds.row_frame_layout_img_overflow)
+        @BindView(R.id.row_frame_layout_img_overflow)
         FrameLayout overflowFrameLayout;
 
         public ViewHolder(View itemView) {

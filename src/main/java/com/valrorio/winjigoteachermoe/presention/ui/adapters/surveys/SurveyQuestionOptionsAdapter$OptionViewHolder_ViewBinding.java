@@ -22,9 +22,9 @@ public class SurveyQuestionOptionsAdapter$OptionViewHolder_ViewBinding implement
     this.target = target;
 
     target.optionCV = Utils.findRequiredViewAsType(source,
-        R.ViewIds.surveyOptionCardView, "field 'optionCV'", CardView.class);
+        R.id.surveyOptionCardView, "field 'optionCV'", CardView.class);
     target.optionTV = Utils.findRequiredViewAsType(source,
-        R.ViewIds.survey_question_option_tv, "field 'optionTV'", TextView.class);
+        R.id.survey_question_option_tv, "field 'optionTV'", TextView.class);
   }
 
   @Override

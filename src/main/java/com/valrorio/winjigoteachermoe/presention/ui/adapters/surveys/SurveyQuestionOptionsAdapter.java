@@ -93,9 +93,9 @@ public class SurveyQuestionOptionsAdapter extends RecyclerView.Adapter<SurveyQue
 
 
     class OptionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView(R.ViewIds.survey_question_option_tv)
+        @BindView(R.id.survey_question_option_tv)
         TextView optionTV;
-        @BindView(R.ViewIds.surveyOptionCardView)
+        @BindView(R.id.surveyOptionCardView)
         CardView optionCV;
 
         OptionViewHolder(View v) {

@@ -1,0 +1,8 @@
+package com.valrorio.winjigoteachermoe.domain.controllers.communicator;
+
+public interface DialogClickListener {
+
+    void onPositiveClick();
+
+    void onNegativeClick();
+}

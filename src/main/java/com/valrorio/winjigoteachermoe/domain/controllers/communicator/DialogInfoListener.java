@@ -1,0 +1,6 @@
+package com.valrorio.winjigoteachermoe.domain.controllers.communicator;
+
+public interface DialogInfoListener {
+
+    void onOKClick();
+}
