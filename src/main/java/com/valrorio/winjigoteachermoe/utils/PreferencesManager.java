@@ -18,9 +18,7 @@ public class PreferencesManager {
     }
 
     public static synchronized void initializeInstance(Context context) {
-        if (instance == null) {
-            instance = new PreferencesManager(context.getApplicationContext());
-        }
+        instance = new PreferencesManager(context.getApplicationContext());
     }
 
     public static synchronized PreferencesManager getInstance() {

@@ -1,5 +1,8 @@
 package com.valrorio.winjigoteachermoe.domain.controllers;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.valrorio.winjigoteachermoe.utils.AppConstants;
 
 import java.util.concurrent.TimeUnit;
@@ -42,6 +45,8 @@ public class RestClient {
             apis = new Retrofit.Builder()
                     .baseUrl(apisUrl)
                     .client(httpClient)
+                    // Responses reach the screens on the main thread.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(Apis.class);

@@ -25,7 +25,7 @@ public class ProgressDialogFragment extends DialogFragment {
         }
         ProgressDialogFragment fragment = new ProgressDialogFragment();
         fragment.setCancelable(false);
-        fragmentManager.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
+        fragmentManager.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
     }
 
     public static void hide(FragmentManager fragmentManager) {
@@ -34,7 +34,7 @@ public class ProgressDialogFragment extends DialogFragment {
         }
         Fragment fragment = fragmentManager.findFragmentByTag(TAG);
         if (fragment != null) {
-            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
+            fragmentManager.beginTransaction().remove(fragment).commitNowAllowingStateLoss();
         }
     }
 
