@@ -1,6 +1,7 @@
 package com.valrorio.winjigoteachermoe.revamp.network
 
 import com.valrorio.winjigoteachermoe.MyApplication
+import com.valrorio.winjigoteachermoe.utils.AppConstants
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import retrofit2.Retrofit
@@ -15,7 +16,7 @@ object NetworkHelperModules {
      */
     private val retrofitBuilder: Retrofit by lazy {
         Retrofit.Builder().client(providesHttpClient())
-            .baseUrl("https://school-service.example/Integration/")
+            .baseUrl(AppConstants.BASE_URL + "Integration/")
             .addConverterFactory(GsonConverterFactory.create()).build()
     }
 

@@ -33,7 +33,7 @@ public class HomeActivity extends BaseActivity {
         setSupportActionBar(toolbar);
 
         bottomNavigationView.setOnItemSelectedListener(this::onTabSelected);
-        bottomNavigationView.setSelectedItemId(R.id.tab_courses_id);
+        onTabSelected(bottomNavigationView.getMenu().findItem(bottomNavigationView.getSelectedItemId()));
     }
 
     private boolean onTabSelected(MenuItem item) {
