@@ -10,7 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.valrorio.winjigoteachermoe.presention.ui.activities.HowItWorksActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -75,6 +80,20 @@ public final class AppTestSupport {
         assertNotNull(next[0].getComponent());
         assertEquals(type.getName(), next[0].getComponent().getClassName());
         return start(type, next[0]);
+    }
+
+    /** The way a signed-out user reaches the sign-in screen: splash, then onboarding. */
+    public static LoginActivity openLogin() {
+        SplashActivity splash = start(SplashActivity.class, null);
+        HowItWorksActivity howItWorks = follow(splash, HowItWorksActivity.class);
+        howItWorks.findViewById(R.id.buttonSignIn).performClick();
+        return follow(howItWorks, LoginActivity.class);
+    }
+
+    public static void signIn(LoginActivity login, String email, String password) {
+        ((EditText) login.findViewById(R.id.emailView)).setText(email);
+        ((EditText) login.findViewById(R.id.passwordView)).setText(password);
+        login.findViewById(R.id.buttonLogin).performClick();
     }
 
     /** Every shown text under the view, in order, for finding messages on screen. */

@@ -1,6 +1,8 @@
 package com.valrorio.winjigoteachermoe;
 
 import static com.valrorio.winjigoteachermoe.AppTestSupport.follow;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.openLogin;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.signIn;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.start;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.visibleTexts;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.waitUntil;
@@ -51,19 +53,6 @@ public class StartTest {
     @Before
     public void signedOut() {
         Member.getInstance().removeUserData();
-    }
-
-    private LoginActivity openLogin() {
-        SplashActivity splash = start(SplashActivity.class, null);
-        HowItWorksActivity howItWorks = follow(splash, HowItWorksActivity.class);
-        howItWorks.findViewById(R.id.buttonSignIn).performClick();
-        return follow(howItWorks, LoginActivity.class);
-    }
-
-    private void signIn(LoginActivity login, String email, String password) {
-        ((EditText) login.findViewById(R.id.emailView)).setText(email);
-        ((EditText) login.findViewById(R.id.passwordView)).setText(password);
-        login.findViewById(R.id.buttonLogin).performClick();
     }
 
     @Test
