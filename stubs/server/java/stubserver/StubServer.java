@@ -1,3 +1,4 @@
+// Stand-in for the school's server (see the class comment): the API behind RestClient, in memory.
 package stubserver;
 
 import com.google.gson.Gson;
