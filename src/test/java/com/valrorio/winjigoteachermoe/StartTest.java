@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.HowItWorksActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.SocialLoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SplashActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.dialog.EditPrivacyPolicyDialog;
 
@@ -31,6 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
  * The app's start as a user goes through it: splash, onboarding, sign-in, privacy policy, home.
@@ -85,6 +91,27 @@ public class StartTest {
         // Started again, the signed-in user goes from the splash to the privacy screen.
         SplashActivity again = start(SplashActivity.class, null);
         follow(again, PrivacyPolicyActivity.class);
+    }
+
+    @Test
+    public void office365SignInCatchesTheTokenRedirectAndReachesHome() throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.imageViewOffice).performClick();
+        SocialLoginActivity social = follow(login, SocialLoginActivity.class);
+        WebView webView = social.findViewById(R.id.webViewSocialLogin);
+        String page = shadowOf(webView).getLastLoadedUrl();
+
+        // The provider's page, filled in as the user would; its redirect carries the token.
+        HttpURLConnection form = (HttpURLConnection) new URL(page).openConnection();
+        form.setInstanceFollowRedirects(false);
+        form.setRequestMethod("POST");
+        form.setDoOutput(true);
+        form.getOutputStream().write("email=teacher%40cedarvalley.test&password=Teach%232025".getBytes(StandardCharsets.UTF_8));
+        assertEquals(302, form.getResponseCode());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, form.getHeaderField("Location"));
+
+        follow(social, HomeActivity.class);
+        assertTrue(Member.getInstance().isLogin());
     }
 
     @Test
