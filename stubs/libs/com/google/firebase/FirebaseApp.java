@@ -40,8 +40,12 @@ public class FirebaseApp {
     public static FirebaseApp initializeApp(Context context, FirebaseOptions options, String name) {
         String key = name.trim();
         synchronized (APPS) {
+            // The registry lives as long as the app's process: a new application (as Robolectric
+            // makes for each test) starts with only the default app.
+            Context application = context == null ? null : context.getApplicationContext();
+            APPS.values().removeIf(app -> app.context != null && app.context != application);
             if (APPS.containsKey(key)) throw new IllegalStateException("FirebaseApp name " + key + " already exists!");
-            FirebaseApp app = new FirebaseApp(context == null ? null : context.getApplicationContext(), key, options);
+            FirebaseApp app = new FirebaseApp(application, key, options);
             APPS.put(key, app);
             return app;
         }
