@@ -37,8 +37,12 @@ public final class AppTestSupport {
     }
 
     public static synchronized void startServer() throws Exception {
+        startServer(new StubServer());
+    }
+
+    public static synchronized void startServer(StubServer stub) throws Exception {
         stopServer();
-        server = new StubServer();
+        server = stub;
         int port = server.start(0);
         System.setProperty("winjigo.api.url", "http://127.0.0.1:" + port + "/");
         System.clearProperty("winjigo.auth.url");
