@@ -42,7 +42,6 @@ public class ChatSDK {
     private Context context;
     private Config config = new Config();
     private Builder pending;
-    private Class<?> interfaceAdapter;
     private final Handlers handlers = new Handlers();
     private final Db db = new Db();
     private final Auth auth = new Auth();
@@ -80,16 +79,11 @@ public class ChatSDK {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
-    public Class<?> getInterfaceAdapter() {
-        return interfaceAdapter;
-    }
-
     /** Starts the chat with the configuration and modules given to the builder. */
     public void activate(Context context) throws Exception {
         if (pending == null) throw new IllegalStateException("ChatSDK.builder()...build() must come before activate");
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.config = pending.config;
-        this.interfaceAdapter = pending.interfaceAdapter;
         if (handlers.imageMessage == null) handlers.imageMessage = new BaseImageMessageHandler();
         for (Module m : pending.modules) m.activate(this.context);
         pending = null;
@@ -127,14 +121,13 @@ public class ChatSDK {
     public static class Builder {
         private final Config config;
         private final List<Module> modules = new ArrayList<>();
-        private Class<?> interfaceAdapter;
 
         Builder(Config config) {
             this.config = config;
         }
 
+        /** The app opens its own chat screens, so the stand-in routes nothing through the adapter. */
         public Builder setInterfaceAdapter(Class<?> interfaceAdapter) {
-            this.interfaceAdapter = interfaceAdapter;
             return this;
         }
 

@@ -37,14 +37,6 @@ public class PreferencesManager {
         preferences.edit().putBoolean(key, value).apply();
     }
 
-    public void put(String key, int value) {
-        preferences.edit().putInt(key, value).apply();
-    }
-
-    public void put(String key, long value) {
-        preferences.edit().putLong(key, value).apply();
-    }
-
     public String getString(String key) {
         return preferences.getString(key, null);
     }
