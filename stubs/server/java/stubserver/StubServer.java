@@ -21,7 +21,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -33,14 +35,18 @@ import java.util.concurrent.Executors;
  * permissions, users, courses, students): sign-in hands out a token, every other call needs it
  * ("Authorization: Bearer token", else 401), and what a call writes, later reads return.
  * Paths are those of domain.controllers.Apis plus auth/external/{provider} for external sign-in.
+ * The start, account and chat-file calls are answered here; each other part of the API is an
+ * {@link Area} in this package, registered in {@link #areas}.
  */
 public class StubServer {
 
     public static final int DEFAULT_PORT = 8765;
     private static final String DATA_FILE = "stub-server-data.json";
 
-    private final Gson gson = new Gson();
+    private static final Gson gson = new Gson();
     private final JsonObject data;
+    /** The parts of the API beyond the start and account calls, asked in turn after sign-in. */
+    private final List<Area> areas = new ArrayList<>();
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private HttpServer server;
@@ -55,10 +61,47 @@ public class StubServer {
         try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
+        registerAreas();
     }
 
     public StubServer(Path dataFile) throws IOException {
         data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
+        registerAreas();
+    }
+
+    private void registerAreas() {
+    }
+
+    /** The seeded state, changed in place by the calls. */
+    JsonObject data() {
+        return data;
+    }
+
+    /** A top-level array of the data, made empty when the seed has none. */
+    JsonArray collection(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
+    }
+
+    /** One more than the highest "Id" in the collection (at least 1). */
+    long nextId(String name) {
+        long max = 0;
+        for (JsonElement e : collection(name)) {
+            JsonElement id = e.getAsJsonObject().get("Id");
+            if (id != null && id.isJsonPrimitive() && id.getAsJsonPrimitive().isNumber()) {
+                max = Math.max(max, id.getAsLong());
+            }
+        }
+        return max + 1;
+    }
+
+    /** Keeps an uploaded file and returns the URL that serves it. */
+    String storeFile(String base, String name, byte[] content) {
+        String filePath = "/files/" + UUID.randomUUID() + "/" + name;
+        files.put(filePath, content);
+        return base + filePath.substring(1);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. Returns the bound port. */
@@ -130,6 +173,13 @@ public class StubServer {
         JsonObject info = user.getAsJsonObject("Info");
         String schoolHeader = ex.getRequestHeaders().getFirst("SchoolId");
 
+        Call call = new Call(method, path, query, body, base, ex, user);
+        for (Area area : areas) {
+            Reply reply = area.route(call);
+            if (reply != null) {
+                return reply;
+            }
+        }
         if (method.equals("GET") && path.equals("/api/users/me")) {
             return json(200, userInfo(user, null));
         }
@@ -180,10 +230,8 @@ public class StubServer {
             if (name.isEmpty() || name.contains("/")) {
                 return text(400, "A plain file name is required.");
             }
-            String filePath = "/files/" + UUID.randomUUID() + "/" + name;
-            files.put(filePath, content);
             JsonObject result = new JsonObject();
-            result.addProperty("url", base + filePath.substring(1));
+            result.addProperty("url", storeFile(base, name, content));
             return json(200, result);
         }
         if (method.equals("POST") && path.equals("/api/notifications/register")) {
@@ -304,7 +352,7 @@ public class StubServer {
     }
 
     /** The user's role entry in a school, optionally with a given school user id or role id. */
-    private JsonObject role(JsonObject info, String schoolId, String userId, String roleId) {
+    JsonObject role(JsonObject info, String schoolId, String userId, String roleId) {
         JsonArray roles = info.getAsJsonArray("UserRolesSchools");
         for (int i = 0; roles != null && i < roles.size(); i++) {
             JsonObject role = roles.get(i).getAsJsonObject();
@@ -317,7 +365,7 @@ public class StubServer {
         return null;
     }
 
-    private static JsonObject find(JsonArray array, String key, String value) {
+    static JsonObject find(JsonArray array, String key, String value) {
         for (JsonElement e : array) {
             if (string(e.getAsJsonObject(), key).equals(value)) {
                 return e.getAsJsonObject();
@@ -326,18 +374,18 @@ public class StubServer {
         return null;
     }
 
-    private static String string(JsonObject object, String key) {
+    static String string(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
-    private static JsonObject message(String text) {
+    static JsonObject message(String text) {
         JsonObject message = new JsonObject();
         message.addProperty("Message", text);
         return message;
     }
 
-    private static Map<String, String> params(String encoded) {
+    static Map<String, String> params(String encoded) {
         Map<String, String> params = new HashMap<>();
         if (encoded == null || encoded.isEmpty()) {
             return params;
@@ -352,11 +400,11 @@ public class StubServer {
         return params;
     }
 
-    private Reply json(int code, JsonElement body) {
+    static Reply json(int code, JsonElement body) {
         return new Reply(code, "application/json", gson.toJson(body));
     }
 
-    private static Reply text(int code, String body) {
+    static Reply text(int code, String body) {
         return new Reply(code, "text/plain", body);
     }
 
@@ -374,7 +422,7 @@ public class StubServer {
         }
     }
 
-    private static class Reply {
+    static class Reply {
         final int code;
         final String type;
         final byte[] body;
@@ -389,5 +437,48 @@ public class StubServer {
             this.type = type;
             this.body = body;
         }
+    }
+
+    /** A signed-in call as an area sees it. */
+    static class Call {
+        final String method;
+        final String path;
+        final Map<String, String> query;
+        final String body;
+        /** This server's own URL, ending in "/". */
+        final String base;
+        final HttpExchange exchange;
+        /** The signed-in user's record, and its "Info". */
+        final JsonObject user;
+        final JsonObject info;
+
+        Call(String method, String path, Map<String, String> query, String body, String base,
+             HttpExchange exchange, JsonObject user) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+            this.base = base;
+            this.exchange = exchange;
+            this.user = user;
+            this.info = user.getAsJsonObject("Info");
+        }
+
+        boolean is(String method, String path) {
+            return this.method.equals(method) && this.path.equals(path);
+        }
+
+        String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+
+        JsonElement json() {
+            return JsonParser.parseString(body);
+        }
+    }
+
+    /** A part of the API: answers the calls it knows, null for the others. */
+    interface Area {
+        Reply route(Call call) throws IOException;
     }
 }

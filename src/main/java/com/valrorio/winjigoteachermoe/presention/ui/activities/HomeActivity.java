@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -40,7 +41,19 @@ public class HomeActivity extends BaseActivity {
         toolbar.setTitle(item.getTitle());
         showAddSpace = showAddSpace && item.getItemId() == R.id.tab_spaces_id;
         invalidateOptionsMenu();
+        String tag = "tab" + item.getItemId();
+        if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
+            Fragment fragment = tabFragment(item.getItemId());
+            if (fragment != null) {
+                getSupportFragmentManager().beginTransaction().replace(R.id.containerView, fragment, tag).commit();
+            }
+        }
         return true;
+    }
+
+    /** The screen of a tab, or null while that tab has none. */
+    private Fragment tabFragment(int tabId) {
+        return null;
     }
 
     @Override
