@@ -1,13 +1,24 @@
 package com.valrorio.winjigoteachermoe.domain.controllers;
 
+import com.valrorio.winjigoteachermoe.domain.models.ExternalLink;
+import com.valrorio.winjigoteachermoe.domain.models.attendance.Sessions;
 import com.valrorio.winjigoteachermoe.domain.models.change_pass.ChangePassResponse;
 import com.valrorio.winjigoteachermoe.domain.models.chat.ChatFileUploadRequest;
 import com.valrorio.winjigoteachermoe.domain.models.chat.ChatFileUploadResponse;
 import com.valrorio.winjigoteachermoe.domain.models.configurations.ConfigurationsResponse;
+import com.valrorio.winjigoteachermoe.domain.models.course_details.ActiveSessionBody;
+import com.valrorio.winjigoteachermoe.domain.models.course_details.AddSessionBody;
+import com.valrorio.winjigoteachermoe.domain.models.course_details.AddSessionResponse;
+import com.valrorio.winjigoteachermoe.domain.models.course_details.EditSessionBody;
+import com.valrorio.winjigoteachermoe.domain.models.courses.Courses;
 import com.valrorio.winjigoteachermoe.domain.models.edit_profile.EditProfileRequest;
 import com.valrorio.winjigoteachermoe.domain.models.forget_password.ForgetPasswordRequestModel;
+import com.valrorio.winjigoteachermoe.domain.models.roundbasicinfo.RoundBasicInfo;
 import com.valrorio.winjigoteachermoe.domain.models.schools.IsMemberResponse;
+import com.valrorio.winjigoteachermoe.domain.models.teamsFiles.initialFiles.TeamsFilesResponse;
 import com.valrorio.winjigoteachermoe.domain.models.token.TokenResponse;
+import com.valrorio.winjigoteachermoe.domain.models.unitsession.SessionsCount;
+import com.valrorio.winjigoteachermoe.domain.models.unitsession.UnitSessionResponse;
 import com.valrorio.winjigoteachermoe.domain.models.user_info.UserInfo;
 
 import java.util.List;
@@ -21,6 +32,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
@@ -85,4 +97,67 @@ public interface Apis {
     Call<ChatFileUploadResponse> uploadChatFile(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
                                                 @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
                                                 @Body ChatFileUploadRequest request);
+
+    // Courses, course details, plan and sessions, Teams files
+
+    @GET("api/courses")
+    Call<Courses> getCourses(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                             @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                             @Query("isRoundEnabled") boolean isRoundEnabled);
+
+    @GET("api/external-links")
+    Call<List<ExternalLink>> getExternalLinks(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                              @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                              @Query("organizationId") String organizationId);
+
+    @GET("api/external-links/{id}/url")
+    Call<String> getExternalLinkUrl(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                    @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                    @Path("id") int linkId, @Query("provider") String provider);
+
+    @GET("api/rounds/{roundId}/basic-info")
+    Call<RoundBasicInfo> getRoundBasicInfo(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                           @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                           @Path("roundId") long roundId);
+
+    @GET("api/rounds/{roundId}/unit-sessions")
+    Call<UnitSessionResponse> getUnitSessions(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                              @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                              @Path("roundId") long roundId,
+                                              @Query("includeFinalAssessment") boolean includeFinalAssessment);
+
+    @GET("api/rounds/{roundId}/sessions")
+    Call<Sessions> getSessions(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                               @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                               @Path("roundId") int roundId);
+
+    @GET("api/rounds/{roundId}/sessions/count")
+    Call<SessionsCount> getSessionCount(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                        @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                        @Path("roundId") int roundId);
+
+    @POST("api/sessions")
+    Call<AddSessionResponse> addSession(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                        @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                        @Body AddSessionBody body);
+
+    @PUT("api/sessions")
+    Call<AddSessionResponse> editSession(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                         @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                         @Body EditSessionBody body);
+
+    @PUT("api/sessions/activate")
+    Call<AddSessionResponse> activateSession(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                             @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                             @Body ActiveSessionBody body);
+
+    @GET("api/rounds/{roundId}/teams-files")
+    Call<TeamsFilesResponse> getTeamsFileResources(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                   @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                                   @Path("roundId") int roundId);
+
+    @GET("api/teams/drives/{driveId}/items/{itemId}")
+    Call<TeamsFilesResponse> getTeamsFolderContent(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                   @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                                   @Path("driveId") String driveId, @Path("itemId") String itemId);
 }

@@ -89,6 +89,11 @@ public abstract class BaseFragment extends Fragment {
      */
     protected abstract View getSnackBarAnchorView();
 
+    /** The host screen; app fragments live in a BaseActivity. */
+    protected BaseActivity getBaseActivity() {
+        return (BaseActivity) getActivity();
+    }
+
     @Subscribe
     public void onEvent(DummyEvent event) {
 
