@@ -48,7 +48,7 @@ public class StubServer {
     /** The parts of the API beyond the start and account calls, asked in turn after sign-in. */
     private final List<Area> areas = new ArrayList<>();
     private final Map<String, JsonObject> tokens = new HashMap<>();
-    private final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
     private HttpServer server;
     private ExecutorService executor;
 
@@ -70,6 +70,7 @@ public class StubServer {
     }
 
     private void registerAreas() {
+        areas.add(new AttachmentsArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */
@@ -159,8 +160,9 @@ public class StubServer {
         if (method.equals("POST") && path.equals("/api/account/forget-password")) {
             return forgetPassword(JsonParser.parseString(body).getAsJsonObject());
         }
-        if (method.equals("GET") && files.containsKey(path)) {
-            return new Reply(200, "application/octet-stream", files.get(path));
+        if (method.equals("GET") && path.startsWith("/files/")) {
+            return files.containsKey(path) ? new Reply(200, "application/octet-stream", files.get(path))
+                    : text(404, "No such file: " + path);
         }
         if (path.startsWith("/auth/external/")) {
             return externalSignIn(method, path.substring("/auth/external/".length()), params(body), base);

@@ -13,6 +13,7 @@ import com.valrorio.winjigoteachermoe.domain.models.download.AttachedFile;
 import com.valrorio.winjigoteachermoe.presention.presenter.download.BaseDownloadPresenter;
 import com.valrorio.winjigoteachermoe.presention.ui.adapters.BaseDownloadAdapter;
 import com.valrorio.winjigoteachermoe.presention.ui.custom.CustomConfirmDialog;
+import com.valrorio.winjigoteachermoe.presention.ui.dialog.DownloadProgressDialog;
 import com.valrorio.winjigoteachermoe.presention.ui.views.DownloadViewList;
 import com.valrorio.winjigoteachermoe.utils.Utils;
 
@@ -30,6 +31,8 @@ public abstract class BaseDownloadActivity extends BaseActivity implements ListI
      * confirmed.
      */
     BaseDownloadPresenter baseDownloadPresenter;
+    /** Shown while a download runs; its cancel button cancels it. */
+    private DownloadProgressDialog downloadProgressDialog;
     protected static final int PERMISSION_REQUEST_CODE = 1;
     /**
      * May stay null on screens without a list; every adapter call below checks for that.
@@ -160,6 +163,8 @@ public abstract class BaseDownloadActivity extends BaseActivity implements ListI
 
     @Override
     public void onDownloadStart(int pos) {
+        downloadProgressDialog = new DownloadProgressDialog(this, baseDownloadPresenter::cancelDownloadFile);
+        downloadProgressDialog.show();
         // show Start
         if(baseDownloadAdapter!=null){
             baseDownloadAdapter.onDownloadStart(pos);
@@ -170,6 +175,7 @@ public abstract class BaseDownloadActivity extends BaseActivity implements ListI
 
     @Override
     public void onDownloadCancel(int pos) {
+        dismissDownloadProgress();
         if(baseDownloadAdapter!=null){
             baseDownloadAdapter.onDownloadCancel(pos);
         }
@@ -189,6 +195,7 @@ public abstract class BaseDownloadActivity extends BaseActivity implements ListI
 
     @Override
     public void onDownloadComplete(int pos,String filePath, String fileURL) {
+        dismissDownloadProgress();
         // On completion the file is opened; the adapter is not told.
         openFileUsingIntent(filePath,fileURL);
 
@@ -196,9 +203,16 @@ public abstract class BaseDownloadActivity extends BaseActivity implements ListI
 
     @Override
     public void onError(com.downloader.Error error) {
+        dismissDownloadProgress();
         if(baseDownloadAdapter!=null){
             baseDownloadAdapter.onError(error);
         }
 
+    }
+
+    private void dismissDownloadProgress() {
+        if (downloadProgressDialog != null) {
+            downloadProgressDialog.dismiss();
+        }
     }
 }

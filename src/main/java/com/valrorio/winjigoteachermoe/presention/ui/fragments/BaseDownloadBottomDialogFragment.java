@@ -16,6 +16,7 @@ import com.valrorio.winjigoteachermoe.presention.presenter.download.BaseDownload
 import com.valrorio.winjigoteachermoe.presention.ui.activities.BaseActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.adapters.BaseDownloadAdapter;
 import com.valrorio.winjigoteachermoe.presention.ui.custom.CustomConfirmDialog;
+import com.valrorio.winjigoteachermoe.presention.ui.dialog.DownloadProgressDialog;
 import com.valrorio.winjigoteachermoe.presention.ui.views.DownloadViewList;
 import com.valrorio.winjigoteachermoe.utils.Utils;
 
@@ -34,6 +35,8 @@ public abstract class BaseDownloadBottomDialogFragment extends BaseBottomDialogF
     private static final int PERMISSION_REQUEST_CODE = 1;
     BaseDownloadAdapter baseDownloadAdapter;
     BaseDownloadPresenter baseDownloadPresenter;
+    /** Shown while a download runs; its cancel button cancels it. */
+    private DownloadProgressDialog downloadProgressDialog;
 
     public void setBaseDownloadAdapter(BaseDownloadAdapter baseDownloadAdapter) {
         this.baseDownloadAdapter = baseDownloadAdapter;
@@ -120,6 +123,8 @@ public abstract class BaseDownloadBottomDialogFragment extends BaseBottomDialogF
 
     @Override
     public void onDownloadStart(int pos) {
+        downloadProgressDialog = new DownloadProgressDialog(requireContext(), baseDownloadPresenter::cancelDownloadFile);
+        downloadProgressDialog.show();
         if (baseDownloadAdapter != null) {
             baseDownloadAdapter.onDownloadStart(pos);
         }
@@ -127,6 +132,7 @@ public abstract class BaseDownloadBottomDialogFragment extends BaseBottomDialogF
 
     @Override
     public void onDownloadCancel(int pos) {
+        dismissDownloadProgress();
         if (baseDownloadAdapter != null) {
             baseDownloadAdapter.onDownloadCancel(pos);
         }
@@ -150,6 +156,7 @@ public abstract class BaseDownloadBottomDialogFragment extends BaseBottomDialogF
 
     @Override
     public void onError(com.downloader.Error error) {
+        dismissDownloadProgress();
         if (baseDownloadAdapter != null) {
             baseDownloadAdapter.onError(error);
         }
@@ -160,6 +167,7 @@ public abstract class BaseDownloadBottomDialogFragment extends BaseBottomDialogF
      */
     @Override
     public void onDownloadComplete(int responseId, String filePath, String fileURL) {
+        dismissDownloadProgress();
         ((BaseActivity) getActivity()).openFileUsingIntent(filePath, fileURL);
     }
 
@@ -171,5 +179,11 @@ public abstract class BaseDownloadBottomDialogFragment extends BaseBottomDialogF
     @Override
     public void onListItemClickListener(Object data) {
 
+    }
+
+    private void dismissDownloadProgress() {
+        if (downloadProgressDialog != null) {
+            downloadProgressDialog.dismiss();
+        }
     }
 }

@@ -16,6 +16,7 @@ import com.valrorio.winjigoteachermoe.presention.presenter.download.BaseDownload
 import com.valrorio.winjigoteachermoe.presention.ui.activities.BaseActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.adapters.BaseDownloadAdapter;
 import com.valrorio.winjigoteachermoe.presention.ui.custom.CustomConfirmDialog;
+import com.valrorio.winjigoteachermoe.presention.ui.dialog.DownloadProgressDialog;
 import com.valrorio.winjigoteachermoe.presention.ui.views.DownloadViewList;
 import com.valrorio.winjigoteachermoe.utils.Utils;
 
@@ -29,6 +30,8 @@ public abstract class BaseDownloadFragment extends BaseFragment implements ListI
      */
     BaseDownloadAdapter baseDownloadAdapter;
     BaseDownloadPresenter baseDownloadPresenter;
+    /** Shown while a download runs; its cancel button cancels it. */
+    private DownloadProgressDialog downloadProgressDialog;
     private static final int PERMISSION_REQUEST_CODE = 1;
 
 
@@ -117,6 +120,8 @@ public abstract class BaseDownloadFragment extends BaseFragment implements ListI
 
     @Override
     public void onDownloadStart(int pos) {
+        downloadProgressDialog = new DownloadProgressDialog(requireContext(), baseDownloadPresenter::cancelDownloadFile);
+        downloadProgressDialog.show();
         if (baseDownloadAdapter != null) {
             baseDownloadAdapter.onDownloadStart(pos);
         }
@@ -124,6 +129,7 @@ public abstract class BaseDownloadFragment extends BaseFragment implements ListI
 
     @Override
     public void onDownloadCancel(int pos) {
+        dismissDownloadProgress();
         if (baseDownloadAdapter != null) {
             baseDownloadAdapter.onDownloadCancel(pos);
         }
@@ -147,6 +153,7 @@ public abstract class BaseDownloadFragment extends BaseFragment implements ListI
 
     @Override
     public void onError(com.downloader.Error error) {
+        dismissDownloadProgress();
         if (baseDownloadAdapter != null) {
             baseDownloadAdapter.onError(error);
         }
@@ -154,6 +161,7 @@ public abstract class BaseDownloadFragment extends BaseFragment implements ListI
 
     @Override
     public void onDownloadComplete(int responseId, String filePath, String fileURL) {
+        dismissDownloadProgress();
         ((BaseActivity) getActivity()).openFileUsingIntent(filePath, fileURL);
     }
 
@@ -171,4 +179,9 @@ public abstract class BaseDownloadFragment extends BaseFragment implements ListI
 
     }
 
+    private void dismissDownloadProgress() {
+        if (downloadProgressDialog != null) {
+            downloadProgressDialog.dismiss();
+        }
+    }
 }
