@@ -17,9 +17,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valrorio.winjigoteachermoe.domain.models.materials.Material;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.AttachmentsTestActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.dialog.DownloadProgressDialog;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.AttachmentsTestFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -32,8 +36,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -59,8 +65,13 @@ public class DownloadsTest {
     }
 
     @Before
-    public void storageAllowed() {
+    public void storageAllowed() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // FileProvider keeps its roots for the life of the process, but each test's application
+        // has new folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private static AttachmentsTestActivity openAttachment(String path, float bytes) {
@@ -74,31 +85,28 @@ public class DownloadsTest {
     }
 
     /** Taps the row's download button and answers the confirmation; returns its message. */
-    private static String download(AttachmentsTestActivity screen) {
-        tapDownload(screen);
+    private static String download(RecyclerView list) {
+        tapDownload(list);
         Dialog confirm = ShadowDialog.getLatestDialog();
         String message = ((TextView) confirm.findViewById(R.id.textViewMessage)).getText().toString();
         confirm.findViewById(R.id.buttonYes).performClick();
         return message;
     }
 
-    private static void tapDownload(AttachmentsTestActivity screen) {
+    private static void tapDownload(RecyclerView list) {
         int size = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
-        screen.list.measure(size, size);
-        screen.list.layout(0, 0, 1000, 1000);
-        ((ViewGroup) screen.list.getChildAt(0)).getChildAt(1).performClick();
+        list.measure(size, size);
+        list.layout(0, 0, 1000, 1000);
+        ((ViewGroup) list.getChildAt(0)).getChildAt(1).performClick();
     }
 
     private static File downloaded(String name) {
         return new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name);
     }
 
-    @Test
-    public void downloadsTheAttachmentAndOpensIt() throws Exception {
-        AttachmentsTestActivity screen = openAttachment(PDF, 2.5f * 1024 * 1024);
-        assertEquals("This file is 2.50 MB. Download it?", download(screen));
+    /** Waits for the download to end with the file opened; checks it holds the server's bytes. */
+    private static Intent awaitOpened(AttachmentsTestActivity screen) throws Exception {
         waitUntil("the progress dialog", () -> ShadowDialog.getLatestDialog() instanceof DownloadProgressDialog);
-
         Intent[] open = new Intent[1];
         waitUntil("the file to be opened", () -> (open[0] = shadowOf(screen).getNextStartedActivity()) != null);
         File file = downloaded("field-trip-permission.pdf");
@@ -108,13 +116,30 @@ public class DownloadsTest {
         assertEquals("content", open[0].getData().getScheme());
         assertEquals("application/pdf", open[0].getType());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        return open[0];
+    }
+
+    @Test
+    public void downloadsTheAttachmentAndOpensIt() throws Exception {
+        AttachmentsTestActivity screen = openAttachment(PDF, 2.5f * 1024 * 1024);
+        assertEquals("This file is 2.50 MB. Download it?", download(screen.list));
+        Intent opened = awaitOpened(screen);
         assertEquals(100, AttachmentsTestActivity.ATTACHMENTS.get(0).downloadProgress);
 
         // A second tap opens the saved copy at once, with no question.
         Dialog before = ShadowDialog.getLatestDialog();
-        tapDownload(screen);
+        tapDownload(screen.list);
         assertEquals(before, ShadowDialog.getLatestDialog());
-        assertEquals(open[0].getData(), shadowOf(screen).getNextStartedActivity().getData());
+        assertEquals(opened.getData(), shadowOf(screen).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void aTabOnTheFragmentBaseDownloadsAndOpensTheFile() throws Exception {
+        AttachmentsTestActivity host = openAttachment(PDF, 0);
+        AttachmentsTestFragment tab = new AttachmentsTestFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        download(tab.list);
+        awaitOpened(host);
     }
 
     @Test
@@ -123,7 +148,7 @@ public class DownloadsTest {
         // The server answers nothing while the test holds it, so the download is still running
         // when the user cancels.
         synchronized (server) {
-            assertEquals("Download this file?", download(screen));
+            assertEquals("Download this file?", download(screen.list));
             waitUntil("the progress dialog", () -> ShadowDialog.getLatestDialog() instanceof DownloadProgressDialog);
             ShadowDialog.getLatestDialog().findViewById(R.id.imageView1).performClick();
         }
@@ -137,7 +162,7 @@ public class DownloadsTest {
     @Test
     public void aMissingFileShowsTheDownloadError() {
         AttachmentsTestActivity screen = openAttachment("files/attachments/no-such-file.pdf", 0.5f * 1024 * 1024);
-        assertEquals("This file is smaller than 1 MB. Download it?", download(screen));
+        assertEquals("This file is smaller than 1 MB. Download it?", download(screen.list));
         waitUntil("the error", () -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("404"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -149,7 +174,7 @@ public class DownloadsTest {
     public void withoutStoragePermissionItAsksForItFirst() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         AttachmentsTestActivity screen = openAttachment(PDF, 0);
-        tapDownload(screen);
+        tapDownload(screen.list);
         assertNull(ShadowDialog.getLatestDialog());
         assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES},
                 shadowOf(screen).getLastRequestedPermission().requestedPermissions);

@@ -58,8 +58,8 @@ public class AttachmentsTestActivity extends BaseDownloadActivity {
         cancelled = true;
     }
 
-    static class Adapter extends BaseDownloadAdapter<Holder> {
-        Adapter(ListItemDownloadClickCallback listener) {
+    public static class Adapter extends BaseDownloadAdapter<Holder> {
+        public Adapter(ListItemDownloadClickCallback listener) {
             super(listener);
         }
 
