@@ -7,6 +7,11 @@ import com.valrorio.winjigoteachermoe.domain.models.configurations.Configuration
 import com.valrorio.winjigoteachermoe.domain.models.edit_profile.EditProfileRequest;
 import com.valrorio.winjigoteachermoe.domain.models.forget_password.ForgetPasswordRequestModel;
 import com.valrorio.winjigoteachermoe.domain.models.schools.IsMemberResponse;
+import com.valrorio.winjigoteachermoe.domain.models.spaces.Space;
+import com.valrorio.winjigoteachermoe.domain.models.spaces.SpacePermissions;
+import com.valrorio.winjigoteachermoe.domain.models.spaces.UserBasic;
+import com.valrorio.winjigoteachermoe.domain.models.spaces.UserBasicInfo;
+import com.valrorio.winjigoteachermoe.domain.models.spaces.post.SpaceIdRequest;
 import com.valrorio.winjigoteachermoe.domain.models.token.TokenResponse;
 import com.valrorio.winjigoteachermoe.domain.models.user_info.UserInfo;
 
@@ -85,4 +90,47 @@ public interface Apis {
     Call<ChatFileUploadResponse> uploadChatFile(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
                                                 @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
                                                 @Body ChatFileUploadRequest request);
+
+    // spaces
+    @GET("api/spaces")
+    Call<List<Space>> getSpaces(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                @Query("filters") List<String> filters);
+
+    @GET("api/spaces/details")
+    Call<Space> getSpaceDetails(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                @Query("spaceId") String spaceId);
+
+    @GET("api/spaces/members")
+    Call<List<UserBasicInfo>> getUsersOnSpace(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                              @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                              @Query("spaceId") String spaceId);
+
+    @GET("api/spaces/posts/reflections/users")
+    Call<List<UserBasic>> getUsersOnReflection(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                               @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                               @Query("postId") String postId, @Query("reflectionType") String reflectionType,
+                                               @Query("count") int usersCount);
+
+    @GET("api/spaces/permissions")
+    Call<SpacePermissions> getSpaceListPermissions(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                   @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId);
+
+    @GET("api/spaces/search")
+    Call<List<Space>> searchNewSpaces(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                      @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                      @Query("keyword") String keyword, @Query("page") int page);
+
+    @POST("api/spaces/join")
+    Call<ResponseBody> joinSpace(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                 @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body SpaceIdRequest request);
+
+    @POST("api/spaces/leave")
+    Call<ResponseBody> leaveSpace(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                  @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body SpaceIdRequest request);
+
+    @POST("api/spaces/submit")
+    Call<ResponseBody> submitSpace(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                   @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body SpaceIdRequest request);
 }

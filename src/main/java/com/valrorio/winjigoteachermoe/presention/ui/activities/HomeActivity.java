@@ -5,12 +5,14 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valrorio.winjigoteachermoe.R;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpacesFragment;
 
 /**
  * The signed-in home: a toolbar and the courses, spaces, messaging, newsfeed and more tabs, whose
@@ -23,6 +25,7 @@ public class HomeActivity extends BaseActivity {
     private View containerView;
     private boolean canShowUrgentAnnouncements = true;
     private boolean showAddSpace;
+    private int selectedTab;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,6 +42,7 @@ public class HomeActivity extends BaseActivity {
 
     private boolean onTabSelected(MenuItem item) {
         toolbar.setTitle(item.getTitle());
+        selectedTab = item.getItemId();
         showAddSpace = showAddSpace && item.getItemId() == R.id.tab_spaces_id;
         invalidateOptionsMenu();
         String tag = "tab" + item.getItemId();
@@ -53,6 +57,7 @@ public class HomeActivity extends BaseActivity {
 
     /** The screen of a tab, or null while that tab has none. */
     private Fragment tabFragment(int tabId) {
+        if (tabId == R.id.tab_spaces_id) return SpacesFragment.newInstance();
         return null;
     }
 
@@ -60,9 +65,26 @@ public class HomeActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_home, menu);
         menu.findItem(R.id.action_add_space).setVisible(showAddSpace);
+        // The spaces tab's name filter: the toolbar's search view types into SpacesFragment.
+        Fragment spaces = getSupportFragmentManager().findFragmentByTag("tab" + R.id.tab_spaces_id);
+        MenuItem search = menu.findItem(R.id.action_search);
+        search.setVisible(selectedTab == R.id.tab_spaces_id && spaces instanceof SpacesFragment);
+        if (spaces instanceof SpacesFragment) {
+            ((SearchView) search.getActionView()).setOnQueryTextListener((SpacesFragment) spaces);
+        }
         return true;
     }
 
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Fragment spaces = getSupportFragmentManager().findFragmentByTag("tab" + R.id.tab_spaces_id);
+        if (item.getItemId() == R.id.action_add_space && spaces instanceof SpacesFragment) {
+            ((SpacesFragment) spaces).onAddSpacesClicked();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
 
     public void showAddSpaceMenuItem() {
         showAddSpace = true;
