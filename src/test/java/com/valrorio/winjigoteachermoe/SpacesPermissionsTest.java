@@ -48,7 +48,6 @@ public class SpacesPermissionsTest {
 
     @Test
     public void noAddSpaceItemWithoutTheSearchPermission() {
-        Member.getInstance().removeUserData();
         HomeActivity home = SpacesTest.openSpacesTab();
         waitUntil("the spaces count", () -> visibleTexts(home.findViewById(R.id.numberOfSpacesTextView))
                 .contains("4 " + home.getString(R.string.spaces_number_title)));

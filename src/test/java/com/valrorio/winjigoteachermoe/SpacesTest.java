@@ -30,7 +30,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.SpaceMembersActiv
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SpacesSearchActivity;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,13 +56,9 @@ public class SpacesTest {
         AppTestSupport.stopServer();
     }
 
-    @Before
-    public void signedOut() {
-        Member.getInstance().removeUserData();
-    }
-
     /** Signs the teacher in and opens the spaces tab, once the list is loaded. */
     static HomeActivity openSpacesTab() {
+        Member.getInstance().removeUserData();
         LoginActivity login = openLogin();
         signIn(login, "teacher@cedarvalley.test", "Teach#2025");
         HomeActivity home = follow(follow(login, PrivacyPolicyActivity.class), HomeActivity.class);
@@ -107,6 +102,7 @@ public class SpacesTest {
         toolbar.getMenu().performIdentifierAction(R.id.action_add_space, 0);
         SpacesSearchActivity search = follow(home, SpacesSearchActivity.class);
         Toolbar searchBar = search.findViewById(R.id.toolbar);
+        waitUntil("the search item", () -> searchBar.getMenu().findItem(R.id.action_search) != null);
         ((SearchView) searchBar.getMenu().findItem(R.id.action_search).getActionView()).setQuery(keyword, true);
         return search;
     }
@@ -118,6 +114,7 @@ public class SpacesTest {
         assertTrue(listed(home).contains("Math Olympiad"));
         assertFalse(listed(home).contains("Robotics Lab"));
 
+        waitUntil("the filter item", () -> ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).isVisible());
         SearchView filter = (SearchView) ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView();
         filter.setQuery("OLYMP", false);
         waitUntil("the filter", () -> !listed(home).contains("Science Club"));
@@ -136,7 +133,6 @@ public class SpacesTest {
     @Test
     public void addSpaceSearchesSpacesToJoinAndAJoinedOneShowsInMySpaces() {
         HomeActivity home = openSpacesTab();
-        Intent searchIntent = null;
         SpacesSearchActivity search = search(home, "robot");
         waitUntil("the results", () -> listed(search).contains("Robotics Lab"));
         assertFalse(listed(search).contains("Staff Room"));
@@ -146,8 +142,7 @@ public class SpacesTest {
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
 
         // Back on the spaces tab, the result reloads my spaces.
-        searchIntent = new Intent(home, SpacesSearchActivity.class);
-        shadowOf(home).receiveResult(searchIntent, Activity.RESULT_OK, null);
+        shadowOf(home).receiveResult(new Intent(home, SpacesSearchActivity.class), Activity.RESULT_OK, null);
         waitUntil("the joined space in my spaces", () -> listed(home).contains("Robotics Lab"));
     }
 
