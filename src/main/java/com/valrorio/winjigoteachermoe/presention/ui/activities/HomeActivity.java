@@ -1,9 +1,13 @@
 package com.valrorio.winjigoteachermoe.presention.ui.activities;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -11,10 +15,17 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valrorio.winjigoteachermoe.R;
+import com.valrorio.winjigoteachermoe.domain.interactors.events.HelpScreensSkipButtonEvent;
+import com.valrorio.winjigoteachermoe.utils.help.GuideUtils;
+import com.valrorio.winjigoteachermoe.utils.help.UserGuideManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The signed-in home: a toolbar and the courses, spaces, messaging, newsfeed and more tabs, whose
- * ids the user guide names. Each tab's screen is shown in the content container.
+ * ids the user guide names. Each tab's screen is shown in the content container. On the first
+ * visit the user guide points at them, with a skip button above it while it runs.
  */
 public class HomeActivity extends BaseActivity {
 
@@ -23,6 +34,8 @@ public class HomeActivity extends BaseActivity {
     private View containerView;
     private boolean canShowUrgentAnnouncements = true;
     private boolean showAddSpace;
+    private final Runnable userGuide = this::startUserGuide;
+    private PopupWindow skipGuideWindow;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +48,44 @@ public class HomeActivity extends BaseActivity {
 
         bottomNavigationView.setOnItemSelectedListener(this::onTabSelected);
         onTabSelected(bottomNavigationView.getMenu().findItem(bottomNavigationView.getSelectedItemId()));
+
+        EventBus.getDefault().register(this);
+        if (UserGuideManager.getCurrentManager().isScreenSupported(HomeActivity.class)) {
+            containerView.postDelayed(userGuide, UserGuideManager.DELAY_MILLIS);
+        }
+    }
+
+    /** Shown once: the guide counts as seen as soon as it starts, like the fragments' guides. */
+    private void startUserGuide() {
+        UserGuideManager manager = UserGuideManager.getCurrentManager();
+        manager.setScreenAlreadyDisplayed(HomeActivity.class.getSimpleName());
+        GuideUtils.getCurrentUtils().showGuide(manager.getGuides(HomeActivity.class, null), this,
+                () -> GuideUtils.getCurrentUtils().finishSequence(this));
+    }
+
+    /** The skip button floats in its own window, above the guide's full-screen prompts. */
+    @Subscribe
+    public void onEvent(HelpScreensSkipButtonEvent event) {
+        if (event.isShow() && skipGuideWindow == null && !isFinishing()) {
+            Button skip = new Button(this);
+            skip.setText(R.string.user_guide_skip);
+            skip.setOnClickListener(v -> GuideUtils.getCurrentUtils().finishSequence(this));
+            skipGuideWindow = new PopupWindow(skip, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            skipGuideWindow.showAtLocation(containerView, Gravity.TOP | Gravity.END, 0, 0);
+        } else if (!event.isShow() && skipGuideWindow != null) {
+            skipGuideWindow.dismiss();
+            skipGuideWindow = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        containerView.removeCallbacks(userGuide);
+        EventBus.getDefault().unregister(this);
+        if (skipGuideWindow != null) {
+            skipGuideWindow.dismiss();
+        }
+        super.onDestroy();
     }
 
     private boolean onTabSelected(MenuItem item) {

@@ -1,0 +1,95 @@
+package com.valrorio.winjigoteachermoe;
+
+import static com.valrorio.winjigoteachermoe.AppTestSupport.follow;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.openLogin;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.signIn;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.start;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.PopupWindow;
+
+import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
+import com.valrorio.winjigoteachermoe.utils.help.UserGuideManager;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+
+/**
+ * The first-run user guide on the home screen (A9): it points at the tabs once the screen has
+ * landed, a skip button ends it, and it isn't shown again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserGuideTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppTestSupport.stopServer();
+    }
+
+    @Before
+    public void firstRun() {
+        Member.getInstance().removeUserData();
+        UserGuideManager.getCurrentManager().clear();
+    }
+
+    /** The prompt the guide shows, if any: its view is laid over the screen's decor. */
+    private static View prompt(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i).getClass().getEnclosingClass() == MaterialTapTargetPrompt.class) {
+                return decor.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static PopupWindow skipWindow() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void guideShowsOnTheFirstHomeAndNotAgainOnceSkipped() {
+        LoginActivity login = openLogin();
+        signIn(login, "teacher@cedarvalley.test", "Teach#2025");
+        HomeActivity home = follow(follow(login, PrivacyPolicyActivity.class), HomeActivity.class);
+
+        waitUntil("the guide", () -> prompt(home) != null && skipWindow() != null && skipWindow().isShowing());
+        Button skip = (Button) skipWindow().getContentView();
+        assertEquals(home.getString(R.string.user_guide_skip), skip.getText().toString());
+        PopupWindow shown = skipWindow();
+        skip.performClick();
+        waitUntil("the guide to end", () -> prompt(home) == null && !shown.isShowing());
+
+        // Landing on the home screen again: no guide, however long the user stays.
+        HomeActivity again = start(HomeActivity.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3 * UserGuideManager.DELAY_MILLIS));
+        assertNull(prompt(again));
+        assertSame(shown, skipWindow());
+    }
+}
