@@ -49,7 +49,6 @@ public class HomeActivity extends BaseActivity {
         bottomNavigationView.setOnItemSelectedListener(this::onTabSelected);
         onTabSelected(bottomNavigationView.getMenu().findItem(bottomNavigationView.getSelectedItemId()));
 
-        EventBus.getDefault().register(this);
         if (UserGuideManager.getCurrentManager().isScreenSupported(HomeActivity.class)) {
             containerView.postDelayed(userGuide, UserGuideManager.DELAY_MILLIS);
         }
@@ -78,10 +77,22 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
+    /** Only the shown home answers the guide's events; another screen's guide isn't its own. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
     @Override
     protected void onDestroy() {
         containerView.removeCallbacks(userGuide);
-        EventBus.getDefault().unregister(this);
         if (skipGuideWindow != null) {
             skipGuideWindow.dismiss();
         }
