@@ -1,10 +1,15 @@
 package com.valrorio.winjigoteachermoe.presention.ui.activities;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.PopupWindow;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
@@ -12,10 +17,18 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valrorio.winjigoteachermoe.R;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.CoursesFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpacesFragment;
+import com.valrorio.winjigoteachermoe.domain.interactors.events.HelpScreensSkipButtonEvent;
+import com.valrorio.winjigoteachermoe.utils.help.GuideUtils;
+import com.valrorio.winjigoteachermoe.utils.help.UserGuideManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The signed-in home: a toolbar and the courses, spaces, messaging, newsfeed and more tabs, whose
- * ids the user guide names. Each tab's screen is shown in the content container.
+ * ids the user guide names. Each tab's screen is shown in the content container. On the first
+ * visit the user guide points at them, with a skip button above it while it runs.
  */
 public class HomeActivity extends BaseActivity {
 
@@ -24,6 +37,9 @@ public class HomeActivity extends BaseActivity {
     private View containerView;
     private boolean canShowUrgentAnnouncements = true;
     private boolean showAddSpace;
+    private int selectedTab;
+    private final Runnable userGuide = this::startUserGuide;
+    private PopupWindow skipGuideWindow;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,10 +52,60 @@ public class HomeActivity extends BaseActivity {
 
         bottomNavigationView.setOnItemSelectedListener(this::onTabSelected);
         onTabSelected(bottomNavigationView.getMenu().findItem(bottomNavigationView.getSelectedItemId()));
+
+        if (UserGuideManager.getCurrentManager().isScreenSupported(HomeActivity.class)) {
+            containerView.postDelayed(userGuide, UserGuideManager.DELAY_MILLIS);
+        }
+    }
+
+    /** Shown once: the guide counts as seen as soon as it starts, like the fragments' guides. */
+    private void startUserGuide() {
+        UserGuideManager manager = UserGuideManager.getCurrentManager();
+        manager.setScreenAlreadyDisplayed(HomeActivity.class.getSimpleName());
+        GuideUtils.getCurrentUtils().showGuide(manager.getGuides(HomeActivity.class, null), this,
+                () -> GuideUtils.getCurrentUtils().finishSequence(this));
+    }
+
+    /** The skip button floats in its own window, above the guide's full-screen prompts. */
+    @Subscribe
+    public void onEvent(HelpScreensSkipButtonEvent event) {
+        if (event.isShow() && skipGuideWindow == null && !isFinishing()) {
+            Button skip = new Button(this);
+            skip.setText(R.string.user_guide_skip);
+            skip.setOnClickListener(v -> GuideUtils.getCurrentUtils().finishSequence(this));
+            skipGuideWindow = new PopupWindow(skip, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            skipGuideWindow.showAtLocation(containerView, Gravity.TOP | Gravity.END, 0, 0);
+        } else if (!event.isShow() && skipGuideWindow != null) {
+            skipGuideWindow.dismiss();
+            skipGuideWindow = null;
+        }
+    }
+
+    /** Only the shown home answers the guide's events; another screen's guide isn't its own. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        containerView.removeCallbacks(userGuide);
+        if (skipGuideWindow != null) {
+            skipGuideWindow.dismiss();
+        }
+        super.onDestroy();
     }
 
     private boolean onTabSelected(MenuItem item) {
         toolbar.setTitle(item.getTitle());
+        selectedTab = item.getItemId();
         showAddSpace = showAddSpace && item.getItemId() == R.id.tab_spaces_id;
         invalidateOptionsMenu();
         String tag = "tab" + item.getItemId();
@@ -57,6 +123,7 @@ public class HomeActivity extends BaseActivity {
         if (tabId == R.id.tab_courses_id) {
             return CoursesFragment.newInstance();
         }
+        if (tabId == R.id.tab_spaces_id) return SpacesFragment.newInstance();
         return null;
     }
 
@@ -64,9 +131,26 @@ public class HomeActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_home, menu);
         menu.findItem(R.id.action_add_space).setVisible(showAddSpace);
+        // The spaces tab's name filter: the toolbar's search view types into SpacesFragment.
+        Fragment spaces = getSupportFragmentManager().findFragmentByTag("tab" + R.id.tab_spaces_id);
+        MenuItem search = menu.findItem(R.id.action_search);
+        search.setVisible(selectedTab == R.id.tab_spaces_id && spaces instanceof SpacesFragment);
+        if (spaces instanceof SpacesFragment) {
+            ((SearchView) search.getActionView()).setOnQueryTextListener((SpacesFragment) spaces);
+        }
         return true;
     }
 
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Fragment spaces = getSupportFragmentManager().findFragmentByTag("tab" + R.id.tab_spaces_id);
+        if (item.getItemId() == R.id.action_add_space && spaces instanceof SpacesFragment) {
+            ((SpacesFragment) spaces).onAddSpacesClicked();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
 
     public void showAddSpaceMenuItem() {
         showAddSpace = true;
