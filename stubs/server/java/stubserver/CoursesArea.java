@@ -236,9 +236,6 @@ class CoursesArea implements StubServer.Area {
                 return text(404, "No such session.");
             }
             if (call.path.endsWith("/activate")) {
-                if (date.isEmpty() || duration.isEmpty()) {
-                    return text(400, "A date and a duration are required.");
-                }
                 session.addProperty("IsActive", true);
             } else if (!string(body, "Title").trim().isEmpty()) {
                 session.addProperty("Title", string(body, "Title").trim());

@@ -81,7 +81,7 @@ public class StubServer {
     }
 
     /** A top-level array of the data, made empty when the seed has none. */
-    JsonArray collection(String name) {
+    public JsonArray collection(String name) {
         if (!data.has(name)) {
             data.add(name, new JsonArray());
         }

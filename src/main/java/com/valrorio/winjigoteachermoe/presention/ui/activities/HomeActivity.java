@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -131,13 +132,14 @@ public class HomeActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_home, menu);
         menu.findItem(R.id.action_add_space).setVisible(showAddSpace);
-        // The spaces tab's name filter: the toolbar's search view types into SpacesFragment.
-        Fragment spaces = getSupportFragmentManager().findFragmentByTag("tab" + R.id.tab_spaces_id);
+        // The courses and spaces tabs' name filter: the toolbar's search view types into the tab.
+        Fragment tab = getSupportFragmentManager().findFragmentByTag("tab" + selectedTab);
         MenuItem search = menu.findItem(R.id.action_search);
-        search.setVisible(selectedTab == R.id.tab_spaces_id && spaces instanceof SpacesFragment);
-        if (spaces instanceof SpacesFragment) {
-            ((SearchView) search.getActionView()).setOnQueryTextListener((SpacesFragment) spaces);
+        search.setVisible(tab instanceof SearchView.OnQueryTextListener);
+        if (tab instanceof SearchView.OnQueryTextListener) {
+            ((SearchView) search.getActionView()).setOnQueryTextListener((SearchView.OnQueryTextListener) tab);
         }
+        menu.findItem(R.id.action_filter).setVisible(tab instanceof CoursesFragment);
         return true;
     }
 
@@ -147,6 +149,17 @@ public class HomeActivity extends BaseActivity {
         Fragment spaces = getSupportFragmentManager().findFragmentByTag("tab" + R.id.tab_spaces_id);
         if (item.getItemId() == R.id.action_add_space && spaces instanceof SpacesFragment) {
             ((SpacesFragment) spaces).onAddSpacesClicked();
+            return true;
+        }
+        Fragment courses = getSupportFragmentManager().findFragmentByTag("tab" + R.id.tab_courses_id);
+        if (item.getItemId() == R.id.action_filter && courses instanceof CoursesFragment) {
+            // All, published or draft courses.
+            new AlertDialog.Builder(this)
+                    .setSingleChoiceItems(R.array.courses_filter, ((CoursesFragment) courses).getCurrentType(), (dialog, which) -> {
+                        ((CoursesFragment) courses).displayData(which);
+                        dialog.dismiss();
+                    })
+                    .show();
             return true;
         }
         return super.onOptionsItemSelected(item);
