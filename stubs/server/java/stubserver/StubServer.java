@@ -70,6 +70,8 @@ public class StubServer {
     }
 
     private void registerAreas() {
+        areas.add(new SurveysArea(this));
+        areas.add(new CalendarArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */

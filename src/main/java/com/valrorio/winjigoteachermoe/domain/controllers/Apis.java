@@ -85,4 +85,38 @@ public interface Apis {
     Call<ChatFileUploadResponse> uploadChatFile(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
                                                 @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
                                                 @Body ChatFileUploadRequest request);
+
+    // surveys, calendar and timetable
+    @POST("api/surveys")
+    Call<com.valrorio.winjigoteachermoe.domain.models.surverys.GettingSurveysResponse> getSurveys(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Body com.valrorio.winjigoteachermoe.domain.models.surverys.GettingSurveysRequest request);
+
+    @GET("api/surveys/info")
+    Call<com.valrorio.winjigoteachermoe.domain.models.surverys.answering.SurveyInfoResponse> getSurveyInfo(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("instanceId") Long instanceId);
+
+    @POST("api/surveys/responses")
+    Call<Boolean> addSurveyResponse(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Body com.valrorio.winjigoteachermoe.domain.models.surverys.answering.SurveyInfoResponse survey);
+
+    @POST("api/timetable")
+    Call<com.valrorio.winjigoteachermoe.domain.models.timetable.TimetableInfo> getTimeTable(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Body com.valrorio.winjigoteachermoe.domain.models.timetable.TimeTableRequestBody body);
+
+    @GET("api/calendar/events")
+    Call<com.valrorio.winjigoteachermoe.domain.models.calendar.CalendarResponse> getCalendarEvents(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Query("startDate") String startDate, @Query("endDate") String endDate);
+
+    @GET("api/calendar/events/details")
+    Call<com.valrorio.winjigoteachermoe.domain.models.calendarDeatils.CalendarDetailsResponse> getCalendarEventDetails(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("eventId") String eventId);
 }

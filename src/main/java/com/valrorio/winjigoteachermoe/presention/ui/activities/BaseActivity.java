@@ -21,6 +21,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.valrorio.winjigoteachermoe.Member;
 import com.valrorio.winjigoteachermoe.R;
+import com.valrorio.winjigoteachermoe.presention.ui.BaseNavigationManager;
 import com.valrorio.winjigoteachermoe.domain.controllers.communicator.DialogClickListener;
 import com.valrorio.winjigoteachermoe.fcm.MyFirebaseMessagingService;
 import com.valrorio.winjigoteachermoe.presention.ui.custom.CustomConfirmDialog;
@@ -41,6 +42,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         changeLocale();
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        BaseNavigationManager.setCurrentActivity(this);
     }
 
     /**
