@@ -65,6 +65,12 @@ class CalendarArea implements StubServer.Area {
         return null;
     }
 
+    /** The day of a request date such as "7/4/2019, 12:00:00 AM". */
+    private static LocalDate day(String date) {
+        int comma = date.indexOf(',');
+        return LocalDate.parse(comma < 0 ? date : date.substring(0, comma), REQUEST_DAY);
+    }
+
     /** The school's entries that overlap startDate..endDate, in the response's category lists. */
     private StubServer.Reply events(StubServer.Call call) {
         String start = call.query.getOrDefault("startDate", "");
@@ -94,8 +100,8 @@ class CalendarArea implements StubServer.Area {
 
     /** Each day from WeekStartDate to WeekEndDate with the lectures of its weekday. */
     private StubServer.Reply timetable(StubServer.Call call, JsonObject request) {
-        LocalDate start = LocalDate.parse(StubServer.string(request, "WeekStartDate"), REQUEST_DAY);
-        LocalDate end = LocalDate.parse(StubServer.string(request, "WeekEndDate"), REQUEST_DAY);
+        LocalDate start = day(StubServer.string(request, "WeekStartDate"));
+        LocalDate end = day(StubServer.string(request, "WeekEndDate"));
         if (end.isBefore(start) || start.plusDays(31).isBefore(end)) {
             return StubServer.text(400, "A range of at most a month is needed.");
         }

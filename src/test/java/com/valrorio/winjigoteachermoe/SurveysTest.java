@@ -30,6 +30,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.SurveysListActivi
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.SurveysListFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.surveys.BaseSurveyQuestionFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -58,6 +59,12 @@ public class SurveysTest {
     @Before
     public void signedOut() {
         Member.getInstance().removeUserData();
+    }
+
+    /** Runs what the last click left queued (ButterKnife re-enables clicks from the looper). */
+    @After
+    public void idle() {
+        waitUntil("the queued work", () -> true);
     }
 
     /** Signs in, reaches home, and opens the surveys the way the courses menu's action does. */

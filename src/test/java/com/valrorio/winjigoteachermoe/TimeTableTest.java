@@ -24,6 +24,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActi
 import com.valrorio.winjigoteachermoe.presention.ui.activities.TimeTableActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.dialog.CustomDateRangeDialog;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -44,7 +45,6 @@ public class TimeTableTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         AppTestSupport.startServer();
     }
 
@@ -58,13 +58,18 @@ public class TimeTableTest {
         Member.getInstance().removeUserData();
     }
 
+    /** Runs what the last click left queued (ButterKnife re-enables clicks from the looper). */
+    @After
+    public void idle() {
+        waitUntil("the queued work", () -> true);
+    }
+
     private static TimeTableActivity openTimetable() {
         LoginActivity login = openLogin();
         signIn(login, "teacher@cedarvalley.test", "Teach#2025");
         HomeActivity home = follow(follow(login, PrivacyPolicyActivity.class), HomeActivity.class);
         TimeTableActivity timetable = start(TimeTableActivity.class, new Intent(home, TimeTableActivity.class));
         waitUntil("the timetable", () -> !loading(timetable));
-        System.out.println("DEBUG " + visibleTexts(timetable.getWindow().getDecorView()).replace('\n', '|'));
         return timetable;
     }
 
