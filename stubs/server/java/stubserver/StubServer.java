@@ -73,6 +73,8 @@ public class StubServer {
         areas.add(new CoursesArea(this));
         areas.add(new AttachmentsArea(this));
         areas.add(new SpacesArea(this));
+        areas.add(new SurveysArea(this));
+        areas.add(new CalendarArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */
