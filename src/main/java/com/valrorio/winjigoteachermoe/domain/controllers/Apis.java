@@ -1,8 +1,11 @@
 package com.valrorio.winjigoteachermoe.domain.controllers;
 
+import com.valrorio.winjigostudentmoe.revamp.models.home.response.delete.response.DeleteAccountResponse;
+import com.valrorio.winjigoteachermoe.domain.models.EditProfilePictureRequest;
 import com.valrorio.winjigoteachermoe.domain.models.change_pass.ChangePassResponse;
 import com.valrorio.winjigoteachermoe.domain.models.chat.ChatFileUploadRequest;
 import com.valrorio.winjigoteachermoe.domain.models.chat.ChatFileUploadResponse;
+import com.valrorio.winjigoteachermoe.domain.models.chatEnable.ChatEnabledResponse;
 import com.valrorio.winjigoteachermoe.domain.models.configurations.ConfigurationsResponse;
 import com.valrorio.winjigoteachermoe.domain.models.edit_profile.EditProfileRequest;
 import com.valrorio.winjigoteachermoe.domain.models.forget_password.ForgetPasswordRequestModel;
@@ -85,4 +88,52 @@ public interface Apis {
     Call<ChatFileUploadResponse> uploadChatFile(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
                                                 @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
                                                 @Body ChatFileUploadRequest request);
+
+    // profile and settings (the more tab)
+    @FormUrlEncoded
+    @POST("api/account/change-password")
+    Call<ChangePassResponse> changePassword(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                            @Field("OldPassword") String oldPassword, @Field("NewPassword") String newPassword,
+                                            @Field("ConfirmPassword") String confirmPassword);
+
+    @FormUrlEncoded
+    @POST("api/account/set-password")
+    Call<ChangePassResponse> setPassword(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                         @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                         @Field("NewPassword") String newPassword, @Field("ConfirmPassword") String confirmPassword);
+
+    @PUT("api/users/me/language")
+    Call<ResponseBody> changeLanguage(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                      @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                      @Query("language") String language);
+
+    @PUT("api/users/me/profile-picture")
+    Call<UserInfo> editProfilePicture(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                      @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                      @Body EditProfilePictureRequest request);
+
+    @POST("api/notifications/subscribe")
+    Call<ResponseBody> subscribeNotification(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                             @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId);
+
+    @POST("api/notifications/unsubscribe")
+    Call<ResponseBody> unSubscribeNotification(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                               @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId);
+
+    @POST("api/notifications/unregister")
+    Call<ResponseBody> unregisterNotification(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                              @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                              @Query("deviceId") String deviceId);
+
+    @POST("api/zoom/disconnect")
+    Call<ResponseBody> disconnectZoom(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization);
+
+    @POST("api/users/me/deactivate")
+    Call<DeleteAccountResponse> deactivateUser(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization);
+
+    @GET("api/chat/can-chat")
+    Call<ChatEnabledResponse> canChatOnTeams(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                             @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                             @Query("email") String schoolEmail);
 }

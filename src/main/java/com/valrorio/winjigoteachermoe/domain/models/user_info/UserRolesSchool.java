@@ -17,4 +17,10 @@ public class UserRolesSchool {
     @SerializedName("UserId")
     @Expose
     public int userId;
+    @SerializedName("SchoolName")
+    @Expose
+    public String schoolName;
+    @SerializedName("RoleName")
+    @Expose
+    public String roleName;
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valrorio.winjigoteachermoe.R;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.MoreFragment;
 
 /**
  * The signed-in home: a toolbar and the courses, spaces, messaging, newsfeed and more tabs, whose
@@ -53,6 +54,7 @@ public class HomeActivity extends BaseActivity {
 
     /** The screen of a tab, or null while that tab has none. */
     private Fragment tabFragment(int tabId) {
+        if (tabId == R.id.tab_more_id) return new MoreFragment();
         return null;
     }
 
