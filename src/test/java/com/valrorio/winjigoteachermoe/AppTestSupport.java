@@ -120,4 +120,12 @@ public final class AppTestSupport {
             }
         }
     }
+
+    /** A fresh stub server, in its seeded state, on the port the app already uses. */
+    public static synchronized void restartServer() throws Exception {
+        int port = java.net.URI.create(System.getProperty("winjigo.api.url")).getPort();
+        stopServer();
+        server = new StubServer();
+        server.start(port);
+    }
 }
