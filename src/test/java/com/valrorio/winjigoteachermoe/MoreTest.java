@@ -32,6 +32,7 @@ import com.valrorio.winjigoteachermoe.domain.interactors.events.RoleChangeEvent;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.ChangePassActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.ProfileEditActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SplashActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.custom.CustomHTMLDialog;
@@ -95,7 +96,7 @@ public class MoreTest {
     private void openMore(String email, String password) {
         LoginActivity login = openLogin();
         signIn(login, email, password);
-        home = follow(login, HomeActivity.class);
+        home = follow(follow(login, PrivacyPolicyActivity.class), HomeActivity.class);
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.tab_more_id);
         waitUntil("the more tab", () -> home.findViewById(R.id.textViewUserName) != null);
         more = home.findViewById(R.id.refreshLayout);
@@ -179,7 +180,7 @@ public class MoreTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
         File image = File.createTempFile("picked", ".jpg");
-        Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", image);
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
 
         waitUntil("the new picture", () -> Member.getUserInfo().basicProfileInfo.profilePictureUrl != null);
