@@ -95,6 +95,12 @@ class ProfileArea implements StubServer.Area {
             result.add("value", status);
             return StubServer.json(200, result);
         }
+        if (call.is("POST", "/api/users/reactivate") && user.has("DeactivatedRolesSchools")
+                && call.query.getOrDefault("email", "").equalsIgnoreCase(
+                StubServer.string(info.getAsJsonObject("BasicProfileInfo"), "Email"))) {
+            // The account gets its roles back; the server's own handling of the call follows.
+            info.add("UserRolesSchools", user.remove("DeactivatedRolesSchools"));
+        }
         return null;
     }
 
