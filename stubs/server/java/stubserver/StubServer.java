@@ -75,6 +75,7 @@ public class StubServer {
         areas.add(new SpacesArea(this));
         areas.add(new SurveysArea(this));
         areas.add(new CalendarArea(this));
+        areas.add(new ProfileArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */

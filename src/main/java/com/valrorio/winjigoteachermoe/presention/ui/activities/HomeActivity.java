@@ -25,6 +25,7 @@ import com.valrorio.winjigoteachermoe.utils.help.UserGuideManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.MoreFragment;
 
 /**
  * The signed-in home: a toolbar and the courses, spaces, messaging, newsfeed and more tabs, whose
@@ -125,6 +126,7 @@ public class HomeActivity extends BaseActivity {
             return CoursesFragment.newInstance();
         }
         if (tabId == R.id.tab_spaces_id) return SpacesFragment.newInstance();
+        if (tabId == R.id.tab_more_id) return new MoreFragment();
         return null;
     }
 
