@@ -49,6 +49,7 @@ public class StubServer {
     private final List<Area> areas = new ArrayList<>();
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final SisAttendanceArea sisAttendance = new SisAttendanceArea(this);
     private HttpServer server;
     private ExecutorService executor;
 
@@ -143,9 +144,16 @@ public class StubServer {
     }
 
     private Reply route(HttpExchange ex, String method, String path) throws IOException {
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
         Map<String, String> query = params(ex.getRequestURI().getRawQuery());
         String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
+
+        // The school information system's attendance API signs in on its own.
+        if (path.startsWith("/Integration/")) {
+            return sisAttendance.route(method, path.substring("/Integration/".length()), query, raw,
+                    ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestHeaders().getFirst("Authorization"), base);
+        }
 
         // Open calls: configuration, sign-in, password reset, external sign-in pages.
         if (method.equals("GET") && path.equals("/api/configurations")) {

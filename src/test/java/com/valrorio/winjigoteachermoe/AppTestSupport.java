@@ -120,4 +120,12 @@ public final class AppTestSupport {
             }
         }
     }
+
+    /** Runs a Kotlin suspend call to its end on this thread, e.g. {@code await(c -> dao.insert(row, c))}. */
+    @SuppressWarnings("unchecked")
+    public static Object await(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<Object>, Object> call)
+            throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> call.invoke((kotlin.coroutines.Continuation<Object>) continuation));
+    }
 }

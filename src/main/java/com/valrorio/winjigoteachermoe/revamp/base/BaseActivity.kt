@@ -127,7 +127,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(){
 
     open fun showConnectionSnackBar(clickListener: View.OnClickListener?): Snackbar {
         val bar = Snackbar
-            .make(getSnackBarAnchorView(), R.string.msg_error_connection, Snackbar.LENGTH_LONG)
+            .make(getSnackBarAnchorView()!!, R.string.msg_error_connection, Snackbar.LENGTH_LONG)
             .setAction(R.string.label_retry, clickListener)
         bar.show()
         return bar

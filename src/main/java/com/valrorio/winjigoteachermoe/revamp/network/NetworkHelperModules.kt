@@ -36,7 +36,7 @@ object NetworkHelperModules {
 
             // contains() matches anywhere in the encoded path, so any other path holding this text
             // also gets login authentication.
-            if (request.url().encodedPath().contains("File/getDownloadFileUrls")) {
+            if (request.url.encodedPath.contains("File/getDownloadFileUrls")) {
                 MyApplication.getInstance().getAuthenticationLoginSis()?.let { authentication ->
                     builder.addHeader(
                         "Authorization", authentication

@@ -3,4 +3,8 @@ package com.valrorio.winjigoteachermoe.domain.controllers.communicator;
 /** The number of selected rows changed. */
 public interface OnSelectionChangeListener {
     void onSelectionChange(int selectedCount);
+
+    /** A row's item was tapped; the attendance validation screen overrides it. */
+    default void onListItemClickListener(Object item) {
+    }
 }

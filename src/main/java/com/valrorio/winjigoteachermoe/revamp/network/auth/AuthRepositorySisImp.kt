@@ -71,15 +71,15 @@ class AuthRepositorySisImp(
     }
 
     /**
-     * requestId is non-null here, so the requestId query is always sent; in the service, null
-     * omits it. Only this multipart upload is exposed, not uploadAttendanceImage.
+     * A null requestId (the first photo of a submission) leaves the requestId query out. Only this
+     * multipart upload is exposed, not uploadAttendanceImage.
      */
     override suspend fun uploadAttendanceMultipartImage(
         coursePeriodId: String,
         date: String,
         isEof: Boolean,
         fileName: String,
-        requestId: String,
+        requestId: String?,
         part: MultipartBody.Part,
     ): Response<UploadAttendanceResponse?> {
         return service.uploadAttendanceMultipartImage(coursePeriodId, date, isEof, fileName, requestId,part)

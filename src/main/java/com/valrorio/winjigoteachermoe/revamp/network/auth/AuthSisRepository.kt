@@ -48,7 +48,7 @@ interface AuthSisRepository {
        date: String,
        isEof: Boolean,
         fileName: String,
-        requestId: String,
+        requestId: String?,
         part: MultipartBody.Part
     ):Response<UploadAttendanceResponse?>
 

@@ -35,7 +35,7 @@ class SaveAttendanceUseCase (
             }else{
                 emit(
                     DataState.Error(
-                        responseCode = responseStatus,
+                        exception = responseStatus,
                         message =  responseStatus.name))
             }
         }catch (e: Exception){
@@ -44,7 +44,7 @@ class SaveAttendanceUseCase (
             // the text "null".
             emit(
                 DataState.Error(
-                    responseCode = ResponseCodeHandler.SERVER_ERROR,
+                    exception = ResponseCodeHandler.SERVER_ERROR,
                     message =  e.message.toString()))
         }finally {
             // Runs after both Success and Error, so Idle is always the last state a collector

@@ -32,7 +32,7 @@ class StudentsByCourseUseCase(
             } else {
                 emit(
                     DataState.Error(
-                        responseCode = responseStatus,
+                        exception = responseStatus,
                         message = responseStatus.name
                     )
                 )
@@ -42,7 +42,7 @@ class StudentsByCourseUseCase(
             e.printStackTrace()
             emit(
                 DataState.Error(
-                    responseCode = ResponseCodeHandler.SERVER_ERROR,
+                    exception = ResponseCodeHandler.SERVER_ERROR,
                     message = e.message.toString()
                 )
             )

@@ -37,7 +37,7 @@ class UploadAttendanceMultipartImageUseCase (private val repo : AuthRepositorySi
                 isEof = isEof,
                 fileName = fileName,
                 requestId = requestId,
-                file = multipart
+                part = multipart
             )
 
             val errorCode = ErrorCode.getCodeStatus(response.code())

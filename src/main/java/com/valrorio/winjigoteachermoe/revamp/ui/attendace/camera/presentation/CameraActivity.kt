@@ -41,6 +41,7 @@ import com.valrorio.winjigoteachermoe.utils.toolbarDefault
 import com.valrorio.winjigoteachermoe.utils.triggerOnBackPressed
 import com.shz.imagepicker.imagepicker.ImagePicker
 import com.shz.imagepicker.imagepicker.ImagePickerCallback
+import com.shz.imagepicker.imagepicker.model.GalleryPicker
 import com.shz.imagepicker.imagepicker.model.PickedImage
 import com.shz.imagepicker.imagepicker.model.PickedResult
 import id.zelory.compressor.Compressor
@@ -116,6 +117,9 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImagePickerCallbac
 
                 imagePicker.launch(this@CameraActivity)
             }
+            btnGallery.setOnClickListener {
+                getImagePicker().galleryPicker(GalleryPicker.NATIVE).build().launch(this@CameraActivity)
+            }
             includeEmptyMembersLayout.textViewEmpty.text = "There are no available photos"
         }
     }
@@ -157,7 +161,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImagePickerCallbac
                 // compressed copy. The !! throws if the picker returns no file.
                 val filePath = result.image.file!!.absolutePath
 
-                val image64: String = compressedImageFile.convertFileToBase64()
+                val image64: String = convertFileToBase64(compressedImageFile)
                 // Save image to the database
                 viewModel.insertImage(
                     ImageEntity(
@@ -338,12 +342,12 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImagePickerCallbac
             isEof = uploadedImageIndex == pickedImageList.size - 1
             uploadedImageIndex++
             viewModel.uploadAttendanceMultipartImageUseCase(
-                coursePeriodId = coursePeriodId,
-                coursePeriodDate = coursePeriodDate,
-                isLastImage = isEof,
-                uniqueImageFileName = uniqueImageFileName,
+                courseId = coursePeriodId,
+                date = coursePeriodDate,
+                isEof = isEof,
+                fileName = uniqueImageFileName,
                 requestId = requestId,
-                path = image.file?.absolutePath!!
+                filePath = image.file?.absolutePath!!
             )
         }
     }

@@ -75,9 +75,9 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>() {
 
     private fun initUerProfileWithName() {
         binding.userNameTv.text =
-            StringBuilder().append(Member.userInfo.basicProfileInfo.firstName).append(" ")
-                .append(Member.userInfo.basicProfileInfo.lastName)
-        binding.imageViewProfile.loadImage(Member.userInfo.basicProfileInfo.profilePictureUrlSmall)
+            StringBuilder().append(Member.getUserInfo().basicProfileInfo.firstName).append(" ")
+                .append(Member.getUserInfo().basicProfileInfo.lastName)
+        binding.imageViewProfile.loadImage(Member.getUserInfo().basicProfileInfo.profilePictureUrlSmall)
     }
 
     private fun initCalender() {
@@ -149,7 +149,7 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar up arrow goes through the same back handling as the system back button.
         return if (item.itemId == android.R.id.home) {
-            triggerOnBackPressed(this)
+            triggerOnBackPressed()
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -167,7 +167,7 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>() {
         // Validate and details both open ValidationActivity. Details adds course_period_validated,
         // which is how the two are told apart.
         attendanceAdapter = AttendanceAdapter(
-            onValidateAttendanceClick = {
+            itemClickValidations = {
 
                 goTo(
                     ValidationActivity(),
@@ -175,7 +175,7 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>() {
                     "coursePeriodDate" to formatTimestampToDate(viewModel.selectedTimeTableDayDate)
                 )
             },
-            onCheckAttendanceClick = {
+            itemClickCamera = {
 
                 goTo(
                     CameraActivity(),
@@ -183,7 +183,7 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>() {
                     "coursePeriodDate" to formatTimestampToDate(viewModel.selectedTimeTableDayDate)
                 )
             },
-            onAttendanceDetailsClick = {
+            itemClickStateTaken = {
 
                 goTo(
                     ValidationActivity(),
@@ -265,7 +265,7 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>() {
     private fun accessTokenAttendanceStateFlow() = lifecycleScope.launch {
         viewModel.accessTokenAttendanceUseCase(
             ContainerClassRequest(
-               MobileCredentials(Member.userInfo.basicProfileInfo.uniqueId)
+               MobileCredentials(Member.getUserInfo().basicProfileInfo.uniqueId)
             )
         )
         viewModel.authenticationLoginMobileResponseStateFlow().flowWithLifecycle(

@@ -96,7 +96,7 @@ class ValidationActivity : BaseActivity<ActivityValidationBinding>() {
         initializeImagesList()
         accessTokenResponseStateFlow()
         submitAllStudentsConsumer()
-        enableSecureMode(this)
+        enableSecureMode()
         initRV()
         setupBackPressHandling()
     }
@@ -117,7 +117,7 @@ class ValidationActivity : BaseActivity<ActivityValidationBinding>() {
         viewModel.getDownloadFileUrls(list[listNumber], listNumber == list.size - 1)
 
         lifecycleScope.launch {
-            viewModel.downloadFileUrlsStateFlow.flowWithLifecycle(lifecycle).collect {
+            viewModel.getDownloadFileUrlsStateFlow().flowWithLifecycle(lifecycle).collect {
                 when (it) {
                     is DataState.Success -> {
                         it.data?.let {
@@ -165,8 +165,8 @@ class ValidationActivity : BaseActivity<ActivityValidationBinding>() {
                         this@ValidationActivity.handleBackPressWithDialog(
                             this@ValidationActivity,
                             onBackPressedDispatcher,
-                            title = "",
-                            message = "Take care! Are you sure you want to cancel your changes?",
+                            dialogTitle = "",
+                            dialogMessage = "Take care! Are you sure you want to cancel your changes?",
                             positiveButtonText = "Yes",
                             negativeButtonText = "No",
                         ) {
@@ -356,7 +356,7 @@ class ValidationActivity : BaseActivity<ActivityValidationBinding>() {
         return super.onOptionsItemSelected(item)
     }
 
-    private fun initToolbar() = with(binding) { toolbarDefault(this@ValidationActivity, includeToolBar.toolbar, "Validate Attendance") }
+    private fun initToolbar() = with(binding) { this@ValidationActivity.toolbarDefault(includeToolBar.toolbar, "Validate Attendance") }
 
     private fun showBottomSheet(studentPosition: Int) {
         var currentStudentNewStatus: AttendanceStatus? = null
@@ -458,8 +458,8 @@ class ValidationActivity : BaseActivity<ActivityValidationBinding>() {
         currentStudentNewStatus?.let {
             // The name and id are both derived from the display name. "Present" becomes "PRESENT"
             // and 1.
-            studentAttendances[studentPosition].setAttendnaceStatusName(getStatusName(it.displayName))
-            studentAttendances[studentPosition].setAttendnaceStatusId((getStatusId(it.displayName)))
+            studentAttendances[studentPosition].attendnaceStatusName = getStatusName(it.displayName)
+            studentAttendances[studentPosition].attendnaceStatusId = getStatusId(it.displayName)
         }
     }
 

@@ -53,7 +53,7 @@ class AttendanceAdapter(
         binding.tvText.text = item.attendanceType.toAttendanceTypeName()
 
 
-        val rootView = binding.root.rootView
+        val rootView = binding.root
         // Row taps route by attendance type: ERROR or RETRIEVED open validations, TAKEN opens the
         // taken state, and any other type invokes no callback.
         rootView.setOnClickListener {
