@@ -315,7 +315,11 @@ class SisAttendanceArea {
                         who = "?" + ((rgb >> 22 & 3) * 16 + (rgb >> 14 & 3) * 4 + (rgb >> 6 & 3));
                     }
                     if (who != null) {
-                        int[] box = found.computeIfAbsent(who, k -> new int[] {x, y, x, y, 0});
+                        int[] box = found.get(who);
+                        if (box == null) {
+                            box = new int[] {x, y, x, y, 0};
+                            found.put(who, box);
+                        }
                         box[0] = Math.min(box[0], x);
                         box[1] = Math.min(box[1], y);
                         box[2] = Math.max(box[2], x);

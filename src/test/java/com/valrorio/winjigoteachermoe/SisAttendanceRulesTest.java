@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ImageView;
 
 import androidx.room.Room;
-import org.robolectric.RuntimeEnvironment;
 
 import com.valrorio.winjigoteachermoe.revamp.local.AppDatabase;
 import com.valrorio.winjigoteachermoe.revamp.local.entity.CourseAttendanceType;
@@ -26,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;

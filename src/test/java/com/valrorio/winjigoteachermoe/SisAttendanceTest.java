@@ -30,6 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
 import com.valrorio.winjigoteachermoe.revamp.local.AppDatabase;
 import com.valrorio.winjigoteachermoe.revamp.model.token.Credentials;
 import com.valrorio.winjigoteachermoe.revamp.model.token.CredentialsRequest;
@@ -47,6 +48,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -71,6 +73,7 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class SisAttendanceTest {
 
     /** The faces of the seeded students S-201 (red) and S-202 (blue); S-203 (green) is missing. */
@@ -96,7 +99,7 @@ public class SisAttendanceTest {
     }
 
     private static AttendanceActivity openAttendance() {
-        HomeActivity home = follow(openLoginAndSignIn(), HomeActivity.class);
+        HomeActivity home = follow(follow(openLoginAndSignIn(), PrivacyPolicyActivity.class), HomeActivity.class);
         assertFalse(home.isFinishing());
         AttendanceActivity attendance = start(AttendanceActivity.class, null);
         waitUntil("the course periods", () -> items(attendance) == 2);
@@ -119,9 +122,9 @@ public class SisAttendanceTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Takes a class photo with S-201 and S-202 on it and sends it; back on the course list. */
-    private static void photographAndUpload(AttendanceActivity attendance) throws Exception {
-        row(attendance, R.id.recycler_view, 0).findViewById(R.id.camera_iv).performClick();
+    /** Takes a class photo with S-201 and S-202 on it for a period and sends it; back on the list. */
+    private static void photographAndUpload(AttendanceActivity attendance, int period) throws Exception {
+        row(attendance, R.id.recycler_view, period).findViewById(R.id.camera_iv).performClick();
         CameraActivity camera = follow(attendance, CameraActivity.class);
         camera.findViewById(R.id.btn_camera).performClick();
         // The camera app: writes the photo where it was asked to, then returns.
@@ -140,7 +143,7 @@ public class SisAttendanceTest {
         shadowOf(camera.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         camera.findViewById(R.id.btn_submit_images).performClick();
         waitUntil("the upload to end", camera::isFinishing);
-        waitUntil("the recognised faces", () -> visibleTexts(row(attendance, R.id.recycler_view, 0)).contains("To validate"));
+        waitUntil("the recognised faces", () -> visibleTexts(row(attendance, R.id.recycler_view, period)).contains("To validate"));
     }
 
     private static void fill(BufferedImage image, int x1, int y1, int x2, int y2, int rgb) {
@@ -151,8 +154,8 @@ public class SisAttendanceTest {
         }
     }
 
-    private static ValidationActivity openValidation(AttendanceActivity attendance) {
-        row(attendance, R.id.recycler_view, 0).performClick();
+    private static ValidationActivity openValidation(AttendanceActivity attendance, int period) {
+        row(attendance, R.id.recycler_view, period).performClick();
         ValidationActivity validation = follow(attendance, ValidationActivity.class);
         waitUntil("the students", () -> {
             RecyclerView members = validation.findViewById(R.id.recyclerViewMembers);
@@ -195,16 +198,16 @@ public class SisAttendanceTest {
     @Test
     public void classPhotoIsUploadedAndItsFacesComeBack() throws Exception {
         AttendanceActivity attendance = openAttendance();
-        photographAndUpload(attendance);
-        String texts = visibleTexts(row(attendance, R.id.recycler_view, 1));
-        assertTrue(texts, texts.contains("Not Submitted"));
+        photographAndUpload(attendance, 0);
+        String texts = visibleTexts(row(attendance, R.id.recycler_view, 0));
+        assertTrue(texts, texts.contains("Mathematics") && texts.contains("To validate"));
     }
 
     @Test
     public void photoDetailsBoxTheRecognisedFaces() throws Exception {
         AttendanceActivity attendance = openAttendance();
-        photographAndUpload(attendance);
-        ValidationActivity validation = openValidation(attendance);
+        photographAndUpload(attendance, 0);
+        ValidationActivity validation = openValidation(attendance, 0);
         RecyclerView images = validation.findViewById(R.id.recycler_images);
         waitUntil("the class photo", () -> images.getAdapter().getItemCount() == 1);
         images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
@@ -220,10 +223,12 @@ public class SisAttendanceTest {
     @Test
     public void validationCorrectsAStatusAndSavesTheAttendance() throws Exception {
         AttendanceActivity attendance = openAttendance();
-        photographAndUpload(attendance);
-        ValidationActivity validation = openValidation(attendance);
-        // Unrecognised first: S-203 (absent), then the recognised S-201 and S-202.
+        // Science (S-202, S-203, S-204): the red face on the photo is nobody of this class.
+        photographAndUpload(attendance, 1);
+        ValidationActivity validation = openValidation(attendance, 1);
+        // Unrecognised first: S-203 and S-204 (absent), then the recognised S-202.
         assertTrue(visibleTexts(row(validation, R.id.recyclerViewMembers, 1)).contains("Yusuf Amin"));
+        assertTrue(visibleTexts(row(validation, R.id.recyclerViewMembers, 4)).contains("Lina Farah"));
         row(validation, R.id.recyclerViewMembers, 1).performClick();
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         RecyclerView statuses = sheet.findViewById(R.id.recyclerViewAttendance);
@@ -233,13 +238,13 @@ public class SisAttendanceTest {
         validation.findViewById(R.id.buttonSubmit).performClick();
         waitUntil("the attendance to be saved", validation::isFinishing);
 
-        JsonObject saved = sisGet("api/attendance/students/4512?date=20241029");
+        JsonObject saved = sisGet("api/attendance/students/4513?date=20241029");
         assertTrue(saved.get("isAttendanceTaken").getAsBoolean());
-        assertEquals(3, saved.get("numberOfAttendees").getAsInt());
+        assertEquals(2, saved.get("numberOfAttendees").getAsInt());
         String students = saved.getAsJsonArray("sisMobileStudentDTOs").toString();
         assertTrue(students, students.contains("\"studentID\":\"S-203\"") && students.contains("LATE"));
         waitUntil("the period marked validated", () ->
-                ((TextView) row(attendance, R.id.recycler_view, 0).findViewById(R.id.tv_text)).getText().toString().equals("Validated"));
+                ((TextView) row(attendance, R.id.recycler_view, 1).findViewById(R.id.tv_text)).getText().toString().equals("Validated"));
     }
 
     private static boolean greenNear(Bitmap bitmap, int x, int y) {
