@@ -24,6 +24,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -60,6 +62,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -96,13 +99,22 @@ public class SisAttendanceTest {
         Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         instance.set(null, null);
+        // So is FileProvider's map of its folders; each test's application has its own cache folder.
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
     }
 
     private static AttendanceActivity openAttendance() {
         HomeActivity home = follow(follow(openLoginAndSignIn(), PrivacyPolicyActivity.class), HomeActivity.class);
         assertFalse(home.isFinishing());
         AttendanceActivity attendance = start(AttendanceActivity.class, null);
-        waitUntil("the course periods", () -> items(attendance) == 2);
+        try {
+            waitUntil("the course periods", () -> items(attendance) == 2);
+        } catch (AssertionError e) {
+            throw new AssertionError(items(attendance) + " periods; " + visibleTexts(attendance.getWindow().getDecorView())
+                    + "; token " + MyApplication.getInstance().getTokenSis(), e);
+        }
         return attendance;
     }
 
@@ -128,14 +140,19 @@ public class SisAttendanceTest {
         CameraActivity camera = follow(attendance, CameraActivity.class);
         camera.findViewById(R.id.btn_camera).performClick();
         // The camera app: writes the photo where it was asked to, then returns.
-        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Intent[] started = new Intent[1];
+        waitUntil("the camera app", () -> {
+            ShadowActivity.IntentForResult next = shadowOf(camera).getNextStartedActivityForResult();
+            started[0] = next == null ? null : next.intent;
+            return started[0] != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(started[0].getAction());
+        });
+        Intent capture = started[0];
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         BufferedImage photo = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
         fill(photo, 0, 0, 400, 300, 0xF0F0F0);
         fill(photo, 40, 60, 120, 160, RED);
         fill(photo, 220, 80, 300, 180, BLUE);
-        ImageIO.write(photo, "jpg", new File(new File(camera.getCacheDir(), "images"), output.getLastPathSegment()));
+        ImageIO.write(photo, "jpg", new File(new File(camera.getCacheDir(), "picked"), output.getLastPathSegment()));
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
         RecyclerView images = camera.findViewById(R.id.recycler_images);
         waitUntil("the photo in the list", () -> images.getAdapter().getItemCount() == 1);

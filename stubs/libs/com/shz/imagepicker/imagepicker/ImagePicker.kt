@@ -1,7 +1,9 @@
 // Stand-in for ImagePicker (served only by JitPack): takes a photo with the camera app, saved
-// through the app's FileProvider, or picks one with the system picker and copies it to the cache
-// folder; with autoRotate the picture is turned upright by its EXIF orientation. A headless
-// fragment receives the result and hands it to the callback on the main thread.
+// through the app's FileProvider, or picks one with the system picker and copies it, both into
+// the cache's picked/ folder (apart from Compressor's images/, where a compressed copy of the same
+// name would overwrite it); with autoRotate the picture is turned upright by its EXIF
+// orientation. A headless fragment receives the result and hands it to the callback on the main
+// thread.
 package com.shz.imagepicker.imagepicker
 
 import android.app.Activity
@@ -53,7 +55,7 @@ class ImagePickerFragment : Fragment() {
         val b = picker?.builder ?: return finish(null)
         try {
             val intent = if (b.camera) {
-                val dir = File(requireContext().cacheDir, "images").apply { mkdirs() }
+                val dir = File(requireContext().cacheDir, "picked").apply { mkdirs() }
                 val file = File(dir, "IMG_${System.currentTimeMillis()}.jpg").also { photo = it }
                 Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     .putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(requireContext(), b.authority, file))
@@ -76,7 +78,7 @@ class ImagePickerFragment : Fragment() {
         val b = picker?.builder ?: return finish(null)
         val result = try {
             val file = if (resultCode != Activity.RESULT_OK) null else if (b.camera) photo else data?.data?.let { uri ->
-                val target = File(File(requireContext().cacheDir, "images").apply { mkdirs() }, "IMG_${System.currentTimeMillis()}.jpg")
+                val target = File(File(requireContext().cacheDir, "picked").apply { mkdirs() }, "IMG_${System.currentTimeMillis()}.jpg")
                 requireContext().contentResolver.openInputStream(uri)?.use { input -> target.outputStream().use { input.copyTo(it) } }
                 target
             }
