@@ -113,7 +113,7 @@ public class SisAttendanceTest {
             waitUntil("the course periods", () -> items(attendance) == 2);
         } catch (AssertionError e) {
             throw new AssertionError(items(attendance) + " periods; " + visibleTexts(attendance.getWindow().getDecorView())
-                    + "; token " + MyApplication.getInstance().getTokenSis() + "; SIS logins " + sisLogins(), e);
+                    + "; token " + MyApplication.getInstance().getTokenSis(), e);
         }
         return attendance;
     }
@@ -271,21 +271,6 @@ public class SisAttendanceTest {
             }
         }
         return false;
-    }
-
-    private static Object sisLogins() {
-        try {
-            Field field = AppTestSupport.class.getDeclaredField("server");
-            field.setAccessible(true);
-            Object server = field.get(null);
-            Field area = server.getClass().getDeclaredField("sisAttendance");
-            area.setAccessible(true);
-            Field logins = area.getType().getDeclaredField("loginTokens");
-            logins.setAccessible(true);
-            return ((Map<?, ?>) logins.get(area.get(server))).size();
-        } catch (ReflectiveOperationException e) {
-            return e;
-        }
     }
 
     /** Reads from the SIS as the app does, with its mobile token. */
