@@ -207,4 +207,78 @@ public interface Apis {
     @POST("api/spaces/submit")
     Call<ResponseBody> submitSpace(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
                                    @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body SpaceIdRequest request);
+
+    // course wall
+    @GET("api/wall/posts")
+    Call<com.valrorio.winjigoteachermoe.domain.models.wall.WallPostsResponse> getWallPosts(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Query("contextId") String contextId, @Query("contextTypeId") int contextTypeId,
+            @Query("count") int count, @Query("includeReflections") boolean includeReflections);
+
+    @POST("api/wall/posts/pin")
+    Call<com.valrorio.winjigoteachermoe.domain.models.wall.pin.PinPostResponse> pinUnpinPost(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Body com.valrorio.winjigoteachermoe.domain.models.wall.pin.PinPostRequest request);
+
+    @POST("api/wall/posts/delete")
+    Call<ResponseBody> deletePost(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body java.util.Map<String, String> request);
+
+    @POST("api/wall/reflections")
+    Call<ResponseBody> setUserDiscussionAction(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Body com.valrorio.winjigoteachermoe.domain.models.discussion.Reflection reflection);
+
+    @GET("api/wall/comments")
+    Call<com.valrorio.winjigoteachermoe.domain.models.wall.WallCommentsResponse> getPostComments(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Query("postId") String postId);
+
+    @POST("api/wall/comments")
+    Call<com.valrorio.winjigoteachermoe.domain.models.wall.Comment> addComment(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Body com.valrorio.winjigoteachermoe.domain.models.wall.manageComment.AddCommentRequest request);
+
+    @PUT("api/wall/comments")
+    Call<com.valrorio.winjigoteachermoe.domain.models.wall.Comment> editComment(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Body com.valrorio.winjigoteachermoe.domain.models.wall.manageComment.EditCommentRequest request);
+
+    @POST("api/wall/comments/delete")
+    Call<ResponseBody> deleteComment(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Body com.valrorio.winjigoteachermoe.domain.models.wall.manageComment.DeleteCommentRequest request);
+
+    @POST("api/wall/voice-notes")
+    Call<com.valrorio.winjigoteachermoe.domain.models.discussion.VoiceNote> uploadVoiceNote(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Body com.valrorio.winjigoteachermoe.domain.models.wall.managePost.FileDetails request);
+
+    @POST("api/wall/posts")
+    Call<com.valrorio.winjigoteachermoe.domain.models.wall.Post> addPost(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Body com.valrorio.winjigoteachermoe.domain.models.wall.managePost.AddPostRequest request);
+
+    @PUT("api/wall/posts")
+    Call<com.valrorio.winjigoteachermoe.domain.models.wall.Post> updatePost(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Body com.valrorio.winjigoteachermoe.domain.models.wall.managePost.UpdatePostRequest request);
+
+    @GET("api/storage/check")
+    Call<com.valrorio.winjigoteachermoe.domain.models.storageChecker.StorageAllowanceResponse> CheckStorageStatus(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Query("contextTypeId") int contextTypeId, @Query("contextId") String contextId,
+            @Query("newFileSize") long newFileSize, @Query("oldFileSize") long oldFileSize);
 }

@@ -134,6 +134,7 @@ public class CourseDetailsActivity extends BaseActivity implements RoundBasicInf
 
     /** The course's tabs in order. */
     private void addTabs() {
+        addTab(R.id.wall_tab, R.string.tab_wall, com.valrorio.winjigoteachermoe.presention.ui.fragments.WallFragment.newInstance(roundPermissions(), String.valueOf(roundId), 2));
         addTab(0, R.string.tab_info, InfoFragment.newInstance());
         if (roundBasicInfo.isCourseLinkedToTeams) {
             addTab(0, R.string.tab_teams_files, TeamsFilesFragment.newInstance(roundId));

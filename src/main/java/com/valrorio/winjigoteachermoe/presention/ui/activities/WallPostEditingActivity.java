@@ -751,6 +751,40 @@ public class WallPostEditingActivity extends BaseDownloadActivity implements Wal
         }
     }
 
+    /** Opens the gallery once pictures may be read, else asks for that (request code 1000). */
+    private void checkPermissionsGallery() {
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+            launchGallery();
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{permission}, 1000);
+        }
+    }
+
+    private void launchGallery() {
+        imagePicker().build().launch(this);
+    }
+
+    /**
+     * From Android 12 the document picker (outOfLibrary); before, the file picker once storage may
+     * be read, else asks for that (request code 1313).
+     */
+    private void checkPermissionsAndOpenFilePicker() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            outOfLibrary();
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED) {
+            openFilePicker();
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1313);
+        }
+    }
+
+    private void openFilePicker() {
+        openFilePicker2();
+    }
+
     /**
      * ACTION_OPEN_DOCUMENT with CATEGORY_OPENABLE limits choices to documents that openInputStream
      * can read; the result arrives in pickPdfLauncher.
