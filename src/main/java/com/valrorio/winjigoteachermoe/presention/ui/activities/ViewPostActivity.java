@@ -199,7 +199,7 @@ public class ViewPostActivity extends BaseDownloadActivity implements WallDetail
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == EDIT_COMMENT) {
             if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("EDITED_COMMENT")) {
