@@ -77,6 +77,7 @@ public class StubServer {
         areas.add(new SurveysArea(this));
         areas.add(new CalendarArea(this));
         areas.add(new ProfileArea(this));
+        areas.add(new WallArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */
