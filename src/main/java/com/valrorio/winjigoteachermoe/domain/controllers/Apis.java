@@ -26,6 +26,13 @@ import com.valrorio.winjigoteachermoe.domain.models.unitsession.SessionsCount;
 import com.valrorio.winjigoteachermoe.domain.models.unitsession.UnitSessionResponse;
 import com.valrorio.winjigoteachermoe.domain.models.user_info.UserInfo;
 
+import com.valrorio.winjigoteachermoe.domain.models.materials.AuthenticateZoomUrlResponse;
+import com.valrorio.winjigoteachermoe.domain.models.materials.IsLiveSessionStartedResponse;
+import com.valrorio.winjigoteachermoe.domain.models.materials.Material;
+import com.valrorio.winjigoteachermoe.domain.models.office_mix.LtiRequest;
+import com.valrorio.winjigoteachermoe.domain.models.redirection_urls.RedirectionURLBody;
+import com.valrorio.winjigoteachermoe.domain.models.redirection_urls.RedirectionUrlResponse;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -207,4 +214,38 @@ public interface Apis {
     @POST("api/spaces/submit")
     Call<ResponseBody> submitSpace(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
                                    @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body SpaceIdRequest request);
+
+    // materials
+    @GET("api/sessions/{sessionId}/materials")
+    Call<ArrayList<Material>> getMaterials(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                           @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                           @Path("sessionId") String sessionId, @Query("roundId") int roundId);
+
+    @PUT("api/sessions/{sessionId}/deactivate")
+    Call<ResponseBody> deactivateSession(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                         @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                         @Path("sessionId") String sessionId);
+
+    @POST("api/redirection-url")
+    Call<RedirectionUrlResponse> getRedirectionUrl(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                   @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                                   @Body RedirectionURLBody body);
+
+    @POST("api/sessions/{sessionId}/live-lesson")
+    Call<IsLiveSessionStartedResponse> startLiveLesson(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                       @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                                       @Path("sessionId") String sessionId);
+
+    @GET("api/sessions/{sessionId}/live-lesson")
+    Call<IsLiveSessionStartedResponse> isLiveLessonStarted(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                           @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                                           @Path("sessionId") String sessionId);
+
+    @GET("api/zoom/authenticate")
+    Call<AuthenticateZoomUrlResponse> authenticateZoom(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                       @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                                       @Query("classroomId") String classroomId);
+
+    @GET("api/office-mix/{materialId}")
+    Call<LtiRequest> getOfficeMixId(@Header(AUTHORIZATION) String authorization, @Path("materialId") String materialId);
 }
