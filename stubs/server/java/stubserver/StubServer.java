@@ -78,6 +78,7 @@ public class StubServer {
         areas.add(new CalendarArea(this));
         areas.add(new ProfileArea(this));
         areas.add(new WallArea(this));
+        areas.add(new MaterialsArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */
