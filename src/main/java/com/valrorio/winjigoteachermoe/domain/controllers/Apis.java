@@ -207,4 +207,15 @@ public interface Apis {
     @POST("api/spaces/submit")
     Call<ResponseBody> submitSpace(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
                                    @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body SpaceIdRequest request);
+
+    // members and seating chart
+
+    @GET("api/rounds/{roundId}/members")
+    Call<com.valrorio.winjigoteachermoe.domain.models.member.MembersResponse> getMembers(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                                                       @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                                                                       @Path("roundId") long roundId);
+
+    @POST("api/seats")
+    Call<Void> saveSeats(@Header(AUTHORIZATION) String authorization, @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                         @Body com.valrorio.winjigoteachermoe.domain.models.seats.SeatSaveRequest request);
 }

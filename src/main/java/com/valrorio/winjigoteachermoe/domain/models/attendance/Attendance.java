@@ -11,4 +11,12 @@ public class Attendance {
     @Expose
     @SerializedName("UserInformation")
     public UserInformation userInformation;
+
+    @Expose
+    @SerializedName("AttendanceStatus")
+    public AttendanceStatus attendanceStatus;
+
+    @Expose
+    @SerializedName("UserId")
+    public int userId;
 }

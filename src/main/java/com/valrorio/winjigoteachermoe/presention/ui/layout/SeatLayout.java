@@ -429,8 +429,8 @@ public class SeatLayout extends BaseViewGroup implements View.OnDragListener, Vi
                 float newY = y - view.getHeight() / 2;
                 if (newX < 0) newX = 10;
                 if (newY < 0) newY = 10;
-                student.seatingChartXPosition = Utils.dpFromPxSeating(view.getContext(), newX);
-                student.seatingChartYPosition = Utils.dpFromPxSeating(view.getContext(), newY);
+                student.seatingChartXPosition = (double) Utils.dpFromPxSeating(view.getContext(), newX);
+                student.seatingChartYPosition = (double) Utils.dpFromPxSeating(view.getContext(), newY);
 
                 // True tells the listener the layout must grow because the dropped cell, plus the
                 // bottom strip height, reaches past the measured right or bottom edge. False means

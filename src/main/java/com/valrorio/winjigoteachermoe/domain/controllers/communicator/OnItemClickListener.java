@@ -1,0 +1,8 @@
+package com.valrorio.winjigoteachermoe.domain.controllers.communicator;
+
+import android.view.View;
+
+/** Told when a seat cell is tapped. */
+public interface OnItemClickListener {
+    void onItemClick(View view);
+}

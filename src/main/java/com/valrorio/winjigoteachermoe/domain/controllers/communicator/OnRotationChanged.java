@@ -1,0 +1,6 @@
+package com.valrorio.winjigoteachermoe.domain.controllers.communicator;
+
+/** Told when the screen turns. */
+public interface OnRotationChanged {
+    void onRotationChanged();
+}
