@@ -9,12 +9,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.valrorio.winjigoteachermoe.domain.models.member.Student;
 import com.valrorio.winjigoteachermoe.domain.models.seats.SeatSaveRequest;
@@ -24,6 +26,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.CallOutActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.MembersTestActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.custom.swipestack.SwipeStack;
 import com.valrorio.winjigoteachermoe.presention.ui.layout.SeatLayout;
 import com.valrorio.winjigoteachermoe.presention.ui.views.SeatView;
@@ -31,8 +34,9 @@ import com.valrorio.winjigoteachermoe.utils.PreferencesManager;
 import com.valrorio.winjigoteachermoe.utils.SeatingChartUtils;
 import com.valrorio.winjigoteachermoe.utils.Utils;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,18 +56,22 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class MembersTest {
 
-    @Before
-    public void signedIn() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         AppTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppTestSupport.stopServer();
+    }
+
+    @Before
+    public void signedIn() {
         Member.getInstance().removeUserData();
         LoginActivity login = openLogin();
         signIn(login, "teacher@cedarvalley.test", "Teach#2025");
-        follow(login, HomeActivity.class);
-    }
-
-    @After
-    public void stopServer() {
-        AppTestSupport.stopServer();
+        follow(follow(login, PrivacyPolicyActivity.class), HomeActivity.class);
     }
 
     private static MembersTestActivity openMembers() {
@@ -157,54 +165,59 @@ public class MembersTest {
         @Override public void showConnectionError(View.OnClickListener retry) { error = "connection"; }
     }
 
-    private static SavedSeats save(int studentId, boolean reset) {
+    private static SavedSeats save(int studentId, double x, double y, boolean reset) {
         SeatSaveRequest request = new SeatSaveRequest();
         request.setRoundId(301);
         request.setReset(reset);
         StudentsPositionsItem position = new StudentsPositionsItem();
         position.setStudentId(studentId);
-        position.setXPosition(40.0);
-        position.setYPosition(300.0);
+        position.setXPosition(x);
+        position.setYPosition(y);
         request.setStudentsPositions(reset ? Collections.emptyList() : Arrays.asList(position));
         SavedSeats view = new SavedSeats();
-        new SeatPresenterImpl(view).saveSeats(ApplicationProvider.getApplicationContext(), request);
+        new SeatPresenterImpl(view).saveSeats(RuntimeEnvironment.getApplication(), request);
         waitUntil("the seats to be sent", () -> view.saved || view.error != null);
         return view;
     }
 
     @Test
     public void savedSeatsComeBackAndResetClearsThem() {
-        assertTrue(save(9001, false).saved);
+        assertTrue(save(9001, 40.0, 300.0, false).saved);
         Student adam = studentOf(openMembers(), 9001);
         assertTrue(adam.hasPosition);
         assertEquals(40.0, adam.seatingChartXPosition, 0.001);
         assertEquals(300.0, adam.seatingChartYPosition, 0.001);
 
         // A student of another class can't be seated here.
-        SavedSeats wrong = save(9999, false);
+        SavedSeats wrong = save(9999, 40.0, 300.0, false);
         assertFalse(wrong.saved);
-        assertEquals(ApplicationProvider.getApplicationContext().getString(R.string.msg_general_error), wrong.error);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msg_general_error), wrong.error);
 
-        assertTrue(save(0, true).saved);
+        assertTrue(save(0, 0, 0, true).saved);
         MembersTestActivity members = openMembers();
         assertFalse(studentOf(members, 9001).hasPosition);
         assertFalse(studentOf(members, 9002).hasPosition);
         assertNotEquals(40.0, studentOf(members, 9001).seatingChartXPosition, 0.001);
+        // Nour's seed seat back, for the other tests on this server.
+        assertTrue(save(9002, 250.0, 200.0, false).saved);
     }
 
     @Test
     public void callOutDealsEachStudentOnceThenStartsOver() {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CallOutActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallOutActivity.class)
                 .putExtra("KEY_ROUND_ID", 301).putExtra("KEY_ROUND_NAME", "Term 1");
         CallOutActivity callOut = start(CallOutActivity.class, intent);
         SwipeStack stack = callOut.findViewById(R.id.swipeStack);
         waitUntil("the cards", () -> stack.getChildCount() == 1);
         callOut.findViewById(R.id.buttonStart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         Set<String> called = new HashSet<>();
         for (int i = 0; i < 3; i++) {
             called.add(((TextView) stack.getChildAt(0).findViewById(R.id.textViewCard)).getText().toString());
             callOut.findViewById(R.id.buttonNext).performClick();
+            // ButterKnife takes the next click only once the looper has run.
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(new HashSet<>(Arrays.asList("Adam Khalil", "Nour Hamdan", "Yousef Rahman")), called);
         assertEquals(callOut.getString(R.string.All_Students_Selected_Alert_Title), ShadowToast.getTextOfLatestToast());
