@@ -79,6 +79,7 @@ public class StubServer {
         areas.add(new ProfileArea(this));
         areas.add(new WallArea(this));
         areas.add(new MaterialsArea(this));
+        areas.add(new MembersArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */
