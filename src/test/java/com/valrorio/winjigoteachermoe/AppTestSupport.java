@@ -127,6 +127,8 @@ public final class AppTestSupport {
         stopServer();
         server = new StubServer();
         server.start(port);
+    }
+
     /** Runs a Kotlin suspend call to its end on this thread, e.g. {@code await(c -> dao.insert(row, c))}. */
     @SuppressWarnings("unchecked")
     public static Object await(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<Object>, Object> call)
