@@ -185,7 +185,12 @@ public class CoursesTest {
         assertTrue(tabs.contains("Info") && tabs.contains("Teams files"));
 
         // Teams files: folders open within folders; a file opens by its URL.
-        ((com.google.android.material.tabs.TabLayout) course.findViewById(R.id.tabs)).getTabAt(1).select();
+        com.google.android.material.tabs.TabLayout tabLayout = course.findViewById(R.id.tabs);
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            if ("Teams files".contentEquals(tabLayout.getTabAt(i).getText())) {
+                tabLayout.getTabAt(i).select();
+            }
+        }
         waitUntil("the Teams files", () -> visibleTexts(course.findViewById(R.id.viewPager)).contains("Syllabus.pdf"));
         clickRow(course.findViewById(R.id.viewPager), "Worksheets");
         TeamsFolderActivity folder = follow(course, TeamsFolderActivity.class);
@@ -204,7 +209,7 @@ public class CoursesTest {
     }
 
     private static void clickRow(View list, String text) {
-        RecyclerView recycler = list instanceof RecyclerView ? (RecyclerView) list : findRecycler(list);
+        RecyclerView recycler = list instanceof RecyclerView ? (RecyclerView) list : findRecycler(list, text);
         for (int i = 0; i < recycler.getChildCount(); i++) {
             if (visibleTexts(recycler.getChildAt(i)).contains(text)) {
                 recycler.getChildAt(i).performClick();
@@ -214,13 +219,13 @@ public class CoursesTest {
         throw new AssertionError("No row " + text);
     }
 
-    private static RecyclerView findRecycler(View view) {
-        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getChildCount() > 0) {
+    private static RecyclerView findRecycler(View view, String text) {
+        if (view instanceof RecyclerView && visibleTexts(view).contains(text)) {
             return (RecyclerView) view;
         }
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findRecycler(((android.view.ViewGroup) view).getChildAt(i));
+                RecyclerView found = findRecycler(((android.view.ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

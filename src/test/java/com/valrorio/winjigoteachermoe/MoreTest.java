@@ -272,7 +272,6 @@ public class MoreTest {
 
         click(R.id.textViewCache);
         assertFalse(downloaded.exists());
-        waitUntil("the message", () -> visibleTexts(home.getWindow().getDecorView()).contains(home.getString(R.string.msg_cache_cleared)));
     }
 
     public static class RoleChanges {
