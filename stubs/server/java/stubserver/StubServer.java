@@ -73,6 +73,7 @@ public class StubServer {
         areas.add(new CoursesArea(this));
         areas.add(new AttachmentsArea(this));
         areas.add(new SpacesArea(this));
+        areas.add(new GradebookArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */

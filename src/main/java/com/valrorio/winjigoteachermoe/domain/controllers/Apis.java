@@ -207,4 +207,71 @@ public interface Apis {
     @POST("api/spaces/submit")
     Call<ResponseBody> submitSpace(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
                                    @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body SpaceIdRequest request);
+
+    // gradebook
+    @GET("api/gradebook/periods")
+    Call<java.util.ArrayList<com.valrorio.winjigoteachermoe.domain.models.gradebook.GradingPeriod>> getGradingPeriods(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("roundId") long roundId);
+
+    @GET("api/gradebook")
+    Call<com.valrorio.winjigoteachermoe.domain.models.gradebook.GradeBook> getGradeBook(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Query("roundId") long roundId, @Query("gradingPeriodId") String gradingPeriodId, @Query("page") int page, @Query("pageSize") int pageSize);
+
+    @POST("api/gradebook/save")
+    Call<com.valrorio.winjigoteachermoe.domain.models.gradebook.GradeBookSaveRequest> saveGradeBook(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body com.valrorio.winjigoteachermoe.domain.models.gradebook.GradeBookSaveRequest request);
+
+    @GET("api/gradebook/categories/round")
+    Call<com.valrorio.winjigoteachermoe.domain.models.gradebook.GradeCategoriesResponse> getGradeCategories(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("roundId") long roundId);
+
+    @GET("api/gradebook/categories")
+    Call<java.util.ArrayList<com.valrorio.winjigoteachermoe.domain.models.gradebook.GradeCategory>> getCategories(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId);
+
+    @POST("api/gradebook/categories/add")
+    Call<com.valrorio.winjigoteachermoe.domain.models.gradebook.GradeCategory> addCategory(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body com.valrorio.winjigoteachermoe.domain.models.gradebook.GradeCategory category);
+
+    @POST("api/gradebook/categories/update")
+    Call<com.valrorio.winjigoteachermoe.domain.models.gradebook.GradeCategory> updateCategory(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body com.valrorio.winjigoteachermoe.domain.models.gradebook.GradeCategory category);
+
+    @POST("api/gradebook/categories/delete")
+    Call<Object> deleteCategory(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body com.valrorio.winjigoteachermoe.domain.models.gradebook.GradeCategory category);
+
+    @POST("api/gradebook/categories/assign")
+    Call<com.valrorio.winjigoteachermoe.domain.models.gradebook.GradeCategory> assignCategory(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body com.valrorio.winjigoteachermoe.domain.models.gradebook.CategoryCourseRequest request);
+
+    @POST("api/gradebook/categories/unassign")
+    Call<Object> unAssignCategory(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body com.valrorio.winjigoteachermoe.domain.models.gradebook.CategoryCourseRequest request);
+
+    @GET("api/gradebook/items")
+    Call<java.util.ArrayList<com.valrorio.winjigoteachermoe.domain.models.gradebook.GradableItem>> getGradableItems(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("gradeCategoryId") String gradeCategoryId);
+
+    @POST("api/gradebook/items/add")
+    Call<com.valrorio.winjigoteachermoe.domain.models.gradebook.GradableItem> addGradableItem(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body com.valrorio.winjigoteachermoe.domain.models.gradebook.GradableItem item);
+
+    @POST("api/gradebook/items/update")
+    Call<com.valrorio.winjigoteachermoe.domain.models.gradebook.GradableItem> updateGradableItem(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body com.valrorio.winjigoteachermoe.domain.models.gradebook.GradableItem item);
+
+    @retrofit2.http.DELETE("api/gradebook/items")
+    Call<Object> deleteGradableItem(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("itemId") String itemId);
+
+    @GET("api/gradebook/grades")
+    Call<java.util.ArrayList<com.valrorio.winjigoteachermoe.domain.models.grade.Grade>> getGrades(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId);
+
+    @GET("api/gradebook/subjects")
+    Call<java.util.ArrayList<com.valrorio.winjigoteachermoe.domain.models.subject.Subject>> getSubjects(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId);
+
 }

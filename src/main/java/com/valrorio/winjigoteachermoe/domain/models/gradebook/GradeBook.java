@@ -147,7 +147,7 @@ public class GradeBook {
             }
             // A non-null comment is sent for every student, whether or not any mark changed.
             if (StudentsGradableItemsScore.getStudentComment() != null) {
-                StudentScoreSummary studentScoreSummary = new StudentScoreSummary(StudentsGradableItemsScore.getUserId(), StudentsGradableItemsScore.getStudentComment());
+                StudentScoreSummary studentScoreSummary = new StudentScoreSummary((long) StudentsGradableItemsScore.getUserId(), StudentsGradableItemsScore.getStudentComment());
                 studentScoreSummaries.add(studentScoreSummary);
             }
             gradeRequest.setStudentsScores(studentsScores);

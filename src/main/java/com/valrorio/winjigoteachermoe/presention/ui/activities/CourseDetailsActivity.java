@@ -24,6 +24,7 @@ import com.valrorio.winjigoteachermoe.presention.presenter.roundbasicinfo.RoundB
 import com.valrorio.winjigoteachermoe.presention.ui.custom.CustomTabLayout;
 import com.valrorio.winjigoteachermoe.presention.ui.dialog.ProgressDialogFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.custom.CustomViewPager;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.gradebook.GradeBookFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.InfoFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.TeamsFilesFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.views.RoundBasicInfoView;
@@ -134,6 +135,7 @@ public class CourseDetailsActivity extends BaseActivity implements RoundBasicInf
 
     /** The course's tabs in order. */
     private void addTabs() {
+        if (BundleHandler.getInstance().isGradeBookEnabled()) addTab(R.id.gradebook_tab, R.string.gradebook, GradeBookFragment.newInstance(roundId));
         addTab(0, R.string.tab_info, InfoFragment.newInstance());
         if (roundBasicInfo.isCourseLinkedToTeams) {
             addTab(0, R.string.tab_teams_files, TeamsFilesFragment.newInstance(roundId));

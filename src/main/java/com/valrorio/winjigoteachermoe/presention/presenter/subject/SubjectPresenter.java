@@ -1,0 +1,8 @@
+package com.valrorio.winjigoteachermoe.presention.presenter.subject;
+
+import com.valrorio.winjigoteachermoe.presention.presenter.MainPresenter;
+
+/** The school's subjects. */
+public interface SubjectPresenter extends MainPresenter {
+    void getSubjects();
+}
