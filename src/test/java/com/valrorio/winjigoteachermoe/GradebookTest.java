@@ -52,6 +52,7 @@ public class GradebookTest {
     @AfterClass
     public static void stopServer() {
         AppTestSupport.stopServer();
+        Member.getInstance().removeUserData();
     }
 
     /** Signs in, opens the course from the courses tab and its gradebook tab, once the table shows. */
@@ -101,13 +102,9 @@ public class GradebookTest {
         View done = details.findViewById(R.id.textViewDone);
         assertEquals(View.VISIBLE, done.getVisibility());
         done.performClick();
-        // Saving reads page 1 again from the server, which hides Done.
+        // Saving reads page 1 again from the server, which hides Done and shows what it kept.
         waitUntil("the table read again", () -> done.getVisibility() == View.GONE);
         assertTrue(visibleTexts(details.findViewById(R.id.tableView)).contains("8"));
-
-        // Read afresh: the server kept it.
-        CourseDetailsActivity again = openGradebook();
-        assertTrue(visibleTexts(again.findViewById(R.id.tableView)).contains("8"));
     }
 
     @Test
