@@ -115,6 +115,8 @@ public class GradebookTest {
         ((EditText) grade.findViewById(R.id.editTextStudentGrade)).setText("25");
         grade.findViewById(R.id.buttonDone).performClick();
         details.findViewById(R.id.textViewDone).performClick();
+        // ButterKnife takes clicks again once the main looper has run.
+        waitUntil("a moment", () -> true);
         assertEquals(details.getString(R.string.invalid_score_value), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, details.findViewById(R.id.textViewDone).getVisibility());
     }
