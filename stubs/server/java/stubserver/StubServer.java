@@ -80,6 +80,7 @@ public class StubServer {
         areas.add(new WallArea(this));
         areas.add(new MaterialsArea(this));
         areas.add(new MembersArea(this));
+        areas.add(new GradebookArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */
