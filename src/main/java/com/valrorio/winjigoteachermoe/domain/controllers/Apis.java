@@ -1,5 +1,10 @@
 package com.valrorio.winjigoteachermoe.domain.controllers;
 
+import java.util.ArrayList;
+import com.valrorio.winjigoteachermoe.domain.models.spaces.SpaceMaterial;
+import com.valrorio.winjigoteachermoe.domain.models.spaces.resource.MaterialFileRequest;
+import com.valrorio.winjigoteachermoe.domain.models.spaces.resource.ResourceFolderRequest;
+import com.valrorio.winjigoteachermoe.domain.models.spaces.resource.ResourcesFolder;
 import com.valrorio.winjigoteachermoe.domain.models.ExternalLink;
 import com.valrorio.winjigoteachermoe.domain.models.attendance.Sessions;
 import com.valrorio.winjigoteachermoe.domain.models.change_pass.ChangePassResponse;
@@ -207,4 +212,31 @@ public interface Apis {
     @POST("api/spaces/submit")
     Call<ResponseBody> submitSpace(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
                                    @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body SpaceIdRequest request);
+
+    // space content: resource folders and materials
+    @POST("api/spaces/resources/folders")
+    Call<ResourcesFolder> createResourceFolder(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                               @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body ResourceFolderRequest request);
+
+    @GET("api/spaces/resources/folders")
+    Call<ArrayList<ResourcesFolder>> getResourcesFoldersBySpaceId(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                                  @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                                                  @Query("spaceId") String spaceId);
+
+    @GET("api/spaces/resources/folder")
+    Call<ResponseBody> getFolderDetails(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                        @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("folderId") String folderId);
+
+    @GET("api/spaces/resources/materials")
+    Call<ArrayList<SpaceMaterial>> getFolderMaterials(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                      @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                                      @Query("folderId") String folderId, @Query("spaceId") String spaceId);
+
+    @POST("api/spaces/resources/materials/seen")
+    Call<ResponseBody> setMaterialSeen(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                       @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("materialId") String materialId);
+
+    @POST("api/spaces/resources/materials/file")
+    Call<SpaceMaterial> uploadMaterialFile(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                           @Body MaterialFileRequest request);
 }
