@@ -72,6 +72,7 @@ public class StubServer {
     private void registerAreas() {
         areas.add(new CoursesArea(this));
         areas.add(new AttachmentsArea(this));
+        areas.add(new SpaceContentArea(this));
         areas.add(new SpacesArea(this));
     }
 

@@ -1,0 +1,92 @@
+// Stand-in for the school server's space content API (part of StubServer): resource folders and materials.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import static stubserver.StubServer.find;
+import static stubserver.StubServer.json;
+import static stubserver.StubServer.message;
+import static stubserver.StubServer.string;
+
+/**
+ * The resource folders of each space ("spaceFolders": FolderId, FolderName, SpaceId...) and the
+ * materials in them ("spaceMaterials": Id, FolderId, Title, MaterialTypeId, SeenBy user ids).
+ * A folder's ResourcesCount is counted from its materials.
+ */
+class SpaceContentArea implements StubServer.Area {
+
+    private final StubServer server;
+
+    SpaceContentArea(StubServer server) {
+        this.server = server;
+    }
+
+    @Override
+    public StubServer.Reply route(StubServer.Call call) {
+        if (!call.path.startsWith("/api/spaces/resources")) {
+            return null;
+        }
+        long me = call.info.getAsJsonObject("BasicProfileInfo").get("Id").getAsLong();
+        if (call.is("GET", "/api/spaces/resources/folders")) {
+            String spaceId = call.query.getOrDefault("spaceId", "");
+            JsonArray folders = new JsonArray();
+            for (JsonElement e : server.collection("spaceFolders")) {
+                if (string(e.getAsJsonObject(), "SpaceId").equals(spaceId)) {
+                    folders.add(folder(e.getAsJsonObject()));
+                }
+            }
+            return json(200, folders);
+        }
+        if (call.is("POST", "/api/spaces/resources/folders")) {
+            JsonObject request = call.json().getAsJsonObject();
+            if (string(request, "FolderName").trim().isEmpty()) {
+                return json(400, message("A folder needs a name."));
+            }
+            JsonObject folder = new JsonObject();
+            long id = server.nextId("spaceFolders");
+            folder.addProperty("Id", id);
+            folder.addProperty("FolderId", String.valueOf(id));
+            folder.addProperty("FolderName", string(request, "FolderName").trim());
+            folder.addProperty("SpaceId", string(request, "SpaceId"));
+            folder.addProperty("OwnerId", me);
+            server.collection("spaceFolders").add(folder);
+            return json(200, folder(folder));
+        }
+        if (call.is("GET", "/api/spaces/resources/materials")) {
+            String folderId = call.query.getOrDefault("folderId", "");
+            JsonArray materials = new JsonArray();
+            for (JsonElement e : server.collection("spaceMaterials")) {
+                if (string(e.getAsJsonObject(), "FolderId").equals(folderId)) {
+                    materials.add(e);
+                }
+            }
+            return json(200, materials);
+        }
+        if (call.is("POST", "/api/spaces/resources/materials/seen")) {
+            JsonObject material = find(server.collection("spaceMaterials"), "Id", call.query.getOrDefault("materialId", ""));
+            if (material == null) {
+                return json(404, message("No such material."));
+            }
+            if (!material.has("SeenBy")) {
+                material.add("SeenBy", new JsonArray());
+            }
+            material.getAsJsonArray("SeenBy").add(me);
+            return json(200, message("Seen."));
+        }
+        return null;
+    }
+
+    private JsonObject folder(JsonObject stored) {
+        JsonObject folder = stored.deepCopy();
+        int count = 0;
+        for (JsonElement e : server.collection("spaceMaterials")) {
+            if (string(e.getAsJsonObject(), "FolderId").equals(string(stored, "FolderId"))) {
+                count++;
+            }
+        }
+        folder.addProperty("ResourcesCount", count);
+        return folder;
+    }
+}
