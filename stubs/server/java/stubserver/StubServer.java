@@ -70,6 +70,7 @@ public class StubServer {
     }
 
     private void registerAreas() {
+        areas.add(new MessagingArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */

@@ -3,6 +3,9 @@
 // (none, booleans, numbers, strings, then objects). Listeners are called on the main thread.
 package com.google.firebase.database;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -31,6 +34,11 @@ public class Query {
 
     public Query startAt(String value) {
         return new Query(db, path, orderBy, value);
+    }
+
+    /** The value now at this path (the tree is in memory, so the task is already complete). */
+    public Task<DataSnapshot> get() {
+        return Tasks.forResult(new DataSnapshot(path.isEmpty() ? null : path.get(path.size() - 1), select(db.read(path))));
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {

@@ -36,6 +36,11 @@ public class Message {
         return values.get(key);
     }
 
+    /** Gives another message this one's text, picture or file. */
+    public synchronized void copyValuesTo(Message other) {
+        for (Map.Entry<String, Object> e : values.entrySet()) other.setValueForKey(e.getValue(), e.getKey());
+    }
+
     public String getText() {
         Object text = valueForKey("text");
         return text == null ? null : text.toString();

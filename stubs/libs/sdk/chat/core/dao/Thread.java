@@ -2,6 +2,9 @@
 // users and its messages, kept in memory.
 package sdk.chat.core.dao;
 
+import sdk.chat.core.types.ReadStatus;
+import sdk.chat.firebase.adapter.FirebasePaths;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -63,8 +66,15 @@ public class Thread {
         String me = ChatSDK.currentUserID();
         int count = 0;
         for (Message m : messages)
-            if (m.getSender() != null && !m.getSender().getEntityID().equals(me) && !m.isReadBy(me)) count++;
+            if (m.getSender() != null && !m.getSender().getEntityID().equals(me) && !m.isReadBy(me) && !readReceipt(m, me)) count++;
         return count;
+    }
+
+    /** A read receipt written to the chat's database: threads/{thread}/messages/{message}/read/{user}/status. */
+    private boolean readReceipt(Message m, String me) {
+        Object status = FirebasePaths.firebaseRef().child("threads").child(entityID).child("messages")
+                .child(m.getEntityID()).child("read").child(me).child("status").get().getResult().getValue();
+        return status instanceof Number && ((Number) status).intValue() >= ReadStatus.Read;
     }
 
     public synchronized void markRead() {

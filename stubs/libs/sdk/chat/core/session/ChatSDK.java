@@ -31,6 +31,8 @@ import sdk.chat.core.events.NetworkEvent;
 import sdk.chat.core.handlers.UploadHandler;
 import sdk.chat.core.interfaces.ThreadType;
 import sdk.chat.core.module.Module;
+import sdk.chat.core.rigs.MessageSendRig;
+import sdk.chat.core.types.MessageType;
 import sdk.chat.core.types.AccountDetails;
 import sdk.chat.firebase.adapter.FirebasePaths;
 import sdk.chat.message.file.BaseFileMessageHandler;
@@ -176,6 +178,12 @@ public class ChatSDK {
             return u;
         }
 
+        /** The chat user registered with this email, or null. */
+        public synchronized User fetchUserWithEmail(String email) {
+            for (User u : users.values()) if (u.getEmail() != null && u.getEmail().equalsIgnoreCase(email)) return u;
+            return null;
+        }
+
         synchronized List<Thread> threads() {
             return new ArrayList<>(threads.values());
         }
@@ -288,6 +296,14 @@ public class ChatSDK {
                 SHARED.events.post(new NetworkEvent(EventType.ThreadAdded, thread, null));
                 return thread;
             }).subscribeOn(RX.io());
+        }
+
+        /** Sends a copy of each message, from the current user, to the thread. */
+        public Completable forwardMessages(Thread thread, List<Message> messages) {
+            Completable sending = Completable.complete();
+            for (Message m : messages)
+                sending = sending.andThen(new MessageSendRig(new MessageType(m.getType()), thread, m::copyValuesTo).run());
+            return sending;
         }
 
         /** The current user's threads of this type. */

@@ -10,6 +10,12 @@ import com.valrorio.winjigoteachermoe.domain.models.schools.IsMemberResponse;
 import com.valrorio.winjigoteachermoe.domain.models.token.TokenResponse;
 import com.valrorio.winjigoteachermoe.domain.models.user_info.UserInfo;
 
+import com.valrorio.winjigoteachermoe.domain.models.chatEnable.ChatEnabledResponse;
+import com.valrorio.winjigoteachermoe.domain.models.members_search.MemberSearchResponse;
+import com.valrorio.winjigoteachermoe.domain.models.members_search.MembersSearchRequest;
+import com.valrorio.winjigoteachermoe.domain.models.members_search.Role;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -85,4 +91,19 @@ public interface Apis {
     Call<ChatFileUploadResponse> uploadChatFile(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
                                                 @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
                                                 @Body ChatFileUploadRequest request);
+
+    // Messaging
+    @POST("api/members/search")
+    Call<MemberSearchResponse> searchMembers(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                             @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                             @Body MembersSearchRequest request);
+
+    @GET("api/members/roles")
+    Call<ArrayList<Role>> getRoles(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                   @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId);
+
+    @GET("api/chat/teams-enabled")
+    Call<ChatEnabledResponse> canChatOnTeams(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                             @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                             @Query("email") String email);
 }

@@ -11,8 +11,10 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 
 import sdk.chat.core.dao.Message;
+import sdk.chat.core.dao.User;
 import sdk.chat.core.session.ChatSDK;
 import sdk.guru.common.DisposableMap;
+import sdk.guru.common.RX;
 
 /**
  * Forwards stored messages named by ID in the intent, and closes when none of them can be found.
@@ -51,7 +53,16 @@ public class ForwardActivity extends ChatSearchActivity implements CompletableOb
     public void onListItemClickListener(Object item) {
 
         MemberSearch list = (MemberSearch) item;
-
+        // Forwarded into the private thread with the picked member, made if there is none yet.
+        User user = ChatSDK.db().fetchUserWithEmail(list.email);
+        if (user == null) {
+            showError(getString(R.string.msg_member_not_on_chat), null);
+            return;
+        }
+        ChatSDK.thread().createThread(null, user)
+                .flatMapCompletable(thread -> ChatSDK.thread().forwardMessages(thread, messages))
+                .observeOn(RX.main())
+                .subscribe(this);
     }
 
     @Override
@@ -62,7 +73,7 @@ public class ForwardActivity extends ChatSearchActivity implements CompletableOb
 
     @Override
     public void onComplete() {
-
+        finish();
     }
 
     @Override
