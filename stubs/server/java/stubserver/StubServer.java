@@ -74,6 +74,7 @@ public class StubServer {
         areas.add(new AttachmentsArea(this));
         areas.add(new SpacesArea(this));
         areas.add(new MessagingArea(this));
+        areas.add(new NewsfeedArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */

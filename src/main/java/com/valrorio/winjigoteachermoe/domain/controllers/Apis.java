@@ -227,4 +227,19 @@ public interface Apis {
     Call<ChatEnabledResponse> canChatOnTeams(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
                                              @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
                                              @Query("email") String email);
+    // Newsfeed
+    @GET("api/notifications")
+    Call<com.valrorio.winjigoteachermoe.domain.models.notifications.NotificationsResponse> getNotifications(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Query("before") String before, @Query("newestFirst") boolean newestFirst, @Query("take") int take);
+
+    @GET("api/notifications/counter")
+    Call<Integer> getNotificationsCounter(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                          @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId);
+
+    @POST("api/notifications/seen")
+    Call<ResponseBody> setAllNotificationsToBeSeen(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                   @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                                   @Query("until") String until);
 }
