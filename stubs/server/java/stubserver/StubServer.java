@@ -82,6 +82,8 @@ public class StubServer {
         areas.add(new MaterialsArea(this));
         areas.add(new MembersArea(this));
         areas.add(new GradebookArea(this));
+        areas.add(new MessagingArea(this));
+        areas.add(new NewsfeedArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */

@@ -40,6 +40,11 @@ import com.valrorio.winjigoteachermoe.domain.models.materials.Material;
 import com.valrorio.winjigoteachermoe.domain.models.office_mix.LtiRequest;
 import com.valrorio.winjigoteachermoe.domain.models.redirection_urls.RedirectionURLBody;
 import com.valrorio.winjigoteachermoe.domain.models.redirection_urls.RedirectionUrlResponse;
+import com.valrorio.winjigoteachermoe.domain.models.chatEnable.ChatEnabledResponse;
+import com.valrorio.winjigoteachermoe.domain.models.members_search.MemberSearchResponse;
+import com.valrorio.winjigoteachermoe.domain.models.members_search.MembersSearchRequest;
+import com.valrorio.winjigoteachermoe.domain.models.members_search.Role;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -298,11 +303,6 @@ public interface Apis {
     @POST("api/users/me/deactivate")
     Call<DeleteAccountResponse> deactivateUser(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization);
 
-    @GET("api/chat/can-chat")
-    Call<ChatEnabledResponse> canChatOnTeams(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
-                                             @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
-                                             @Query("email") String schoolEmail);
-
     // course wall
     @GET("api/wall/posts")
     Call<com.valrorio.winjigoteachermoe.domain.models.wall.WallPostsResponse> getWallPosts(
@@ -515,4 +515,33 @@ public interface Apis {
     @POST("api/spaces/resources/materials/file")
     Call<SpaceMaterial> uploadMaterialFile(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
                                            @Body MaterialFileRequest request);
+    // Messaging
+    @POST("api/members/search")
+    Call<MemberSearchResponse> searchMembers(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                             @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                             @Body MembersSearchRequest request);
+
+    @GET("api/members/roles")
+    Call<ArrayList<Role>> getRoles(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                   @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId);
+
+    @GET("api/chat/teams-enabled")
+    Call<ChatEnabledResponse> canChatOnTeams(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                             @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                             @Query("email") String email);
+    // Newsfeed
+    @GET("api/notifications")
+    Call<com.valrorio.winjigoteachermoe.domain.models.notifications.NotificationsResponse> getNotifications(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Query("before") String before, @Query("newestFirst") boolean newestFirst, @Query("take") int take);
+
+    @GET("api/notifications/counter")
+    Call<Integer> getNotificationsCounter(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                          @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId);
+
+    @POST("api/notifications/seen")
+    Call<ResponseBody> setAllNotificationsToBeSeen(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                   @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                                   @Query("until") String until);
 }
