@@ -30,9 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.CalendarDetailsBottomSheetFragment;
+
 /**
  * The calendar as a notification opens it (NotificationRouter.navigateToCalendar's extras): the
- * day's events by category, and the category filter.
+ * day's events by category, the category filter, and an event's details with its attachments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
@@ -92,5 +96,31 @@ public class CalendarTest {
         assertTrue(events, events.contains("Science fair") && events.contains("Staff meeting"));
         assertFalse(events.contains("Fractions quiz"));
         assertEquals(calendar.getString(R.string.school), ((TextView) calendar.findViewById(R.id.textViewFilter)).getText().toString());
+    }
+
+    @Test
+    public void tappingAnEventShowsItsDetailsAndAttachments() {
+        CalendarEventsActivity calendar = openCalendar();
+        eventView(calendar.findViewById(R.id.timelineEventsView), "Science fair").performClick();
+        waitUntil("the event's details", () -> {
+            DialogFragment sheet = (DialogFragment) calendar.getSupportFragmentManager().findFragmentByTag(CalendarDetailsBottomSheetFragment.TAG);
+            return sheet != null && sheet.getView() != null && visibleTexts(sheet.getView()).contains("fair-plan.txt");
+        });
+        String details = visibleTexts(((DialogFragment) calendar.getSupportFragmentManager().findFragmentByTag(CalendarDetailsBottomSheetFragment.TAG)).getView());
+        assertTrue(details, details.contains("Projects of all grades in the main hall.") && details.contains("Main hall") && details.contains("Principal Office"));
+    }
+
+    /** The tappable box of the event whose title is shown. */
+    private static View eventView(View view, String title) {
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child.hasOnClickListeners() && visibleTexts(child).contains(title)) return child;
+                View found = eventView(child, title);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

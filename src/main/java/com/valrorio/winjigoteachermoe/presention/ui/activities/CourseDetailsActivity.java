@@ -126,7 +126,7 @@ public class CourseDetailsActivity extends BaseActivity implements RoundBasicInf
                 tab.view.setId(tabIds.get(i));
             }
         }
-        int selected = tabIds.indexOf(getIntent().getIntExtra(IntentConstants.SELECTED_TAB_ID, 0));
+        int selected = tabIds.indexOf(getIntent().getIntExtra(IntentConstants.SELECTED_TAB_ID, -1));
         if (selected > 0) {
             mViewPager.setCurrentItem(selected);
         }

@@ -25,7 +25,13 @@ public class ProgressDialogFragment extends DialogFragment {
         }
         ProgressDialogFragment fragment = new ProgressDialogFragment();
         fragment.setCancelable(false);
-        fragmentManager.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
+        try {
+            fragmentManager.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
+        } catch (IllegalStateException executing) {
+            // Asked from a fragment being created by a transaction (a sheet loading in onCreateView):
+            // the add runs right after it, before any answer can hide it.
+            fragmentManager.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
+        }
     }
 
     public static void hide(FragmentManager fragmentManager) {
