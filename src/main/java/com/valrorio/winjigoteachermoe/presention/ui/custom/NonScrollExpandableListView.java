@@ -1,0 +1,23 @@
+package com.valrorio.winjigoteachermoe.presention.ui.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ExpandableListView;
+
+/** An expandable list that does not scroll itself: it takes the height of all its rows. */
+public class NonScrollExpandableListView extends ExpandableListView {
+
+    public NonScrollExpandableListView(Context context) {
+        super(context);
+    }
+
+    public NonScrollExpandableListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+        getLayoutParams().height = getMeasuredHeight();
+    }
+}
