@@ -50,6 +50,7 @@ public class StubServer {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     private final SisAttendanceArea sisAttendance = new SisAttendanceArea(this);
+    private final WebToolsArea webTools = new WebToolsArea(this);
     private HttpServer server;
     private ExecutorService executor;
 
@@ -84,6 +85,9 @@ public class StubServer {
         areas.add(new GradebookArea(this));
         areas.add(new MessagingArea(this));
         areas.add(new NewsfeedArea(this));
+        areas.add(webTools);
+        areas.add(new ObjectivesArea(this));
+        areas.add(new DiscussionsArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */
@@ -188,6 +192,10 @@ public class StubServer {
             return externalSignIn(method, path.substring("/auth/external/".length()), params(body), base);
         }
 
+        // Pages a web view opens without the app's header: Zoom's sign-in and the LTI tool.
+        if (path.startsWith("/auth/Account/") || path.startsWith("/auth/Zoom/") || path.startsWith("/lti/")) {
+            return webTools.page(method, path, query, body, base, signedInUser("Bearer " + query.get("token")));
+        }
         JsonObject user = signedInUser(ex.getRequestHeaders().getFirst("Authorization"));
         if (user == null) {
             return json(401, message("Authorization has been denied for this request."));

@@ -544,4 +544,41 @@ public interface Apis {
     Call<ResponseBody> setAllNotificationsToBeSeen(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
                                                    @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
                                                    @Query("until") String until);
+
+    // session objectives and discussions
+    @GET("api/sessions/{sessionId}/objectives")
+    Call<com.valrorio.winjigoteachermoe.domain.models.objectives.ObjectiveAttachments> getObjectiveAttachment(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Path("sessionId") String sessionId);
+
+    @POST("api/sessions/objectives-file")
+    Call<com.valrorio.winjigoteachermoe.domain.models.unitsession.UploadedObjectiveFileResponse> uploadSessionFile(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Body com.valrorio.winjigoteachermoe.domain.models.unitsession.ObjectiveFile file);
+
+    @POST("api/discussions")
+    Call<ResponseBody> addDiscussion(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body com.valrorio.winjigoteachermoe.domain.models.discussion.AddDiscussionRequest request);
+
+    @POST("api/discussions/delete")
+    Call<ResponseBody> deleteDiscussion(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body java.util.HashMap<String, String> request);
+
+    @GET("api/discussions/{id}")
+    Call<com.valrorio.winjigoteachermoe.domain.models.discussion.Discussion> getDiscussionDetails(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Path("id") String id, @Query("repliesCount") int repliesCount);
+
+    @GET("api/discussions/{id}/replies")
+    Call<com.valrorio.winjigoteachermoe.domain.models.discussion.DiscussionReplyResponse> getDiscussionReplies(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Path("id") String id, @Query("count") int count);
+
+    @POST("api/discussions/replies")
+    Call<com.valrorio.winjigoteachermoe.domain.models.discussion.DiscussionReply> addDiscussionReply(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body com.valrorio.winjigoteachermoe.domain.models.discussion.DiscussionReply reply);
+
+    @POST("api/discussions/replies/delete")
+    Call<ResponseBody> deleteDiscussionReply(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body com.valrorio.winjigoteachermoe.domain.models.discussion.DiscussionReply reply);
+
+    @PUT("api/discussions/replies")
+    Call<ResponseBody> editDiscussionReply(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body com.valrorio.winjigoteachermoe.domain.models.discussion.DiscussionReply reply);
 }

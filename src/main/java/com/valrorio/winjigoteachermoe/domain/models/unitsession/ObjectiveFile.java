@@ -20,4 +20,8 @@ public class ObjectiveFile extends RealmObject {
     @Expose
     @SerializedName("sessionId")
     public String sessionId;
+
+    public UploadedObjectiveFile getFileInfo() {
+        return fileInfo;
+    }
 }

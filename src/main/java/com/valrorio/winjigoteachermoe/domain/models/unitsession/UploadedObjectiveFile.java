@@ -19,4 +19,8 @@ public class UploadedObjectiveFile extends RealmObject {
     @Expose
     @SerializedName("contentType")
     public String contentType;
+
+    public void setBase64Content(String base64Content) {
+        this.base64Content = base64Content;
+    }
 }

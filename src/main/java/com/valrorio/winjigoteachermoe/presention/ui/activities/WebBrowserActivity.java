@@ -2,6 +2,8 @@ package com.valrorio.winjigoteachermoe.presention.ui.activities;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+
+import com.google.gson.Gson;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -70,7 +72,7 @@ public class WebBrowserActivity  extends BaseActivity {
     /**
      * Builds a self-contained page that posts an LTI launch form into the iframe named
      * lti_iframe_details. The form's target and the iframe's name must stay equal, or the post
-     * opens outside the iframe. The ltiRequest argument is not read here.
+     * opens outside the iframe. The ltiRequest is the page's Mix, in its JSON form.
      */
     private String createHtml(LtiRequest ltiRequest) {
 
@@ -114,7 +116,7 @@ public class WebBrowserActivity  extends BaseActivity {
                 "            alert(str);\n" +
                 "        }\n" +
                 "    \n" +
-                "        var Mix ={};\n" +
+                "        var Mix =" + new Gson().toJson(ltiRequest) + ";\n" +
                 "        var ToOBJ = function(str){\n" +
                 "            console.log(\"i am herer\" + str);;\n" +
                 "            Mix = JSON.parse(str);\n" +

@@ -104,9 +104,7 @@ public class ZoomWebActivity extends BaseActivity {
     }
 
     private String generateRedirection() {
-        return new Uri.Builder()
-                .scheme("https")
-                .authority(AppConstants.AUTH_URL.replace("https://", ""))
+        return Uri.parse(AppConstants.AUTH_URL).buildUpon()
                 .appendPath("Account")
                 .appendPath("PreAppWebRedirection")
                 .appendQueryParameter("token", Member.getInstance().getAuthorization().replace("Bearer ", ""))
@@ -134,7 +132,7 @@ public class ZoomWebActivity extends BaseActivity {
             Log.e(TAG, url);
             // The prefix match covers any query string the redirect carries. The caller learns of
             // success only through RESULT_OK.
-            if (url.startsWith(AppConstants.AUTH_URL + "/Zoom/OAuthRedirect")) {
+            if (url.startsWith(AppConstants.AUTH_URL + "Zoom/OAuthRedirect")) {
                 webView.stopLoading();
                 view.clearCache(true);
                 ZoomWebActivity.this.setResult(Activity.RESULT_OK);
