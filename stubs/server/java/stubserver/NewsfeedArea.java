@@ -1,4 +1,4 @@
-// Stand-in for the school server's newsfeed API (part of StubServer): notifications and who has seen them.
+// Stand-in for the school server's newsfeed API (part of StubServer): notifications, announcements and who has seen them.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -25,6 +25,9 @@ class NewsfeedArea implements StubServer.Area {
 
     @Override
     public StubServer.Reply route(StubServer.Call call) {
+        if (call.path.startsWith("/api/announcements")) {
+            return announcements(call);
+        }
         if (!call.path.startsWith("/api/notifications")) {
             return null;
         }
@@ -65,11 +68,94 @@ class NewsfeedArea implements StubServer.Area {
         return null;
     }
 
+    /**
+     * The announcements ("announcements": Id, SchoolIds, RoleIds, Title, AnnouncementText,
+     * CreatedByUser, CreationDate, IsUrgent, AnnouncementFiles), newest first, sent to the caller's
+     * school and role; "announcementsSeen" holds each user's read ids. Urgent ones are asked for
+     * when unread and newer than the last the app showed; an external file's key is the name of
+     * one of the served attachment files.
+     */
+    private StubServer.Reply announcements(StubServer.Call call) {
+        String me = call.info.getAsJsonObject("BasicProfileInfo").get("Id").getAsString();
+        JsonArray seen = seen("announcementsSeen", me);
+        JsonPrimitive school = new JsonPrimitive(Integer.parseInt(call.header("SchoolId")));
+        JsonPrimitive role = new JsonPrimitive(Integer.parseInt(call.header("RoleId")));
+        JsonArray mine = new JsonArray();
+        int unseen = 0;
+        for (JsonElement e : server.collection("announcements")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.getAsJsonArray("SchoolIds").contains(school) && a.getAsJsonArray("RoleIds").contains(role)) {
+                JsonObject copy = a.deepCopy();
+                boolean isSeen = seen.contains(new JsonPrimitive(string(a, "Id")));
+                copy.addProperty("IsSeenBefore", isSeen);
+                for (JsonElement f : copy.getAsJsonArray("AnnouncementFiles")) {
+                    JsonObject file = f.getAsJsonObject().getAsJsonObject("File");
+                    if (file != null && !string(file, "Uri").startsWith("http")) file.addProperty("Uri", call.base + string(file, "Uri"));
+                }
+                mine.add(copy);
+                if (!isSeen) unseen++;
+            }
+        }
+        if (call.is("GET", "/api/announcements/counter")) {
+            return json(200, new JsonPrimitive(unseen));
+        }
+        if (call.is("GET", "/api/announcements/urgent")) {
+            String after = call.query.getOrDefault("after", "");
+            JsonArray urgent = new JsonArray();
+            for (JsonElement e : mine) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.has("IsUrgent") && a.get("IsUrgent").getAsBoolean() && !a.get("IsSeenBefore").getAsBoolean()
+                        && string(a, "CreationDate").compareTo(after) > 0) {
+                    urgent.add(a);
+                }
+            }
+            return json(200, urgent);
+        }
+        if (call.is("GET", "/api/announcements")) {
+            int page = Integer.parseInt(call.query.getOrDefault("page", "1"));
+            int size = Integer.parseInt(call.query.getOrDefault("pageSize", "10"));
+            JsonArray reply = new JsonArray();
+            for (int i = (page - 1) * size; i >= 0 && i < mine.size() && i < page * size; i++) reply.add(mine.get(i));
+            return json(200, reply);
+        }
+        if (call.is("GET", "/api/announcements/external-file")) {
+            String key = call.query.getOrDefault("key", "");
+            for (JsonElement e : server.collection("attachmentFiles")) {
+                String path = string(e.getAsJsonObject(), "Path");
+                if (path.equals("files/attachments/" + key)) return json(200, new JsonPrimitive(call.base + path));
+            }
+            return json(404, StubServer.message("No such file"));
+        }
+        if (call.is("POST", "/api/announcements/seen")) {
+            for (JsonElement e : mine) {
+                JsonPrimitive id = new JsonPrimitive(string(e.getAsJsonObject(), "Id"));
+                if (!seen.contains(id)) seen.add(id);
+            }
+            return json(200, new JsonObject());
+        }
+        String[] parts = call.path.split("/");
+        if (call.method.equals("POST") && parts.length == 5 && parts[4].equals("seen")) {
+            for (JsonElement e : mine) {
+                if (parts[3].equals(string(e.getAsJsonObject(), "Id"))) {
+                    JsonPrimitive id = new JsonPrimitive(parts[3]);
+                    if (!seen.contains(id)) seen.add(id);
+                    return json(200, new JsonObject());
+                }
+            }
+            return json(404, StubServer.message("No such announcement"));
+        }
+        return null;
+    }
+
     private JsonArray seen(String userId) {
-        JsonObject all = server.data().getAsJsonObject("notificationsSeen");
+        return seen("notificationsSeen", userId);
+    }
+
+    private JsonArray seen(String key, String userId) {
+        JsonObject all = server.data().getAsJsonObject(key);
         if (all == null) {
             all = new JsonObject();
-            server.data().add("notificationsSeen", all);
+            server.data().add(key, all);
         }
         if (!all.has(userId)) all.add(userId, new JsonArray());
         return all.getAsJsonArray(userId);

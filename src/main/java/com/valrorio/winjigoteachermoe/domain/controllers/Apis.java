@@ -544,4 +544,31 @@ public interface Apis {
     Call<ResponseBody> setAllNotificationsToBeSeen(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
                                                    @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
                                                    @Query("until") String until);
+    // announcements (newsfeed)
+    @GET("api/announcements")
+    Call<List<com.valrorio.winjigoteachermoe.domain.models.announcement.AnnouncementItem>> getAnnouncements(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Query("page") int page, @Query("pageSize") int pageSize);
+
+    @GET("api/announcements/urgent")
+    Call<List<com.valrorio.winjigoteachermoe.domain.models.announcement.AnnouncementItem>> getUrgentAnnouncements(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("after") String after);
+
+    @GET("api/announcements/counter")
+    Call<Integer> getAnnouncementsCounter(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                          @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId);
+
+    @POST("api/announcements/seen")
+    Call<ResponseBody> setAllAnnouncementsToBeSeen(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                   @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId);
+
+    @POST("api/announcements/{id}/seen")
+    Call<ResponseBody> setAnnouncementToBeSeen(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                               @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Path("id") String id);
+
+    @GET("api/announcements/external-file")
+    Call<String> getExternalAnnouncementFile(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                             @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("key") String key);
 }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -21,22 +23,46 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.valrorio.winjigoteachermoe.Member;
 import com.valrorio.winjigoteachermoe.R;
+import com.valrorio.winjigoteachermoe.domain.controllers.Apis;
+import com.valrorio.winjigoteachermoe.domain.controllers.RestClient;
+import com.valrorio.winjigoteachermoe.domain.interactors.events.AnnouncementSeenEvent;
+import com.valrorio.winjigoteachermoe.domain.interactors.events.AnnouncementsCounterEvent;
+import com.valrorio.winjigoteachermoe.domain.interactors.events.NotificationsEvent;
+import com.valrorio.winjigoteachermoe.domain.interactors.events.UrgentAnnouncementsEvent;
+import com.valrorio.winjigoteachermoe.domain.models.announcement.AnnouncementItem;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.UrgentAnnouncementsBottomFragment;
+import com.valrorio.winjigoteachermoe.utils.PreferencesManager;
 import com.valrorio.winjigoteachermoe.presention.ui.BaseNavigationManager;
 import com.valrorio.winjigoteachermoe.domain.controllers.communicator.DialogClickListener;
 import com.valrorio.winjigoteachermoe.fcm.MyFirebaseMessagingService;
 import com.valrorio.winjigoteachermoe.presention.ui.custom.CustomConfirmDialog;
 import com.valrorio.winjigoteachermoe.utils.Utils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Base of the Java screens: snackbars and toasts anchored on getSnackBarAnchorView, the
  * sign-in, update, expired-licence and deactivated prompts, push registration, locale and files.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+
+    /** How often the shown screen asks for the newsfeed's counters and urgent announcements. */
+    private static final long NOTIFICATIONS_INTERVAL_MILLIS = 60 * 1000;
+    private static final String LAST_URGENT_ANNOUNCEMENT_DATE = "LAST_URGENT_ANNOUNCEMENT_DATE";
+    private static Handler notificationsHandler;
+    private static Runnable notificationsCheck;
+    private final UrgentAnnouncementsListener urgentAnnouncementsListener = new UrgentAnnouncementsListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,6 +74,19 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         BaseNavigationManager.setCurrentActivity(this);
+        if (Member.getInstance().isLogin()) {
+            EventBus.getDefault().register(urgentAnnouncementsListener);
+            startNotificationsService(this);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (EventBus.getDefault().isRegistered(urgentAnnouncementsListener)) {
+            EventBus.getDefault().unregister(urgentAnnouncementsListener);
+            stopNotificationsService(this);
+        }
     }
 
     /**
@@ -60,6 +99,106 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected boolean canShowUrgentAnnouncementsDialog() {
         return true;
+    }
+
+    /**
+     * Asks the server now, then every NOTIFICATIONS_INTERVAL_MILLIS until stopped, for the unread
+     * notifications and announcements (NotificationsEvent, AnnouncementsCounterEvent) and for urgent
+     * announcements newer than the last ones shown (UrgentAnnouncementsEvent). The shown screen
+     * starts it in onResume and stops it in onPause.
+     */
+    public static void startNotificationsService(Context context) {
+        final Context appContext = context.getApplicationContext();
+        stopNotificationsService(context);
+        notificationsHandler = new Handler(Looper.getMainLooper());
+        notificationsCheck = new Runnable() {
+            @Override
+            public void run() {
+                checkNewsfeed(appContext);
+                notificationsHandler.postDelayed(this, NOTIFICATIONS_INTERVAL_MILLIS);
+            }
+        };
+        notificationsHandler.post(notificationsCheck);
+    }
+
+    public static void stopNotificationsService(Context context) {
+        if (notificationsHandler != null) {
+            notificationsHandler.removeCallbacks(notificationsCheck);
+            notificationsHandler = null;
+        }
+    }
+
+    private static void checkNewsfeed(Context context) {
+        if (!Member.getInstance().isLogin() || Member.getUserInfo() == null) return;
+        Apis apis = RestClient.getInstance().getApis();
+        String client = "WinjigoTeacher";
+        String authorization = Member.getInstance().getAuthorization();
+        int roleId = Member.getUserInfo().roleId;
+        String schoolId = Member.getUserInfo().schoolId;
+        apis.getNotificationsCounter(client, authorization, roleId, schoolId)
+                .enqueue(new PostOnSuccess<Integer>(count -> new NotificationsEvent(count)));
+        apis.getAnnouncementsCounter(client, authorization, roleId, schoolId)
+                .enqueue(new PostOnSuccess<Integer>(count -> new AnnouncementsCounterEvent(count)));
+        apis.getUrgentAnnouncements(client, authorization, roleId, schoolId,
+                PreferencesManager.getInstance().getString(LAST_URGENT_ANNOUNCEMENT_DATE))
+                .enqueue(new PostOnSuccess<List<AnnouncementItem>>(items -> items == null || items.isEmpty() ? null
+                        : new UrgentAnnouncementsEvent(items, items.get(0).getCreationDate())));
+    }
+
+    /** Posts the event made of a successful answer; a failed check is left to the next one. */
+    private static class PostOnSuccess<T> implements Callback<T> {
+        interface EventOf<T> {
+            Object event(T body);
+        }
+
+        private final EventOf<T> eventOf;
+
+        PostOnSuccess(EventOf<T> eventOf) {
+            this.eventOf = eventOf;
+        }
+
+        @Override
+        public void onResponse(Call<T> call, Response<T> response) {
+            Object event = response.isSuccessful() ? eventOf.event(response.body()) : null;
+            if (event != null) EventBus.getDefault().post(event);
+        }
+
+        @Override
+        public void onFailure(Call<T> call, Throwable t) {
+        }
+    }
+
+    /**
+     * Shows new urgent announcements in the bottom sheet, one sheet at a time, unless this screen
+     * must not be covered; the newest one's date is kept only once they are shown.
+     */
+    void showUrgentAnnouncements(UrgentAnnouncementsEvent event) {
+        List<AnnouncementItem> announcementItems = event.getAnnouncementItems();
+        if (!canShowUrgentAnnouncementsDialog() || announcementItems == null || announcementItems.isEmpty()) return;
+        UrgentAnnouncementsBottomFragment sheet = UrgentAnnouncementsBottomFragment.getInstance(announcementItems);
+        if (sheet.isAdded() || getSupportFragmentManager().isStateSaved()) return;
+        sheet.show(getSupportFragmentManager().beginTransaction(), UrgentAnnouncementsBottomFragment.TAG);
+        PreferencesManager.getInstance().put(LAST_URGENT_ANNOUNCEMENT_DATE, event.getLastUrgentDate());
+    }
+
+    /** The shown screen's subscriber to the newsfeed events (the screens may subscribe themselves too). */
+    public static class UrgentAnnouncementsListener {
+        private final BaseActivity activity;
+
+        UrgentAnnouncementsListener(BaseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onUrgentAnnouncementsEvent(UrgentAnnouncementsEvent event) {
+            activity.showUrgentAnnouncements(event);
+        }
+
+        /** Reading an announcement changes the unread counters: they are asked for again. */
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onAnnouncementSeenEvent(AnnouncementSeenEvent event) {
+            checkNewsfeed(activity);
+        }
     }
 
     public Snackbar showRetrySnackBar(String message, View.OnClickListener listener) {
