@@ -26,6 +26,7 @@ import com.valrorio.winjigoteachermoe.utils.help.UserGuideManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.MoreFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.ChatThreadsFragment;
 
 /**
  * The signed-in home: a toolbar and the courses, spaces, messaging, newsfeed and more tabs, whose
@@ -42,6 +43,7 @@ public class HomeActivity extends BaseActivity {
     private int selectedTab;
     private final Runnable userGuide = this::startUserGuide;
     private PopupWindow skipGuideWindow;
+    private boolean showNewChat;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,6 +111,7 @@ public class HomeActivity extends BaseActivity {
         toolbar.setTitle(item.getTitle());
         selectedTab = item.getItemId();
         showAddSpace = showAddSpace && item.getItemId() == R.id.tab_spaces_id;
+        showNewChat = item.getItemId() == R.id.tab_messaging_id;
         invalidateOptionsMenu();
         String tag = "tab" + item.getItemId();
         if (getSupportFragmentManager().findFragmentByTag(tag) == null) {
@@ -127,6 +130,7 @@ public class HomeActivity extends BaseActivity {
         }
         if (tabId == R.id.tab_spaces_id) return SpacesFragment.newInstance();
         if (tabId == R.id.tab_more_id) return new MoreFragment();
+        if (tabId == R.id.tab_messaging_id) return ChatThreadsFragment.newInstance();
         return null;
     }
 
@@ -142,12 +146,16 @@ public class HomeActivity extends BaseActivity {
             ((SearchView) search.getActionView()).setOnQueryTextListener((SearchView.OnQueryTextListener) tab);
         }
         menu.findItem(R.id.action_filter).setVisible(tab instanceof CoursesFragment);
+        menu.findItem(R.id.action_new_chat).setVisible(showNewChat);
         return true;
     }
 
-
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_new_chat) {
+            ((ChatThreadsFragment) getSupportFragmentManager().findFragmentByTag("tab" + R.id.tab_messaging_id)).onStartNewChat();
+            return true;
+        }
         Fragment spaces = getSupportFragmentManager().findFragmentByTag("tab" + R.id.tab_spaces_id);
         if (item.getItemId() == R.id.action_add_space && spaces instanceof SpacesFragment) {
             ((SpacesFragment) spaces).onAddSpacesClicked();
