@@ -174,7 +174,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     void showUrgentAnnouncements(UrgentAnnouncementsEvent event) {
         List<AnnouncementItem> announcementItems = event.getAnnouncementItems();
-        if (!canShowUrgentAnnouncementsDialog() || announcementItems == null || announcementItems.isEmpty()) return;
+        if (isFinishing() || !canShowUrgentAnnouncementsDialog() || announcementItems == null || announcementItems.isEmpty()) return;
         UrgentAnnouncementsBottomFragment sheet = UrgentAnnouncementsBottomFragment.getInstance(announcementItems);
         if (sheet.isAdded() || getSupportFragmentManager().isStateSaved()) return;
         sheet.show(getSupportFragmentManager().beginTransaction(), UrgentAnnouncementsBottomFragment.TAG);
