@@ -544,4 +544,10 @@ public interface Apis {
     Call<ResponseBody> setAllNotificationsToBeSeen(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
                                                    @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
                                                    @Query("until") String until);
+    // Behaviour, badges and points
+    @GET("api/students/{studentId}/behaviours")
+    Call<com.valrorio.winjigoteachermoe.domain.models.student_behaviour.BehaviourResponse> getStudentBehaviour(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Path("studentId") long studentId, @Query("skip") int skip, @Query("take") int take);
 }
