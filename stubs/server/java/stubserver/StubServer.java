@@ -85,6 +85,7 @@ public class StubServer {
         areas.add(new MessagingArea(this));
         areas.add(new NewsfeedArea(this));
         areas.add(new BehaviourArea(this));
+        areas.add(new BadgesArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */

@@ -550,4 +550,28 @@ public interface Apis {
             @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
             @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
             @Path("studentId") long studentId, @Query("skip") int skip, @Query("take") int take);
+
+    @GET("api/badges/members")
+    Call<java.util.List<com.valrorio.winjigoteachermoe.domain.models.member.Student>> getBadgesMembers(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("courseId") long courseId);
+
+    @GET("api/badges/categories")
+    Call<com.valrorio.winjigoteachermoe.domain.models.badges.BadgeCategoriesResponse> getBadgeCategories(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @retrofit2.http.QueryMap java.util.Map<String, Long> parameters);
+
+    @GET("api/badges/packs/{packId}")
+    Call<com.valrorio.winjigoteachermoe.domain.models.badges.BadgePackResponse> getPackBadges(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Path("packId") long packId, @Query("courseId") long courseId);
+
+    @POST("api/badges/assign")
+    Call<ResponseBody> assignBadge(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body com.valrorio.winjigoteachermoe.domain.models.badges.AssignBadgeRequest request);
+
+    @GET("api/badges/students/{studentId}")
+    Call<com.valrorio.winjigoteachermoe.domain.models.badges.StudentBadgesResponse> getStudentBadges(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Path("studentId") int studentId, @Query("courseId") int courseId);
+
+    @GET("api/points/me")
+    Call<com.valrorio.winjigoteachermoe.domain.models.points.AwardingSystemPoints> getPoints(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId);
 }

@@ -137,6 +137,7 @@ public class CourseDetailsActivity extends BaseActivity implements RoundBasicInf
     private void addTabs() {
         addTab(R.id.wall_tab, R.string.tab_wall, com.valrorio.winjigoteachermoe.presention.ui.fragments.WallFragment.newInstance(roundPermissions(), String.valueOf(roundId), 2));
         if (BundleHandler.getInstance().isGradeBookEnabled()) addTab(R.id.gradebook_tab, R.string.gradebook, GradeBookFragment.newInstance(roundId));
+        if (BundleHandler.getInstance().isAwardsEnabled() && roundPermissions().BadgeView) addTab(0, R.string.tab_awards, com.valrorio.winjigoteachermoe.presention.ui.fragments.AwardsFragment.newInstance(roundId, courseId, courseTitle, roundName, false, false, roundPermissions().BadgeAssignMyBadges, roundPermissions().BadgeAssign));
         addTab(0, R.string.tab_info, InfoFragment.newInstance());
         if (roundBasicInfo.isCourseLinkedToTeams) {
             addTab(0, R.string.tab_teams_files, TeamsFilesFragment.newInstance(roundId));

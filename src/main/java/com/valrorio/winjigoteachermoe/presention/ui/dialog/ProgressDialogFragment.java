@@ -25,7 +25,12 @@ public class ProgressDialogFragment extends DialogFragment {
         }
         ProgressDialogFragment fragment = new ProgressDialogFragment();
         fragment.setCancelable(false);
-        fragmentManager.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
+        try {
+            fragmentManager.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
+        } catch (IllegalStateException busy) {
+            // Asked for by a fragment that the manager's own transaction is creating (a pager tab).
+            fragmentManager.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
+        }
     }
 
     public static void hide(FragmentManager fragmentManager) {

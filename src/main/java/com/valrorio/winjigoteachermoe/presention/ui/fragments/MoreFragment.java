@@ -192,11 +192,9 @@ public class MoreFragment extends BaseFragment implements MoreView, ImagePickerC
         loadUrl(getString(R.string.url_semanoor));
     }
 
-    /**
-     * Opens the user's points (PointsFragment.show(getChildFragmentManager())) once PointsFragment,
-     * of the behaviour area, is in the build; until then the icon does nothing.
-     */
+    /** Opens the user's points and the awarding actions behind them. */
     public void showPoints() {
+        PointsFragment.show(getChildFragmentManager());
     }
 
     private void showHtml(int titleRes, String html) {
