@@ -40,7 +40,9 @@ class MembersArea implements StubServer.Area {
             }
             JsonArray students = new JsonArray();
             for (JsonElement id : course.getAsJsonArray("StudentIds")) {
-                students.add(student(m.group(1), find(server.collection("students"), "Id", id.getAsString())));
+                JsonObject student = student(m.group(1), find(server.collection("students"), "Id", id.getAsString()));
+                BehaviourArea.addCounts(server, call, student);
+                students.add(student);
             }
             JsonObject result = new JsonObject();
             result.addProperty("NumberOfMembers", students.size());

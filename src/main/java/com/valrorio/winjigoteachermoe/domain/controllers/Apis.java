@@ -574,4 +574,16 @@ public interface Apis {
     @GET("api/points/me")
     Call<com.valrorio.winjigoteachermoe.domain.models.points.AwardingSystemPoints> getPoints(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
             @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId);
+
+    @GET("api/behaviours/reasons")
+    Call<com.valrorio.winjigoteachermoe.domain.models.behaviour.BehaviourReasonResponse> getBehaviourReasons(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("type") int behaviourType);
+
+    @POST("api/behaviours")
+    Call<com.valrorio.winjigoteachermoe.domain.models.behaviour.BehaviourResponse> addStudentListBehaviour(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body com.valrorio.winjigoteachermoe.domain.models.behaviour.BehaviourRequest request);
+
+    @GET("api/behaviours")
+    Call<com.valrorio.winjigoteachermoe.domain.models.behaviour.BehaviourResponse> getStudentBehaviour(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("studentCode") String studentCode);
 }
