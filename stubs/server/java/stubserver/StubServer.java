@@ -88,6 +88,8 @@ public class StubServer {
         areas.add(webTools);
         areas.add(new ObjectivesArea(this));
         areas.add(new DiscussionsArea(this));
+        areas.add(new BehaviourArea(this));
+        areas.add(new BadgesArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */

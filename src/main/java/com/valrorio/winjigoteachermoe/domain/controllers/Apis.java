@@ -608,4 +608,46 @@ public interface Apis {
     @GET("api/announcements/external-file")
     Call<String> getExternalAnnouncementFile(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
                                              @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("key") String key);
+    // Behaviour, badges and points
+    @GET("api/students/{studentId}/behaviours")
+    Call<com.valrorio.winjigoteachermoe.domain.models.student_behaviour.BehaviourResponse> getStudentBehaviour(
+            @Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+            @Path("studentId") long studentId, @Query("skip") int skip, @Query("take") int take);
+
+    @GET("api/badges/members")
+    Call<java.util.List<com.valrorio.winjigoteachermoe.domain.models.member.Student>> getBadgesMembers(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("courseId") long courseId);
+
+    @GET("api/badges/categories")
+    Call<com.valrorio.winjigoteachermoe.domain.models.badges.BadgeCategoriesResponse> getBadgeCategories(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @retrofit2.http.QueryMap java.util.Map<String, Long> parameters);
+
+    @GET("api/badges/packs/{packId}")
+    Call<com.valrorio.winjigoteachermoe.domain.models.badges.BadgePackResponse> getPackBadges(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Path("packId") long packId, @Query("courseId") long courseId);
+
+    @POST("api/badges/assign")
+    Call<ResponseBody> assignBadge(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body com.valrorio.winjigoteachermoe.domain.models.badges.AssignBadgeRequest request);
+
+    @GET("api/badges/students/{studentId}")
+    Call<com.valrorio.winjigoteachermoe.domain.models.badges.StudentBadgesResponse> getStudentBadges(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Path("studentId") int studentId, @Query("courseId") int courseId);
+
+    @GET("api/points/me")
+    Call<com.valrorio.winjigoteachermoe.domain.models.points.AwardingSystemPoints> getPoints(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId);
+
+    @GET("api/behaviours/reasons")
+    Call<com.valrorio.winjigoteachermoe.domain.models.behaviour.BehaviourReasonResponse> getBehaviourReasons(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("type") int behaviourType);
+
+    @POST("api/behaviours")
+    Call<com.valrorio.winjigoteachermoe.domain.models.behaviour.BehaviourResponse> addStudentListBehaviour(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body com.valrorio.winjigoteachermoe.domain.models.behaviour.BehaviourRequest request);
+
+    @GET("api/behaviours")
+    Call<com.valrorio.winjigoteachermoe.domain.models.behaviour.BehaviourResponse> getStudentBehaviour(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("studentCode") String studentCode);
 }
