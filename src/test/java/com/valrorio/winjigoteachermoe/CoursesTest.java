@@ -178,6 +178,8 @@ public class CoursesTest {
     public void courseOpensWithItsInfoAndTeamsFiles() {
         HomeActivity home = openCoursesTab();
         CourseDetailsActivity course = openCourse(home, "Mathematics 7A");
+        waitUntil("the course's tabs", () -> visibleTexts(course.findViewById(R.id.tabs)).contains("Info"));
+        selectTab(course, "Info");
         waitUntil("the info tab", () -> visibleTexts(course.findViewById(R.id.viewPager)).contains("Room 12, Building A"));
         // 30 seats, 3 students.
         assertTrue(visibleTexts(course.findViewById(R.id.viewPager)).contains("27"));
@@ -185,12 +187,7 @@ public class CoursesTest {
         assertTrue(tabs.contains("Info") && tabs.contains("Teams files"));
 
         // Teams files: folders open within folders; a file opens by its URL.
-        com.google.android.material.tabs.TabLayout tabLayout = course.findViewById(R.id.tabs);
-        for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            if ("Teams files".contentEquals(tabLayout.getTabAt(i).getText())) {
-                tabLayout.getTabAt(i).select();
-            }
-        }
+        selectTab(course, "Teams files");
         waitUntil("the Teams files", () -> visibleTexts(course.findViewById(R.id.viewPager)).contains("Syllabus.pdf"));
         clickRow(course.findViewById(R.id.viewPager), "Worksheets");
         TeamsFolderActivity folder = follow(course, TeamsFolderActivity.class);
@@ -293,5 +290,14 @@ public class CoursesTest {
         PlanActivity plan = openPlan(openCourse(home, "Robotics Club"));
         assertTrue(visibleTexts(plan.findViewById(R.id.fragmentContainer)).contains("This course has no units yet."));
         assertNotNull(plan);
+    }
+
+    private static void selectTab(CourseDetailsActivity course, String title) {
+        com.google.android.material.tabs.TabLayout tabLayout = course.findViewById(R.id.tabs);
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            if (title.contentEquals(tabLayout.getTabAt(i).getText())) {
+                tabLayout.getTabAt(i).select();
+            }
+        }
     }
 }
