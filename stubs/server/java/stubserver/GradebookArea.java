@@ -139,7 +139,8 @@ class GradebookArea implements StubServer.Area {
             JsonObject stored = find(server.collection("gradableItems"), "ItemId", call.query.getOrDefault("itemId", ""));
             if (stored == null) return text(404, "No such item.");
             server.collection("gradableItems").remove(stored);
-            return json(200, new JsonObject());
+            // The app reads the reply as a GradableItem it doesn't use: nothing is sent back.
+            return json(200, JsonNull.INSTANCE);
         }
         if (call.is("GET", "/api/gradebook/grades")) {
             return json(200, server.collection("gradeLevels"));
@@ -256,6 +257,16 @@ class GradebookArea implements StubServer.Area {
         return "";
     }
 
+    /** The colour index of the first scale's band with this value (0 for none). */
+    private int scaleColor(String value) {
+        for (JsonElement s : server.collection("gradeScales")) {
+            for (JsonElement b : s.getAsJsonObject().getAsJsonArray("ScaleList")) {
+                if (string(b.getAsJsonObject(), "ScaleValue").equals(value)) return b.getAsJsonObject().get("ColorIndex").getAsInt();
+            }
+        }
+        return 0;
+    }
+
     /** Stores each sent score and comment; a score above the item's maximum refuses the whole save. */
     private StubServer.Reply save(JsonObject request) {
         JsonArray scores = request.has("StudentsScores") && request.get("StudentsScores").isJsonArray() ? request.getAsJsonArray("StudentsScores") : new JsonArray();
@@ -312,13 +323,23 @@ class GradebookArea implements StubServer.Area {
         JsonArray userCategories = new JsonArray();
         for (JsonElement c : categories) {
             JsonObject category = c.getAsJsonObject();
-            JsonObject out = category.deepCopy();
-            for (JsonElement it : out.getAsJsonArray("GradableItems")) {
+            JsonObject out = new JsonObject();
+            out.add("Name", category.get("Title"));
+            out.add("CalculationMode", category.get("CalculationMode"));
+            JsonArray items = new JsonArray();
+            for (JsonElement it : category.getAsJsonArray("GradableItems")) {
                 JsonObject item = it.getAsJsonObject();
                 JsonObject score = score(userId, string(item, "GradableItemId"));
-                item.add("Score", score == null ? JsonNull.INSTANCE : score.get("Score"));
-                item.addProperty("GradeScale", scale(score, category));
+                JsonObject row = new JsonObject();
+                row.add("ItemName", item.get("Title"));
+                row.add("UserScore", score == null ? JsonNull.INSTANCE : score.get("Score"));
+                row.add("ItemTotalScore", item.get("Mark"));
+                String scale = scale(score, category);
+                row.add("GradeScale", scale.isEmpty() ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(scale));
+                row.addProperty("ScaleColor", scaleColor(scale));
+                items.add(row);
             }
+            out.add("UserGradableItems", items);
             userCategories.add(out);
         }
         result.add("UserGradeCategories", userCategories);

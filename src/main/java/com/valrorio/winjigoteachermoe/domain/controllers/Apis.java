@@ -488,6 +488,10 @@ public interface Apis {
     Call<java.util.ArrayList<com.valrorio.winjigoteachermoe.domain.models.subject.Subject>> getSubjects(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
             @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId);
 
+    @GET("api/gradebook/student")
+    Call<com.valrorio.winjigoteachermoe.domain.models.student_gradebook.GradeResponseSingleStudent> getGradesSingleStudent(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("roundId") long roundId, @Query("userId") long userId);
+
 
     // space content: resource folders and materials
     @POST("api/spaces/resources/folders")

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.valrorio.winjigoteachermoe.R;
 import com.valrorio.winjigoteachermoe.domain.models.gradebook.GradableItem;
 import com.valrorio.winjigoteachermoe.domain.models.gradebook.GradeCategory;
+import com.valrorio.winjigoteachermoe.domain.controllers.communicator.gradebook.OnItemAdapterClicked;
 
 import java.util.List;
 
@@ -134,6 +135,9 @@ public class GradeCategoriesAdapterExpandableList extends BaseExpandableListAdap
 
         // The weight is shown with a percent suffix, e.g. weight 25 gives "25%".
         viewHolderParent.tvDescription.setText(grandItem.getWeight() + "%");
+        // The row's overflow opens the category's gradable items on a screen that lists them.
+        if (context instanceof OnItemAdapterClicked)
+            viewHolderParent.overflowFrameLayout.setOnClickListener(v -> ((OnItemAdapterClicked<GradeCategory>) context).onItemAdapterClicked(grandItem, groupPosition));
         return convertView;
     }
     /**

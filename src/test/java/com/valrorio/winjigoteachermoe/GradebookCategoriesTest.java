@@ -1,0 +1,171 @@
+package com.valrorio.winjigoteachermoe;
+
+import static com.valrorio.winjigoteachermoe.AppTestSupport.follow;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.openLogin;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.signIn;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.start;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.visibleTexts;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrorio.winjigoteachermoe.domain.controllers.RestClient;
+import com.valrorio.winjigoteachermoe.domain.models.gradebook.GradableItem;
+import com.valrorio.winjigoteachermoe.domain.models.member.Student;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.CourseDetailsActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.GradableItemActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.GradableItemsActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.GradeCategoriesActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.SingleStudentGradeActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.ArrayList;
+
+/**
+ * Round 301's grade categories and gradable items, and one student's grades, against the stub
+ * server's seed (see GradebookTest): Adam has 16 of 20 in Quiz 1 (Quizzes, point based, weight 40)
+ * and 45 of 50 in the Geometry project (Projects, percent, weight 60).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h1400dp")
+public class GradebookCategoriesTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppTestSupport.stopServer();
+        Member.getInstance().removeUserData();
+    }
+
+    static HomeActivity signedIn() {
+        Member.getInstance().removeUserData();
+        LoginActivity login = openLogin();
+        signIn(login, "teacher@cedarvalley.test", "Teach#2025");
+        return follow(follow(login, PrivacyPolicyActivity.class), HomeActivity.class);
+    }
+
+    /** The student card of the members tab opens the grades this way (MembersFragment). */
+    static SingleStudentGradeActivity openStudentGrades(Activity from, int studentId, String name) {
+        Intent intent = new Intent(from, SingleStudentGradeActivity.class);
+        intent.putExtra("student", new Student(studentId, name, ""));
+        intent.putExtra("ROUND_ID", 301);
+        return start(SingleStudentGradeActivity.class, intent);
+    }
+
+    static ArrayList<GradableItem> itemsOnServer(String categoryId) throws Exception {
+        return RestClient.getInstance().getApis().getGradableItems("WinjigoTeacher", Member.getInstance().getAuthorization(),
+                Member.getUserInfo().roleId, Member.getUserInfo().schoolId, categoryId).execute().body();
+    }
+
+    static Dialog dialog() {
+        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The gradebook tab's categories link, then the overflow of the category's row. */
+    static GradableItemsActivity openItems(CourseDetailsActivity details, String category) {
+        details.findViewById(R.id.imageViewCategories).performClick();
+        GradeCategoriesActivity categories = follow(details, GradeCategoriesActivity.class);
+        ViewGroup list = categories.findViewById(R.id.expandableListView);
+        waitUntil("the categories", () -> list.getChildCount() == 2);
+        assertTrue(visibleTexts(list.getChildAt(0)).startsWith("Projects"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (visibleTexts(list.getChildAt(i)).startsWith(category)) {
+                list.getChildAt(i).findViewById(R.id.row_frame_layout_img_overflow).performClick();
+            }
+        }
+        return follow(categories, GradableItemsActivity.class);
+    }
+
+    @Test
+    public void oneStudentsGradesShowEachItemAndTheWeightedTotal() {
+        SingleStudentGradeActivity grades = openStudentGrades(signedIn(), 9001, "Adam Khalil");
+        RecyclerView list = grades.findViewById(R.id.recyclerViewSingleGradebook);
+        waitUntil("the grades", () -> list.getChildCount() > 0);
+        String header = visibleTexts(grades.findViewById(R.id.containerView));
+        // (40 x 16/20 + 60 x 45/50) / 100 = 86%, band B of the scale.
+        assertTrue(header, header.contains("Adam Khalil\n86.0% B"));
+        String rows = visibleTexts(list);
+        assertTrue(rows, rows.contains("Quizzes\nQuiz 1\n16.0\n / 20.0\nQuiz 2\n / 10.0"));
+        assertTrue(rows, rows.contains("Projects\nGeometry project\n45.0\n / 50.0"));
+    }
+
+    @Test
+    public void aStudentOutsideTheCourseShowsAnError() {
+        SingleStudentGradeActivity grades = openStudentGrades(signedIn(), 9100, "Someone Else");
+        waitUntil("the error", () -> visibleTexts(grades.findViewById(R.id.containerView)).contains(grades.getString(R.string.msg_general_error)));
+        assertEquals("", ((android.widget.TextView) grades.findViewById(R.id.textViewName)).getText().toString());
+    }
+
+    @Test
+    public void aCategorysItemIsAddedThenDeleted() throws Exception {
+        CourseDetailsActivity details = GradebookTest.openGradebook();
+        GradableItemsActivity items = openItems(details, "Quizzes");
+        RecyclerView list = items.findViewById(R.id.configration_gradebook_recyclerView_gradableitems);
+        waitUntil("the items", () -> list.getChildCount() == 2);
+        assertTrue(visibleTexts(list).contains("Quiz 1") && visibleTexts(list).contains("Quiz 2"));
+
+        items.findViewById(R.id.fab_add_gradableitem).performClick();
+        GradableItemActivity item = follow(items, GradableItemActivity.class);
+        ((EditText) item.findViewById(R.id.newitem_edittext_title)).setText("Quiz 4");
+        ((EditText) item.findViewById(R.id.newitem_edittext_max_grade)).setText("15");
+        shadowOf(item).clickMenuItem(R.id.action_save);
+        dialog().findViewById(R.id.buttonYes).performClick();
+        waitUntil("the item saved", item::isFinishing);
+        GradableItem added = null;
+        for (GradableItem stored : itemsOnServer("gc-1")) if ("Quiz 4".equals(stored.getTitle())) added = stored;
+        assertEquals(15f, added.getMark(), 0);
+
+        // The overflow of Quiz 2's row: delete, confirmed.
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (visibleTexts(list.getChildAt(i)).contains("Quiz 2")) list.getChildAt(i).findViewById(R.id.row_frame_layout_img_overflow).performClick();
+        }
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        menu.getMenu().performIdentifierAction(R.id.action_delete, 0);
+        dialog().findViewById(R.id.buttonYes).performClick();
+        waitUntil("the item deleted", items::isFinishing);
+        String left = "";
+        for (GradableItem stored : itemsOnServer("gc-1")) left += stored.getTitle() + ";";
+        assertFalse(left, left.contains("Quiz 2"));
+        assertTrue(left, left.contains("Quiz 1;"));
+    }
+
+    @Test
+    public void anItemWithoutAMaximumScoreIsNotSent() throws Exception {
+        CourseDetailsActivity details = GradebookTest.openGradebook();
+        GradableItemsActivity items = openItems(details, "Projects");
+        items.findViewById(R.id.fab_add_gradableitem).performClick();
+        GradableItemActivity item = follow(items, GradableItemActivity.class);
+        ((EditText) item.findViewById(R.id.newitem_edittext_title)).setText("Poster");
+        shadowOf(item).clickMenuItem(R.id.action_save);
+        assertEquals(item.getString(R.string.str_must_enter_all_required_fields_first), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(item.isFinishing());
+        assertEquals(1, itemsOnServer("gc-2").size());
+    }
+}
