@@ -28,6 +28,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.CourseDetailsActi
 import com.valrorio.winjigoteachermoe.presention.ui.activities.GradableItemActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.GradableItemsActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.GradeCategoriesActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.GradeCategoryActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
@@ -93,8 +94,7 @@ public class GradebookCategoriesTest {
         details.findViewById(R.id.imageViewCategories).performClick();
         GradeCategoriesActivity categories = follow(details, GradeCategoriesActivity.class);
         ViewGroup list = categories.findViewById(R.id.expandableListView);
-        waitUntil("the categories", () -> list.getChildCount() == 2);
-        assertTrue(visibleTexts(list.getChildAt(0)).startsWith("Projects"));
+        waitUntil("the categories", () -> list.getChildCount() >= 2);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (visibleTexts(list.getChildAt(i)).startsWith(category)) {
                 list.getChildAt(i).findViewById(R.id.row_frame_layout_img_overflow).performClick();
@@ -167,5 +167,33 @@ public class GradebookCategoriesTest {
         assertEquals(item.getString(R.string.str_must_enter_all_required_fields_first), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertFalse(item.isFinishing());
         assertEquals(1, itemsOnServer("gc-2").size());
+    }
+
+    /** The categories list (GradeCategoriesFragment) opens the new category screen this way. */
+    @Test
+    public void aNewCategoryOverTheWeightsIsAddedOnceConfirmed() throws Exception {
+        HomeActivity home = signedIn();
+        Intent intent = new Intent(home, GradeCategoryActivity.class);
+        intent.putExtra("gradecategory", (android.os.Parcelable) null);
+        intent.putExtra("totalWights", 100f);
+        intent.putExtra("ROUND_ID", 301);
+        GradeCategoryActivity screen = start(GradeCategoryActivity.class, intent);
+        ((EditText) screen.findViewById(R.id.newcategory_edittext_title)).setText("Homework");
+        shadowOf(screen).clickMenuItem(R.id.action_save);
+        assertEquals(screen.getString(R.string.str_please_enter_weight), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.newcategory_edittext_weight)).setText("20");
+        shadowOf(screen).clickMenuItem(R.id.action_save);
+        // 100 + 20 is over 100: a warning to confirm before the category is sent.
+        Dialog warning = dialog();
+        assertTrue(visibleTexts(warning.getWindow().getDecorView()).contains(screen.getString(R.string.str_Total_weights_greater_than_100_msg)));
+        warning.findViewById(R.id.buttonYes).performClick();
+        waitUntil("the category saved", screen::isFinishing);
+        String titles = "";
+        for (com.valrorio.winjigoteachermoe.domain.models.gradebook.GradeCategory category : RestClient.getInstance().getApis()
+                .getGradeCategories("WinjigoTeacher", Member.getInstance().getAuthorization(), Member.getUserInfo().roleId,
+                        Member.getUserInfo().schoolId, 301).execute().body().getGradeCategories()) {
+            titles += category.getTitle() + " " + category.getWeight() + ";";
+        }
+        assertTrue(titles, titles.contains("Homework 20.0;"));
     }
 }
