@@ -25,10 +25,39 @@ class SpaceContentArea implements StubServer.Area {
 
     @Override
     public StubServer.Reply route(StubServer.Call call) {
+        if (call.path.startsWith("/auth/api/office-mix/")) {
+            return officeMix(call);
+        }
         if (!call.path.startsWith("/api/spaces/resources")) {
             return null;
         }
         long me = call.info.getAsJsonObject("BasicProfileInfo").get("Id").getAsLong();
+        if (call.is("POST", "/api/spaces/resources/materials/file")) {
+            JsonObject request = call.json().getAsJsonObject();
+            JsonObject folder = find(server.collection("spaceFolders"), "FolderId", string(request, "FolderId"));
+            String name = string(request, "FileName").trim();
+            if (folder == null || name.isEmpty()) {
+                return json(400, message("A file needs a name and a folder."));
+            }
+            byte[] content = java.util.Base64.getMimeDecoder().decode(string(request, "FileContent"));
+            JsonObject material = new JsonObject();
+            material.addProperty("Id", String.valueOf(nextMaterialId()));
+            material.addProperty("FolderId", string(request, "FolderId"));
+            material.addProperty("Title", name);
+            material.addProperty("MaterialTypeId", 4);
+            material.addProperty("LastModificationDate", java.time.LocalDateTime.now().withNano(0).toString());
+            JsonObject fileContent = new JsonObject();
+            fileContent.addProperty("DownloadUrl", server.storeFile(call.base, name, content));
+            material.add("Content", fileContent);
+            material.addProperty("OwnerId", me);
+            material.add("SeenBy", new JsonArray());
+            server.collection("spaceMaterials").add(material);
+            return json(200, material);
+        }
+        if (call.is("GET", "/api/spaces/resources/folder")) {
+            JsonObject folder = find(server.collection("spaceFolders"), "FolderId", call.query.getOrDefault("folderId", ""));
+            return folder == null ? json(404, message("No such folder.")) : json(200, folder(folder));
+        }
         if (call.is("GET", "/api/spaces/resources/folders")) {
             String spaceId = call.query.getOrDefault("spaceId", "");
             JsonArray folders = new JsonArray();
@@ -76,6 +105,29 @@ class SpaceContentArea implements StubServer.Area {
             return json(200, message("Seen."));
         }
         return null;
+    }
+
+    /** The identity server's LTI launch of a space's Office Mix material: its page, signed for the caller. */
+    private StubServer.Reply officeMix(StubServer.Call call) {
+        String id = call.path.substring("/auth/api/office-mix/".length());
+        JsonObject material = find(server.collection("spaceMaterials"), "Id", id);
+        if (material == null) {
+            return null;
+        }
+        JsonObject launch = new JsonObject();
+        launch.addProperty("Action", string(material.getAsJsonObject("Content"), "Url"));
+        launch.addProperty("Signature", Integer.toHexString((id + call.header("Authorization")).hashCode()));
+        launch.add("Fields", new JsonArray());
+        return json(200, launch);
+    }
+
+    /** Material ids are strings of numbers: one more than the highest. */
+    private long nextMaterialId() {
+        long max = 0;
+        for (JsonElement e : server.collection("spaceMaterials")) {
+            max = Math.max(max, Long.parseLong(string(e.getAsJsonObject(), "Id")));
+        }
+        return max + 1;
     }
 
     private JsonObject folder(JsonObject stored) {

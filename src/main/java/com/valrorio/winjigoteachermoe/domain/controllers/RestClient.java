@@ -53,4 +53,25 @@ public class RestClient {
         }
         return apis;
     }
+
+    private Apis identity;
+    private String identityUrl;
+
+    /** The same calls on the identity server (AppConstants.AUTH_URL). */
+    public synchronized Apis getIdentity() {
+        if (AppConstants.AUTH_URL == null) {
+            AppConstants.init();
+        }
+        if (identity == null || !AppConstants.AUTH_URL.equals(identityUrl)) {
+            identityUrl = AppConstants.AUTH_URL;
+            identity = new Retrofit.Builder()
+                    .baseUrl(identityUrl)
+                    .client(httpClient)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(Apis.class);
+        }
+        return identity;
+    }
 }

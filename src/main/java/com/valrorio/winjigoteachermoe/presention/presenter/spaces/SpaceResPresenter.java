@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.valrorio.winjigoteachermoe.domain.models.spaces.SpaceMaterial;
 import com.valrorio.winjigoteachermoe.domain.models.spaces.resource.MaterialFileRequest;
-import com.valrorio.winjigoteachermoe.presention.presenter.MainPresenter;
+import com.valrorio.winjigoteachermoe.presention.presenter.download.BaseDownloadPresenter;
 
 /** Presenter of a space's resource folders and their materials. */
-public interface SpaceResPresenter extends MainPresenter {
+public interface SpaceResPresenter extends BaseDownloadPresenter {
     void createResourceFolder(String spaceId, String folderName);
 
     void getResourcesFoldersBySpaceId(String spaceId);

@@ -34,7 +34,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.dialog.ProgressDialogFragmen
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpaceInfoFragment;
 // import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpaceWallFragment;
 // import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpacesPhotosFragment;
-// import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpacesResFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpacesResFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.views.SpaceDetailsView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -151,7 +151,7 @@ public class SpaceDetailsActivity extends BaseActivity implements SpaceDetailsVi
     private void addTabs() {
         fragments = new ArrayList<>();
         titles = new ArrayList<>();
-//         SpacesResFragment spacesResFragment = SpacesResFragment.newInstance(space.getSpaceId());
+        SpacesResFragment spacesResFragment = SpacesResFragment.newInstance(space.getSpaceId());
         SpaceInfoFragment spaceInfoFragment = SpaceInfoFragment.newInstance(space, isGroupAsm);
 //         SpaceWallFragment spaceWallFragment = SpaceWallFragment.newInstance(space.getSpaceId(), space.isIsMember());
 //         SpacesPhotosFragment spacesPhotosFragment=SpacesPhotosFragment.newInstance(space.getSpaceId());
@@ -162,8 +162,8 @@ public class SpaceDetailsActivity extends BaseActivity implements SpaceDetailsVi
 //         fragments.add(spaceWallFragment);
 //         titles.add(getString(R.string.space_details_wall_tab_title));
 
-//         fragments.add(spacesResFragment);
-//         titles.add(getString(R.string.space_details_resources_tab_title));
+        fragments.add(spacesResFragment);
+        titles.add(getString(R.string.space_details_resources_tab_title));
 
 //         fragments.add(spacesPhotosFragment);
 //         titles.add(getString(R.string.space_details_photos_tab_title));
