@@ -13,7 +13,7 @@ import static stubserver.StubServer.string;
 /**
  * The resource folders of each space ("spaceFolders": FolderId, FolderName, SpaceId...) and the
  * materials in them ("spaceMaterials": Id, FolderId, Title, MaterialTypeId, SeenBy user ids).
- * A folder's ResourcesCount is counted from its materials.
+ * A folder's ResourcesCount is counted from its materials. The events of each space ("spaceEvents").
  */
 class SpaceContentArea implements StubServer.Area {
 
@@ -27,6 +27,9 @@ class SpaceContentArea implements StubServer.Area {
     public StubServer.Reply route(StubServer.Call call) {
         if (call.path.startsWith("/auth/api/office-mix/")) {
             return officeMix(call);
+        }
+        if (call.is("POST", "/api/spaces/events")) {
+            return events(call.json().getAsJsonObject());
         }
         if (!call.path.startsWith("/api/spaces/resources")) {
             return null;
@@ -119,6 +122,34 @@ class SpaceContentArea implements StubServer.Area {
         launch.addProperty("Signature", Integer.toHexString((id + call.header("Authorization")).hashCode()));
         launch.add("Fields", new JsonArray());
         return json(200, launch);
+    }
+
+    /**
+     * A space's events ("spaceEvents", by ContextId): those starting between StartDate and EndDate
+     * are today's; those after EndDate are future ones, when GetFutureEvents asks for them.
+     */
+    private StubServer.Reply events(JsonObject request) {
+        String start = string(request, "StartDate");
+        String end = string(request, "EndDate");
+        boolean future = request.has("GetFutureEvents") && request.get("GetFutureEvents").getAsBoolean();
+        JsonArray today = new JsonArray();
+        JsonArray later = new JsonArray();
+        for (JsonElement e : server.collection("spaceEvents")) {
+            JsonObject event = e.getAsJsonObject();
+            if (!string(event, "ContextId").equals(string(request, "ContextId"))) {
+                continue;
+            }
+            String begins = string(event, "StartDate");
+            if (begins.compareTo(start) >= 0 && begins.compareTo(end) <= 0) {
+                today.add(event);
+            } else if (future && begins.compareTo(end) > 0) {
+                later.add(event);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("TodaysEvents", today);
+        response.add("FutureEvents", later);
+        return json(200, response);
     }
 
     /** Material ids are strings of numbers: one more than the highest. */

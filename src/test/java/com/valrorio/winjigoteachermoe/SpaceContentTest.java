@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valrorio.winjigoteachermoe.presention.ui.activities.GeneralBrowserActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.GenericActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SpaceDetailsActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SpaceMaterialsActivity;
@@ -152,5 +153,25 @@ public class SpaceContentTest {
         waitUntil("the uploaded file", () -> visibleTexts(materials.findViewById(R.id.recyclerViewMaterials)).contains("lab-report.txt"));
         assertEquals(3, ((RecyclerView) materials.findViewById(R.id.recyclerViewMaterials)).getAdapter().getItemCount());
         assertTrue(((TextView) materials.findViewById(R.id.textViewEmpty)).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aSpacesEventsShowTodayAndWhatComesInTheTabAndInTheirOwnScreen() {
+        SpaceDetailsActivity details = openTab("Science Club", R.string.space_details_events_tab_title);
+        waitUntil("the events", () -> visibleTexts(details.findViewById(R.id.viewPager)).contains("Volcano experiment"));
+        String events = visibleTexts(details.findViewById(R.id.recyclerView));
+        assertTrue(events.contains(details.getString(R.string.msg_no_today_events)));
+        assertTrue(events.contains("In Lab 2"));
+        assertTrue(events.contains("04\nMar"));
+        assertFalse(events.contains("Kick-off meeting"));
+
+        // A notification opens the same list on its own screen.
+        Intent intent = new Intent(details, GenericActivity.class)
+                .putExtra("SPACE_ID_KEY", "sp-1")
+                .putExtra("GENERIC_TITLE", details.getString(R.string.space_details_events_tab_title))
+                .putExtra("GENERIC_ACTIVITY", "SPACE_EVENTS_FRAGMENT");
+        GenericActivity generic = AppTestSupport.start(GenericActivity.class, intent);
+        waitUntil("the events screen", () -> visibleTexts(generic.findViewById(R.id.root)).contains("Volcano experiment"));
+        assertEquals(details.getString(R.string.space_details_events_tab_title), generic.getSupportActionBar().getTitle());
     }
 }

@@ -92,6 +92,9 @@ public class SpacesTest {
     static SpaceDetailsActivity openSpace(Activity from, String name) {
         row(from, name).performClick();
         SpaceDetailsActivity details = follow(from, SpaceDetailsActivity.class);
+        // The info tab comes last, after the content tabs.
+        androidx.viewpager.widget.ViewPager pager = details.findViewById(R.id.viewPager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         waitUntil("the space's info", () -> visibleTexts(details.findViewById(R.id.viewPager)).contains(name));
         return details;
     }
@@ -226,7 +229,10 @@ public class SpacesTest {
         Toolbar toolbar = details.findViewById(R.id.toolbar);
         waitUntil("the submit item", () -> toolbar.getMenu().findItem(R.id.action_submit) != null);
         assertTrue(toolbar.getMenu().findItem(R.id.action_submit).isVisible());
-        // A group assessment's info offers no join or leave.
+        // A group assessment's info (the last tab) offers no join or leave.
+        androidx.viewpager.widget.ViewPager pager = details.findViewById(R.id.viewPager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        waitUntil("the info tab", () -> details.findViewById(R.id.textViewSpaceJoin) != null);
         assertEquals(View.INVISIBLE, details.findViewById(R.id.textViewSpaceJoin).getVisibility());
 
         toolbar.getMenu().performIdentifierAction(R.id.action_submit, 0);

@@ -515,6 +515,11 @@ public interface Apis {
     @POST("api/spaces/resources/materials/file")
     Call<SpaceMaterial> uploadMaterialFile(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
                                            @Body MaterialFileRequest request);
+
+    @POST("api/spaces/events")
+    Call<com.valrorio.winjigoteachermoe.domain.models.spaces.EventResponse> getEvents(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                                                     @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                                                                     @Body com.valrorio.winjigoteachermoe.domain.models.spaces.GetEventsRequest request);
     // Messaging
     @POST("api/members/search")
     Call<MemberSearchResponse> searchMembers(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,

@@ -30,7 +30,7 @@ import com.valrorio.winjigoteachermoe.presention.presenter.spaces.SpacesPresente
 import com.valrorio.winjigoteachermoe.presention.presenter.spaces.SpacesPresenterImpl;
 import com.valrorio.winjigoteachermoe.presention.ui.custom.CustomConfirmDialog;
 import com.valrorio.winjigoteachermoe.presention.ui.dialog.ProgressDialogFragment;
-// import com.valrorio.winjigoteachermoe.presention.ui.fragments.EventsFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.EventsFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpaceInfoFragment;
 // import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpaceWallFragment;
 // import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpacesPhotosFragment;
@@ -155,7 +155,7 @@ public class SpaceDetailsActivity extends BaseActivity implements SpaceDetailsVi
         SpaceInfoFragment spaceInfoFragment = SpaceInfoFragment.newInstance(space, isGroupAsm);
 //         SpaceWallFragment spaceWallFragment = SpaceWallFragment.newInstance(space.getSpaceId(), space.isIsMember());
 //         SpacesPhotosFragment spacesPhotosFragment=SpacesPhotosFragment.newInstance(space.getSpaceId());
-//         EventsFragment eventsFragment=EventsFragment.newInstance(space.getSpaceId());
+        EventsFragment eventsFragment=EventsFragment.newInstance(space.getSpaceId());
 
         // Tab order is wall, resources, photos, events, info. The wall is page 0.
         // The content tabs (lines commented out here and above) are joined by the space content issue.
@@ -168,8 +168,8 @@ public class SpaceDetailsActivity extends BaseActivity implements SpaceDetailsVi
 //         fragments.add(spacesPhotosFragment);
 //         titles.add(getString(R.string.space_details_photos_tab_title));
 
-//        fragments.add(eventsFragment);
-//         titles.add(getString(R.string.space_details_events_tab_title));
+        fragments.add(eventsFragment);
+        titles.add(getString(R.string.space_details_events_tab_title));
 
         fragments.add(spaceInfoFragment);
         titles.add(getString(R.string.space_details_info_tab_title));
