@@ -84,6 +84,7 @@ public class StubServer {
         areas.add(new GradebookArea(this));
         areas.add(new MessagingArea(this));
         areas.add(new NewsfeedArea(this));
+        areas.add(new AttendanceArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */

@@ -544,4 +544,45 @@ public interface Apis {
     Call<ResponseBody> setAllNotificationsToBeSeen(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
                                                    @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
                                                    @Query("until") String until);
+    // attendance
+    @GET("api/rounds/{roundId}/attendance/statuses")
+    Call<List<com.valrorio.winjigoteachermoe.domain.models.attendance.AttendanceStatus>> getAttendanceStatus(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Path("roundId") int roundId);
+
+    @GET("api/rounds/{roundId}/attendance")
+    Call<com.valrorio.winjigoteachermoe.domain.models.attendance.AttendanceSessionListResponse> getAttendances(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Path("roundId") int roundId, @Query("sessionId") String sessionId);
+
+    @POST("api/attendance")
+    Call<Void> addStudentsAttendances(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body com.valrorio.winjigoteachermoe.domain.models.attendance.AttendanceRequest request);
+
+    @POST("api/attendance/student")
+    Call<com.valrorio.winjigoteachermoe.domain.models.attendance.StudentsAttendanceListResponse> addStudentAttendance(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Body com.valrorio.winjigoteachermoe.domain.models.attendance.AttendanceSingleRequest request);
+
+    @GET("api/rounds/{roundId}/attendance/students/{studentId}")
+    Call<com.valrorio.winjigoteachermoe.domain.models.attendance.StudentsAttendanceListResponse> getStudentAttendance(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Path("studentId") int studentId, @Path("roundId") int roundId);
+
+    @GET("api/rounds/{roundId}/attendance/students/{studentId}/sessions")
+    Call<com.valrorio.winjigoteachermoe.domain.models.attendance.Sessions> getSessionsForSingleAttendance(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Path("roundId") int roundId, @Path("studentId") int studentId);
+
+    @GET("api/rounds/{roundId}/attendance/students/{studentId}/per-session")
+    Call<com.valrorio.winjigoteachermoe.domain.models.attendance_session.AttendancePerSessionResponse> getAttendancePerSession(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Path("studentId") long studentId, @Path("roundId") int roundId);
+
+    @GET("api/sis/rounds/{roundId}/attendance")
+    Call<List<com.valrorio.winjigoteachermoe.domain.models.attendance_sis.AttendancePeriod>> getAttendancePerPeriod(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("date") String date, @Path("roundId") int roundId);
+
+    @GET("api/sis/rounds/{roundId}/students/{studentId}/attendance")
+    Call<List<com.valrorio.winjigoteachermoe.domain.models.attendance_sis.AttendanceInformation>> getAttendanceHistory(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("startDate") String startDate, @Query("endDate") String endDate,
+            @Query("pageSize") int pageSize, @Query("pageNumber") int pageNumber, @Path("studentId") long studentId, @Path("roundId") int roundId);
+
+    @GET("api/sis/rounds/{roundId}/pages")
+    Call<com.valrorio.winjigoteachermoe.domain.models.iframe.IframeData> getIframeData(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Path("roundId") long roundId, @Query("behaviourType") int behaviourType);
 }

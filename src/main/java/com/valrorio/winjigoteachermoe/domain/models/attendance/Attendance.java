@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * A student's row in a session's attendance; its seat comes from the user information.
  */
-public class Attendance {
+public class Attendance implements Cloneable {
 
     @Expose
     @SerializedName("UserInformation")
@@ -19,4 +19,25 @@ public class Attendance {
     @Expose
     @SerializedName("UserId")
     public int userId;
+    @Expose
+    @SerializedName("AttendanceStatusId")
+    public String attendanceStatusId;
+    @Expose
+    @SerializedName("ContextId")
+    public String contextId;
+    @Expose
+    @SerializedName("ContextTypeId")
+    public int contextTypeId;
+    @Expose
+    @SerializedName("Id")
+    public String id;
+    @Expose
+    @SerializedName("Note")
+    public String note;
+
+    /** A shallow copy (the seat layout's backup). */
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
 }

@@ -101,7 +101,7 @@ public class CourseDetailsActivity extends BaseActivity implements RoundBasicInf
         BundleHandler.getInstance().setCourse(info);
         addTabs();
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
-                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
@@ -118,6 +118,8 @@ public class CourseDetailsActivity extends BaseActivity implements RoundBasicInf
                 return tabTitles.get(position);
             }
         });
+        // Every page is made at once: the pages load when told they are shown (setUserVisibleHint).
+        mViewPager.setOffscreenPageLimit(tabFragments.size());
         tabLayout.setupWithViewPager(mViewPager);
         for (int i = 0; i < tabIds.size(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
@@ -136,7 +138,10 @@ public class CourseDetailsActivity extends BaseActivity implements RoundBasicInf
     /** The course's tabs in order. */
     private void addTabs() {
         addTab(R.id.wall_tab, R.string.tab_wall, com.valrorio.winjigoteachermoe.presention.ui.fragments.WallFragment.newInstance(roundPermissions(), String.valueOf(roundId), 2));
+        if (BundleHandler.getInstance().isAttendanceEnabled()) addTab(R.id.attendance_tab, R.string.tab_attendance, BundleHandler.isSisTotallyEnabled() ? com.valrorio.winjigoteachermoe.presention.ui.fragments.IntegrationAttendanceModeFragment.newInstance(roundId, courseId, courseTitle, roundName, roundBasicInfo.attendanceStatus, false, false) : com.valrorio.winjigoteachermoe.presention.ui.fragments.AttendanceFragment.newInstance(roundId, courseId, courseTitle, roundName, roundBasicInfo.attendanceStatus, false, false));
         if (BundleHandler.getInstance().isGradeBookEnabled()) addTab(R.id.gradebook_tab, R.string.gradebook, GradeBookFragment.newInstance(roundId));
+        if (BundleHandler.isSisTotallyEnabled()) addTab(R.id.behaviour_tab, R.string.tab_sis_behaviour, com.valrorio.winjigoteachermoe.presention.ui.fragments.IFramePreview.newInstance(com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_TYPE.BEHAVIOR, roundId, com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_BEHAVIOUR_TYPE.EXEMPLARY));
+        if (BundleHandler.isSisTotallyEnabled()) addTab(0, R.string.tab_sis_gradebook, com.valrorio.winjigoteachermoe.presention.ui.fragments.IFramePreview.newInstance(com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_TYPE.GRADEBOOK, roundId, com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_BEHAVIOUR_TYPE.EXEMPLARY));
         addTab(0, R.string.tab_info, InfoFragment.newInstance());
         if (roundBasicInfo.isCourseLinkedToTeams) {
             addTab(0, R.string.tab_teams_files, TeamsFilesFragment.newInstance(roundId));
