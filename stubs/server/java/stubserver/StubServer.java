@@ -90,6 +90,7 @@ public class StubServer {
         areas.add(new DiscussionsArea(this));
         areas.add(new BehaviourArea(this));
         areas.add(new BadgesArea(this));
+        areas.add(new AttendanceArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */
