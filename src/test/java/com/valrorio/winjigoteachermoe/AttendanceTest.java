@@ -77,6 +77,11 @@ public class AttendanceTest {
         return details;
     }
 
+    /** The attendance page (other tabs hold lists of the same ids). */
+    static View page(CourseDetailsActivity details) {
+        return fragment(details, AttendanceFragment.class).getView();
+    }
+
     static <T extends Fragment> T fragment(CourseDetailsActivity details, Class<T> type) {
         for (Fragment f : details.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -86,7 +91,7 @@ public class AttendanceTest {
 
     /** Picks a session in SessionsActivity, opened from the session name, and hands it back. */
     private static void pickSession(CourseDetailsActivity details, String title) {
-        details.findViewById(R.id.textViewSessionName).performClick();
+        page(details).findViewById(R.id.textViewSessionName).performClick();
         SessionsActivity sessions = follow(details, SessionsActivity.class);
         RecyclerView list = sessions.findViewById(R.id.recyclerView);
         waitUntil("the round's sessions", () -> visibleTexts(list).contains(title));
@@ -100,7 +105,7 @@ public class AttendanceTest {
     }
 
     private static View row(CourseDetailsActivity details, String name) {
-        RecyclerView list = details.findViewById(R.id.recyclerViewMembers);
+        RecyclerView list = page(details).findViewById(R.id.recyclerViewMembers);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (visibleTexts(list.getChildAt(i)).contains(name)) return list.getChildAt(i);
         }
@@ -109,7 +114,7 @@ public class AttendanceTest {
 
     /** The shown texts of a student's row, empty while it is not shown. */
     private static String rowText(CourseDetailsActivity details, String name) {
-        RecyclerView list = details.findViewById(R.id.recyclerViewMembers);
+        RecyclerView list = page(details).findViewById(R.id.recyclerViewMembers);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (visibleTexts(list.getChildAt(i)).contains(name)) return visibleTexts(list.getChildAt(i));
         }
@@ -141,14 +146,14 @@ public class AttendanceTest {
     public void theSelectedStudentsGetTheStatusAndNoteOfThePickedSession() {
         CourseDetailsActivity details = openAttendanceTab("Mathematics 7A");
         pickSession(details, "Place value");
-        waitUntil("the session's students", () -> visibleTexts(details.findViewById(R.id.recyclerViewMembers)).contains("Yousef Rahman"));
-        assertTrue(visibleTexts(details.findViewById(R.id.textViewSessionName)).contains("Place value"));
+        waitUntil("the session's students", () -> visibleTexts(page(details).findViewById(R.id.recyclerViewMembers)).contains("Yousef Rahman"));
+        assertTrue(visibleTexts(page(details).findViewById(R.id.textViewSessionName)).contains("Place value"));
         assertTrue(visibleTexts(row(details, "Adam Khalil")).contains("Not taken"));
 
         row(details, "Adam Khalil").performClick();
         row(details, "Yousef Rahman").performClick();
-        assertEquals(View.VISIBLE, details.findViewById(R.id.buttonSubmit).getVisibility());
-        details.findViewById(R.id.buttonSubmit).performClick();
+        assertEquals(View.VISIBLE, page(details).findViewById(R.id.buttonSubmit).getVisibility());
+        page(details).findViewById(R.id.buttonSubmit).performClick();
         giveStatus("Absent", "Stayed home");
 
         waitUntil("the saved statuses to show", () -> rowText(details, "Adam Khalil").contains("Absent")
@@ -158,7 +163,7 @@ public class AttendanceTest {
         // Nour was not selected: nothing is saved for her, and she still shows as not taken.
         assertNull(record("502", 9002));
         assertTrue(visibleTexts(row(details, "Nour Hamdan")).contains("Not taken"));
-        assertEquals(View.GONE, details.findViewById(R.id.buttonSubmit).getVisibility());
+        assertEquals(View.GONE, page(details).findViewById(R.id.buttonSubmit).getVisibility());
     }
 
     @Test
@@ -169,7 +174,7 @@ public class AttendanceTest {
         assertTrue(visibleTexts(row(details, "Adam Khalil")).contains("Present"));
 
         row(details, "Nour Hamdan").performClick();
-        details.findViewById(R.id.buttonSubmit).performClick();
+        page(details).findViewById(R.id.buttonSubmit).performClick();
         waitUntil("the status sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.buttonDone).performClick();
@@ -191,16 +196,16 @@ public class AttendanceTest {
     public void selectingStudentsStartsAndEndsTheEditMode() {
         CourseDetailsActivity details = openAttendanceTab("Mathematics 7A");
         pickSession(details, "Whole numbers");
-        waitUntil("the session's students", () -> visibleTexts(details.findViewById(R.id.recyclerViewMembers)).contains("Adam Khalil"));
+        waitUntil("the session's students", () -> visibleTexts(page(details).findViewById(R.id.recyclerViewMembers)).contains("Adam Khalil"));
         EditModeEvents events = new EditModeEvents();
         EventBus.getDefault().register(events);
         try {
             row(details, "Adam Khalil").performClick();
             row(details, "Adam Khalil").performClick();
             assertEquals(List.of(true, false), events.seen);
-            details.findViewById(R.id.checkBoxSelectAll).performClick();
+            page(details).findViewById(R.id.checkBoxSelectAll).performClick();
             assertEquals(Boolean.TRUE, events.seen.get(2));
-            assertEquals(View.VISIBLE, details.findViewById(R.id.buttonSubmit).getVisibility());
+            assertEquals(View.VISIBLE, page(details).findViewById(R.id.buttonSubmit).getVisibility());
         } finally {
             EventBus.getDefault().unregister(events);
         }
@@ -209,13 +214,13 @@ public class AttendanceTest {
     @Test
     public void aRoundWithoutPastSessionsHasNoneToPick() {
         CourseDetailsActivity details = openAttendanceTab("Robotics Club");
-        details.findViewById(R.id.textViewSessionName).performClick();
+        page(details).findViewById(R.id.textViewSessionName).performClick();
         SessionsActivity sessions = follow(details, SessionsActivity.class);
         waitUntil("the empty list", () -> sessions.findViewById(R.id.containerEmpty).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) sessions.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         sessions.findViewById(R.id.imageViewDone).performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(sessions).getResultCode());
-        assertFalse(visibleTexts(details.findViewById(R.id.recyclerViewMembers)).contains("Yousef"));
+        assertFalse(visibleTexts(page(details).findViewById(R.id.recyclerViewMembers)).contains("Yousef"));
     }
     /** What the presenter hands a screen. */
     static class Recorder implements com.valrorio.winjigoteachermoe.presention.ui.views.AttendanceView {

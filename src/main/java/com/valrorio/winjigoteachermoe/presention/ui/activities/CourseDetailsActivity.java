@@ -142,6 +142,7 @@ public class CourseDetailsActivity extends BaseActivity implements RoundBasicInf
         if (BundleHandler.getInstance().isGradeBookEnabled()) addTab(R.id.gradebook_tab, R.string.gradebook, GradeBookFragment.newInstance(roundId));
         if (BundleHandler.isSisTotallyEnabled()) addTab(R.id.behaviour_tab, R.string.tab_sis_behaviour, com.valrorio.winjigoteachermoe.presention.ui.fragments.IFramePreview.newInstance(com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_TYPE.BEHAVIOR, roundId, com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_BEHAVIOUR_TYPE.EXEMPLARY));
         if (BundleHandler.isSisTotallyEnabled()) addTab(0, R.string.tab_sis_gradebook, com.valrorio.winjigoteachermoe.presention.ui.fragments.IFramePreview.newInstance(com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_TYPE.GRADEBOOK, roundId, com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_BEHAVIOUR_TYPE.EXEMPLARY));
+        if (BundleHandler.getInstance().isAwardsEnabled() && roundPermissions().BadgeView) addTab(0, R.string.tab_awards, com.valrorio.winjigoteachermoe.presention.ui.fragments.AwardsFragment.newInstance(roundId, courseId, courseTitle, roundName, false, false, roundPermissions().BadgeAssignMyBadges, roundPermissions().BadgeAssign));
         addTab(0, R.string.tab_info, InfoFragment.newInstance());
         if (roundBasicInfo.isCourseLinkedToTeams) {
             addTab(0, R.string.tab_teams_files, TeamsFilesFragment.newInstance(roundId));
