@@ -91,6 +91,9 @@ public class StubServer {
         areas.add(new BehaviourArea(this));
         areas.add(new BadgesArea(this));
         areas.add(new AttendanceArea(this));
+        areas.add(new AttendanceArea(this));
+        areas.add(new BehaviourArea(this));
+        areas.add(new BadgesArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */
