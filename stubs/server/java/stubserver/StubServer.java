@@ -88,6 +88,7 @@ public class StubServer {
         areas.add(webTools);
         areas.add(new ObjectivesArea(this));
         areas.add(new DiscussionsArea(this));
+        areas.add(new AssessmentsArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */

@@ -608,4 +608,19 @@ public interface Apis {
     @GET("api/announcements/external-file")
     Call<String> getExternalAnnouncementFile(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
                                              @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("key") String key);
+
+    // assessments
+    @GET("api/assessments/{assessmentId}")
+    Call<com.valrorio.winjigoteachermoe.domain.models.assessments.AssessmentResponse> getAssessment(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Path("assessmentId") int assessmentId, @Query("courseId") String courseId);
+
+    @POST("api/assessments/answers")
+    Call<com.valrorio.winjigoteachermoe.domain.models.assessments.answers_response.AssessmentAnswerResponse> submitAssessmentAnswer(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("sessionUnitActivityId") String sessionUnitActivityId,
+            @Body com.valrorio.winjigoteachermoe.domain.models.assessments.answers.AssessmentAnswer answer);
+
+    @POST("api/assessments/handout-answers")
+    Call<com.valrorio.winjigoteachermoe.domain.models.assessments.answers_response.AssessmentAnswerResponse> submitHandoutAnswer(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("sessionUnitActivityId") String sessionUnitActivityId,
+            @Body com.valrorio.winjigoteachermoe.domain.models.assessments.handout_answer.HandoutAnswer answer);
 }
