@@ -94,6 +94,7 @@ public class StubServer {
         areas.add(new AttendanceArea(this));
         areas.add(new BehaviourArea(this));
         areas.add(new BadgesArea(this));
+        areas.add(new AssessmentsArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */
