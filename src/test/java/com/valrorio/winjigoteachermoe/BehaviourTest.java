@@ -10,6 +10,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.ViewGroup;
+
+import com.valrorio.winjigoteachermoe.presention.ui.activities.CourseDetailsActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -57,6 +64,8 @@ public class BehaviourTest {
         }
     }
 
+    private HomeActivity home;
+
     @BeforeClass
     public static void startServer() throws Exception {
         AppTestSupport.startServer();
@@ -72,7 +81,7 @@ public class BehaviourTest {
         Member.getInstance().removeUserData();
         LoginActivity login = openLogin();
         signIn(login, "teacher@cedarvalley.test", "Teach#2025");
-        follow(follow(login, PrivacyPolicyActivity.class), HomeActivity.class);
+        home = follow(follow(login, PrivacyPolicyActivity.class), HomeActivity.class);
     }
 
     @Test
@@ -87,5 +96,69 @@ public class BehaviourTest {
         assertTrue(texts, texts.contains("Private") && texts.contains("Public"));
         assertFalse(texts, texts.contains("Disrupted the lesson"));
         assertEquals(View.GONE, host.findViewById(R.id.containerEmpty).getVisibility());
+    }
+
+    private CourseDetailsActivity openBehaviourTab() {
+        HomeActivity home = this.home;
+        waitUntil("my courses", () -> home.findViewById(R.id.recyclerViewMyCourses) != null
+                && ((RecyclerView) home.findViewById(R.id.recyclerViewMyCourses)).getChildCount() > 0);
+        RecyclerView courses = home.findViewById(R.id.recyclerViewMyCourses);
+        for (int i = 0; i < courses.getChildCount(); i++) {
+            if (visibleTexts(courses.getChildAt(i)).contains("Mathematics 7A")) courses.getChildAt(i).performClick();
+        }
+        CourseDetailsActivity course = follow(home, CourseDetailsActivity.class);
+        waitUntil("the behaviour tab", () -> course.findViewById(R.id.behaviour_tab) != null);
+        course.findViewById(R.id.behaviour_tab).performClick();
+        waitUntil("the course's members", () -> members(course) != null && members(course).getChildCount() == 3);
+        return course;
+    }
+
+    private static RecyclerView members(CourseDetailsActivity course) {
+        for (androidx.fragment.app.Fragment f : course.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.valrorio.winjigoteachermoe.presention.ui.fragments.BehaviourFragment && f.getView() != null) {
+                return f.getView().findViewById(R.id.recyclerViewMembers);
+            }
+        }
+        return null;
+    }
+
+    private static View behaviourView(CourseDetailsActivity course) {
+        for (androidx.fragment.app.Fragment f : course.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.valrorio.winjigoteachermoe.presention.ui.fragments.BehaviourFragment) return f.getView();
+        }
+        throw new AssertionError("no behaviour tab");
+    }
+
+    private static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (visibleTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row with " + text + " in " + visibleTexts(list));
+    }
+
+    private static Dialog sheet(String text) {
+        Dialog[] found = new Dialog[1];
+        waitUntil(text, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && visibleTexts(d.getWindow().getDecorView()).contains(text)) found[0] = d;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void behaviourTabCountsEachStudentsRecordsAndNeedsAReason() {
+        CourseDetailsActivity course = openBehaviourTab();
+        // Adam: his public positive record and Sara's own private negative one; another teacher's is hidden.
+        assertEquals("Adam Khalil\n1\n1\n", visibleTexts(row(members(course), "Adam")));
+        row(members(course), "Adam").performClick();
+        row(members(course), "Nour").performClick();
+        behaviourView(course).findViewById(R.id.buttonSubmit).performClick();
+
+        Dialog sheet = sheet("Helped a classmate");
+        // Nothing is saved without a reason.
+        sheet.findViewById(R.id.buttonDone).performClick();
+        assertEquals("Choose a reason first", ShadowToast.getTextOfLatestToast());
     }
 }
