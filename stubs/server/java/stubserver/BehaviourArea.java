@@ -100,7 +100,7 @@ class BehaviourArea implements StubServer.Area {
                 record.addProperty("IsPrivate", request.has("IsPrivate") && request.get("IsPrivate").getAsBoolean());
                 record.addProperty("CreatedByUserId", Long.parseLong(userId));
                 record.add("CreatedBy", call.info.getAsJsonObject("BasicProfileInfo").get("FullName"));
-                record.addProperty("CreationDate", LocalDateTime.now().withNano(0).toString());
+                record.addProperty("CreationDate", LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
                 server.collection("behaviours").add(record);
                 saved.add(shown(server, record, userId));
             }

@@ -48,7 +48,7 @@ class SpaceContentArea implements StubServer.Area {
             material.addProperty("FolderId", string(request, "FolderId"));
             material.addProperty("Title", name);
             material.addProperty("MaterialTypeId", 4);
-            material.addProperty("LastModificationDate", java.time.LocalDateTime.now().withNano(0).toString());
+            material.addProperty("LastModificationDate", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
             JsonObject fileContent = new JsonObject();
             fileContent.addProperty("DownloadUrl", server.storeFile(call.base, name, content));
             material.add("Content", fileContent);

@@ -81,7 +81,7 @@ public class BadgesTest {
     }
 
     private static RecyclerView members(CourseDetailsActivity course) {
-        return course.findViewById(R.id.viewPager).findViewById(R.id.recyclerViewMembers);
+        return awardsView(course).findViewById(R.id.recyclerViewMembers);
     }
 
     private static View row(ViewGroup list, String text) {
@@ -107,7 +107,7 @@ public class BadgesTest {
     public void awardingABadgeToTheSelectedStudentsCountsItForEach() {
         CourseDetailsActivity course = openAwards();
         assertEquals("Adam Khalil\n3\n14\n", visibleTexts(row(members(course), "Adam")));
-        View submit = course.findViewById(R.id.viewPager).findViewById(R.id.buttonSubmit);
+        View submit = awardsView(course).findViewById(R.id.buttonSubmit);
         assertEquals(View.GONE, submit.getVisibility());
 
         row(members(course), "Adam").performClick();
@@ -164,5 +164,13 @@ public class BadgesTest {
         assertTrue(texts, texts.contains("You earned 12 points for adding posts"));
         assertTrue(texts, texts.contains("No points yet for adding comments"));
         assertTrue(texts, texts.contains("You earned 4 points for awarding badges"));
+    }
+
+    /** The awards tab's page: the members tab before it holds views under the same ids. */
+    private static View awardsView(CourseDetailsActivity course) {
+        for (androidx.fragment.app.Fragment f : course.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.valrorio.winjigoteachermoe.presention.ui.fragments.AwardsFragment && f.getView() != null) return f.getView();
+        }
+        return course.findViewById(R.id.viewPager);
     }
 }

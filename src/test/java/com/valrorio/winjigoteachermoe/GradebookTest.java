@@ -135,7 +135,7 @@ public class GradebookTest {
         assertTrue(periods.isFinishing());
         shadowOf(details).receiveResult(request, Activity.RESULT_OK, shadowOf(periods).getResultIntent());
         waitUntil("the second quarter", () -> visibleTexts(details.findViewById(R.id.tableView)).contains("Quiz 3"));
-        assertTrue(visibleTexts(details.findViewById(R.id.linearLayoutBar)).contains("Second quarter (announced)"));
+        assertTrue(visibleTexts(details.findViewById(R.id.textViewGradingPeriods)).contains("Second quarter (announced)"));
 
         tapCell(details, 0, 0);
         waitUntil("a moment", () -> true);
