@@ -42,6 +42,10 @@ public final class AppTestSupport {
 
     public static synchronized void startServer(StubServer stub) throws Exception {
         stopServer();
+        // Screens of an earlier test class left resumed stay subscribed to the app-wide EventBus.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = stub;
         int port = server.start(0);
         System.setProperty("winjigo.api.url", "http://127.0.0.1:" + port + "/");

@@ -102,6 +102,8 @@ public class NewsfeedTest {
     /** An urgent announcement pops up over the home screen; reading it marks it seen. */
     @Test
     public void urgentAnnouncementShowsInSheetAndIsMarkedSeen() {
+        // The last urgent date shown is kept in preferences, which another test may have set.
+        com.valrorio.winjigoteachermoe.utils.PreferencesManager.getInstance().put("LAST_URGENT_ANNOUNCEMENT_DATE", "");
         server.collection("announcements").add(JsonParser.parseString("{\"Id\": \"u1\", \"SchoolIds\": [1], \"RoleIds\": [3],"
                 + " \"Title\": \"Fire drill at 10\", \"AnnouncementText\": \"<p>Leave by the east stairs.</p>\","
                 + " \"CreatedByUser\": \"Principal Lee\", \"CreationDate\": \"2026-12-17T07:00:00\", \"IsUrgent\": true,"
