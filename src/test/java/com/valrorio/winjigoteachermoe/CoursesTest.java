@@ -159,8 +159,9 @@ public class CoursesTest {
     @Test
     public void externalLinkOpensInTheBrowser() throws Exception {
         HomeActivity home = openCoursesTab();
+        // The links' arrival rebuilds the menu, so the item is looked up again each time.
+        waitUntil("the school's links", () -> menu(home, R.id.toolbar).findItem(R.id.action_external_links).isVisible());
         MenuItem links = menu(home, R.id.toolbar).findItem(R.id.action_external_links);
-        waitUntil("the school's links", links::isVisible);
         assertEquals(2, links.getSubMenu().size());
         assertEquals("School library", links.getSubMenu().getItem(0).getTitle().toString());
 

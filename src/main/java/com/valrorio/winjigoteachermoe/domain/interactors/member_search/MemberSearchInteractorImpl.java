@@ -32,6 +32,9 @@ public class MemberSearchInteractorImpl implements MemberSearchInteractor {
     @Override
     public void searchMembers(final Context context, final MembersSearchRequest request, final MemberCallbackStates callbackStates) {
         callbackStates.showProgress();
+        // A newer search replaces the one still running, so a late answer can't overwrite its list.
+        if (callMembers != null)
+            callMembers.cancel();
         callMembers = RestClient.getInstance().getApis().searchMembers("WinjigoTeacher",
                 Member.getInstance().getAuthorization(), Member.getUserInfo().roleId,
                 Member.getUserInfo().schoolId, request);
@@ -53,6 +56,8 @@ public class MemberSearchInteractorImpl implements MemberSearchInteractor {
 
             @Override
             public void onFailure(Call<MemberSearchResponse> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 callbackStates.hideProgress();
                 callbackStates.failure(context.getString(R.string.msg_error_connection), view -> searchMembers(context, request, callbackStates));
             }
