@@ -77,6 +77,7 @@ public final class AppTestSupport {
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        clicksEnabled();
         ActivityController<T> controller = intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
         return controller.setup().get();
     }
@@ -122,6 +123,21 @@ public final class AppTestSupport {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
+        }
+    }
+
+    /**
+     * ButterKnife ignores clicks until the main thread has run its "enable again" message; a test
+     * that ends right after a click drops that message with its looper, and every later click
+     * would be ignored.
+     */
+    private static void clicksEnabled() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
