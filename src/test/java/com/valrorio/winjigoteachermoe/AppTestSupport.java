@@ -42,6 +42,7 @@ public final class AppTestSupport {
 
     public static synchronized void startServer(StubServer stub) throws Exception {
         stopServer();
+        started.clear();
         // Screens of an earlier test class left resumed stay subscribed to the app-wide EventBus.
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
@@ -78,6 +79,7 @@ public final class AppTestSupport {
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
+        started.add(controller);
         return controller.setup().get();
     }
 
@@ -139,5 +141,19 @@ public final class AppTestSupport {
             throws InterruptedException {
         return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> call.invoke((kotlin.coroutines.Continuation<Object>) continuation));
+    }
+
+    private static final java.util.List<ActivityController<?>> started = new java.util.ArrayList<>();
+
+    /**
+     * Ends the screens started since the last call, newest first. A screen left alive still takes
+     * the answers of its calls, and one that arrives in the next test acts there, after that test
+     * has signed the user out (the home's menu then reads a user that is gone).
+     */
+    public static void closeScreens() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            started.get(i).pause().stop().destroy();
+        }
+        started.clear();
     }
 }

@@ -3,7 +3,7 @@ package com.valrorio.winjigoteachermoe;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.follow;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.openLogin;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.signIn;
-import static com.valrorio.winjigoteachermoe.AppTestSupport.start;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.visibleTexts;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,21 +11,32 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.valrorio.winjigoteachermoe.domain.models.member.Student;
 import com.valrorio.winjigoteachermoe.domain.models.seats.SeatSaveRequest;
 import com.valrorio.winjigoteachermoe.domain.models.seats.StudentsPositionsItem;
 import com.valrorio.winjigoteachermoe.presention.presenter.seats.SeatPresenterImpl;
-import com.valrorio.winjigoteachermoe.presention.ui.activities.CallOutActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
-import com.valrorio.winjigoteachermoe.presention.ui.activities.MembersTestActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.CallOutActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.CourseDetailsActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.SingleStudentGradeActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.StudentContainerActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.MembersFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.StudentAttendanceFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.StudentBadgesBottomDialogFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.StudentBehaviourFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.custom.swipestack.SwipeStack;
 import com.valrorio.winjigoteachermoe.presention.ui.layout.SeatLayout;
@@ -34,8 +45,8 @@ import com.valrorio.winjigoteachermoe.utils.PreferencesManager;
 import com.valrorio.winjigoteachermoe.utils.SeatingChartUtils;
 import com.valrorio.winjigoteachermoe.utils.Utils;
 
+import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,8 +61,9 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * A course's members (round 301 of Mathematics 7A: Adam, Nour with a saved seat, Yousef): the list
- * or seating chart by the round's preference, saving and resetting seats, and the call-out.
+ * A course's members tab (round 301 of Mathematics 7A: Adam, Nour with a saved seat, Yousef), opened
+ * from the courses tab: the list or seating chart by the round's preference, the student card,
+ * saving and resetting seats, and the call-out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MembersTest {
@@ -66,25 +78,44 @@ public class MembersTest {
         AppTestSupport.stopServer();
     }
 
-    @Before
-    public void signedIn() {
-        Member.getInstance().removeUserData();
-        LoginActivity login = openLogin();
-        signIn(login, "teacher@cedarvalley.test", "Teach#2025");
-        follow(follow(login, PrivacyPolicyActivity.class), HomeActivity.class);
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
-    private static MembersTestActivity openMembers() {
-        MembersTestActivity members = start(MembersTestActivity.class, null);
-        waitUntil("the round's students", () -> seats(members).getChildCount() == 3);
-        return members;
+    private HomeActivity home;
+
+    /** Signs the teacher in (once a test), taps Mathematics 7A on the courses tab and opens its members tab. */
+    private MembersFragment openMembersTab() {
+        if (home == null) {
+            Member.getInstance().removeUserData();
+            LoginActivity login = openLogin();
+            signIn(login, "teacher@cedarvalley.test", "Teach#2025");
+            home = follow(follow(login, PrivacyPolicyActivity.class), HomeActivity.class);
+        }
+        waitUntil("my courses", () -> visibleTexts(home.findViewById(R.id.recyclerViewMyCourses)).contains("Mathematics 7A"));
+        RecyclerView courses = home.findViewById(R.id.recyclerViewMyCourses);
+        for (int i = 0; i < courses.getChildCount(); i++) {
+            if (visibleTexts(courses.getChildAt(i)).contains("Mathematics 7A")) courses.getChildAt(i).performClick();
+        }
+        CourseDetailsActivity course = follow(home, CourseDetailsActivity.class);
+        waitUntil("the members tab", () -> course.findViewById(R.id.members_tab) != null);
+        course.findViewById(R.id.members_tab).performClick();
+        MembersFragment[] members = new MembersFragment[1];
+        waitUntil("the round's students", () -> {
+            for (Fragment f : course.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MembersFragment && f.getView() != null) members[0] = (MembersFragment) f;
+            }
+            return members[0] != null && seats(members[0]).getChildCount() == 3;
+        });
+        return members[0];
     }
 
-    private static SeatLayout seats(MembersTestActivity members) {
-        return members.findViewById(R.id.group_view);
+    private static SeatLayout seats(MembersFragment members) {
+        return members.getView().findViewById(R.id.group_view);
     }
 
-    private static View seatOf(MembersTestActivity members, int userId) {
+    private static View seatOf(MembersFragment members, int userId) {
         SeatLayout seats = seats(members);
         for (int i = 0; i < seats.getChildCount(); i++) {
             if (((Student) seats.getChildAt(i).getTag(R.id.student)).userId == userId) {
@@ -94,34 +125,91 @@ public class MembersTest {
         throw new AssertionError("no seat for " + userId);
     }
 
-    private static Student studentOf(MembersTestActivity members, int userId) {
+    private static Student studentOf(MembersFragment members, int userId) {
         return (Student) seatOf(members, userId).getTag(R.id.student);
     }
 
+    private static int shown(MembersFragment members, int id) {
+        return members.getView().findViewById(id).getVisibility();
+    }
+
     @Test
-    public void membersShowAsListOrSeatsAsTheRoundsPreferenceSays() {
-        MembersTestActivity members = openMembers();
-        assertEquals(View.VISIBLE, members.findViewById(R.id.recyclerViewMembers).getVisibility());
-        assertEquals(View.GONE, members.findViewById(R.id.seatLayoutContainer).getVisibility());
+    public void membersTabShowsTheStudentsAsListOrSeatsAsTheRoundsPreferenceSays() {
+        MembersFragment members = openMembersTab();
+        RecyclerView list = members.getView().findViewById(R.id.recyclerViewMembers);
+        assertEquals(View.VISIBLE, shown(members, R.id.recyclerViewMembers));
+        assertEquals(View.GONE, shown(members, R.id.seatLayoutContainer));
+        String names = visibleTexts(list);
+        assertTrue(names, names.contains("Adam Khalil") && names.contains("Nour Hamdan") && names.contains("Yousef Rahman"));
 
-        // The choice is kept per round: another round's key changes nothing here.
+        // The grid choice is kept for this round: the course opens on the seats next time.
+        members.getView().findViewById(R.id.radioButtonGrid).performClick();
+        assertEquals(View.VISIBLE, shown(members, R.id.seatLayoutContainer));
+        assertEquals(View.GONE, shown(members, R.id.recyclerViewMembers));
+        MembersFragment again = openMembersTab();
+        assertEquals(View.VISIBLE, shown(again, R.id.seatLayoutContainer));
+        assertEquals(View.GONE, shown(again, R.id.recyclerViewMembers));
+
+        // Another round's choice changes nothing here.
+        PreferencesManager.getInstance().put("course_view_mode_seating_key_301", false);
         PreferencesManager.getInstance().put("course_view_mode_seating_key_302", true);
-        members.fragment.changeViewMode();
-        assertEquals(View.GONE, members.findViewById(R.id.seatLayoutContainer).getVisibility());
+        assertEquals(View.GONE, shown(openMembersTab(), R.id.seatLayoutContainer));
+    }
 
-        PreferencesManager.getInstance().put("course_view_mode_seating_key_301", true);
-        MembersTestActivity again = openMembers();
-        assertEquals(View.VISIBLE, again.findViewById(R.id.seatLayoutContainer).getVisibility());
-        assertEquals(View.GONE, again.findViewById(R.id.recyclerViewMembers).getVisibility());
+    /** The student card of the list's first student, Adam. */
+    private static Dialog openCard(MembersFragment members) {
+        RecyclerView list = members.getView().findViewById(R.id.recyclerViewMembers);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (visibleTexts(list.getChildAt(i)).contains("Adam Khalil")) list.getChildAt(i).performClick();
+        }
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card.isShowing());
+        assertTrue(visibleTexts(card.getWindow().getDecorView()).contains("Adam Khalil"));
+        return card;
+    }
+
+    @Test
+    public void studentCardShortcutsOpenTheStudentsScreens() {
+        MembersFragment members = openMembersTab();
+        CourseDetailsActivity course = (CourseDetailsActivity) members.getActivity();
+        Member.getUserInfo().isCurrentUserOffice365 = true;
+
+        Dialog card = openCard(members);
+        card.findViewById(R.id.imageViewMail).performClick();
+        Intent mail = shadowOf(course).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:adam.khalil@cedarvalley.test", mail.getDataString());
+        card.findViewById(R.id.imageViewTeams).performClick();
+        assertEquals("https://teams.microsoft.com/l/chat/0/0?users=adam.khalil@cedarvalley.test",
+                shadowOf(course).getNextStartedActivity().getDataString());
+
+        card.findViewById(R.id.textViewAttendance).performClick();
+        StudentContainerActivity attendance = follow(course, StudentContainerActivity.class);
+        assertTrue(attendance.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof StudentAttendanceFragment);
+        assertEquals("Adam Khalil", attendance.getSupportActionBar().getTitle().toString());
+
+        openCard(members).findViewById(R.id.textViewBehaviour).performClick();
+        StudentContainerActivity behaviour = follow(course, StudentContainerActivity.class);
+        assertTrue(behaviour.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof StudentBehaviourFragment);
+
+        openCard(members).findViewById(R.id.textViewGrades).performClick();
+        SingleStudentGradeActivity grades = follow(course, SingleStudentGradeActivity.class);
+        assertEquals(9001, ((Student) grades.getIntent().getParcelableExtra("student")).userId);
+
+        openCard(members).findViewById(R.id.textViewBadges).performClick();
+        Fragment[] badges = new Fragment[1];
+        waitUntil("Adam's badges", () -> (badges[0] = members.getParentFragmentManager().findFragmentByTag("StudentBadgesBottomDialogFragment")) != null);
+        assertTrue(badges[0] instanceof StudentBadgesBottomDialogFragment);
+        assertTrue(visibleTexts(((StudentBadgesBottomDialogFragment) badges[0]).getDialog().getWindow().getDecorView()).contains("Adam Khalil"));
     }
 
     @Test
     public void savedSeatStaysAndStudentsWithoutSeatFillTheFirstRow() {
-        MembersTestActivity members = openMembers();
+        MembersFragment members = openMembersTab();
         Student nour = studentOf(members, 9002);
         assertTrue(nour.hasPosition);
         assertEquals(250.0, nour.seatingChartXPosition, 0.001);
-        assertEquals(Utils.pxFromDpSeating(members, 250f), seatOf(members, 9002).getX(), 0.5);
+        assertEquals(Utils.pxFromDpSeating(members.getActivity(), 250f), seatOf(members, 9002).getX(), 0.5);
 
         // Nour's kept seat takes the first column, so Adam and Yousef get the next two of row one.
         Student adam = studentOf(members, 9001);
@@ -182,8 +270,9 @@ public class MembersTest {
 
     @Test
     public void savedSeatsComeBackAndResetClearsThem() {
+        assertFalse(studentOf(openMembersTab(), 9001).hasPosition);
         assertTrue(save(9001, 40.0, 300.0, false).saved);
-        Student adam = studentOf(openMembers(), 9001);
+        Student adam = studentOf(openMembersTab(), 9001);
         assertTrue(adam.hasPosition);
         assertEquals(40.0, adam.seatingChartXPosition, 0.001);
         assertEquals(300.0, adam.seatingChartYPosition, 0.001);
@@ -194,7 +283,7 @@ public class MembersTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msg_general_error), wrong.error);
 
         assertTrue(save(0, 0, 0, true).saved);
-        MembersTestActivity members = openMembers();
+        MembersFragment members = openMembersTab();
         assertFalse(studentOf(members, 9001).hasPosition);
         assertFalse(studentOf(members, 9002).hasPosition);
         assertNotEquals(40.0, studentOf(members, 9001).seatingChartXPosition, 0.001);
@@ -204,9 +293,9 @@ public class MembersTest {
 
     @Test
     public void callOutDealsEachStudentOnceThenStartsOver() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallOutActivity.class)
-                .putExtra("KEY_ROUND_ID", 301).putExtra("KEY_ROUND_NAME", "Term 1");
-        CallOutActivity callOut = start(CallOutActivity.class, intent);
+        MembersFragment members = openMembersTab();
+        members.getView().findViewById(R.id.imageViewCallout).performClick();
+        CallOutActivity callOut = follow(members.getActivity(), CallOutActivity.class);
         SwipeStack stack = callOut.findViewById(R.id.swipeStack);
         waitUntil("the cards", () -> stack.getChildCount() == 1);
         callOut.findViewById(R.id.buttonStart).performClick();
