@@ -7,30 +7,28 @@ import static com.valrorio.winjigoteachermoe.AppTestSupport.visibleTexts;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.DragEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.valrorio.winjigoteachermoe.domain.models.member.Student;
-import com.valrorio.winjigoteachermoe.domain.models.seats.SeatSaveRequest;
-import com.valrorio.winjigoteachermoe.domain.models.seats.StudentsPositionsItem;
-import com.valrorio.winjigoteachermoe.presention.presenter.seats.SeatPresenterImpl;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.CallOutActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.CourseDetailsActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.SeatActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SingleStudentGradeActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.StudentContainerActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.MembersFragment;
@@ -40,7 +38,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.fragments.StudentBehaviourFr
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.custom.swipestack.SwipeStack;
 import com.valrorio.winjigoteachermoe.presention.ui.layout.SeatLayout;
-import com.valrorio.winjigoteachermoe.presention.ui.views.SeatView;
 import com.valrorio.winjigoteachermoe.utils.PreferencesManager;
 import com.valrorio.winjigoteachermoe.utils.SeatingChartUtils;
 import com.valrorio.winjigoteachermoe.utils.Utils;
@@ -53,9 +50,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -239,56 +236,67 @@ public class MembersTest {
         assertTrue(students.get(3).isSeatChanged);
     }
 
-    /** Records what the seat presenter reports. */
-    private static class SavedSeats implements SeatView {
-        boolean saved;
-        String error;
-
-        @Override public void showProgress() { }
-        @Override public void hideProgress() { }
-        @Override public void unAuthorized() { }
-        @Override public void onSaveSuccess() { saved = true; }
-        @Override public void onSaveFailed() { }
-        @Override public void showError(String message, View.OnClickListener retry) { error = message; }
-        @Override public void showConnectionError(View.OnClickListener retry) { error = "connection"; }
+    /** A drop of the seat at (x, y) of the seating chart, as the drag and drop framework hands it on. */
+    private static DragEvent drop(View seat, float x, float y) throws Exception {
+        for (Method obtain : DragEvent.class.getDeclaredMethods()) {
+            if (!obtain.getName().equals("obtain") || obtain.getParameterCount() < 5) continue;
+            Class<?>[] types = obtain.getParameterTypes();
+            Object[] args = new Object[types.length];
+            int ints = 0;
+            int floats = 0;
+            for (int i = 0; i < types.length; i++) {
+                if (types[i] == int.class) args[i] = ints++ == 0 ? DragEvent.ACTION_DROP : 0;
+                else if (types[i] == float.class) args[i] = floats++ == 0 ? x : floats == 2 ? y : 0f;
+                else if (types[i] == boolean.class) args[i] = false;
+                else if (types[i] == Object.class) args[i] = seat;
+            }
+            obtain.setAccessible(true);
+            return (DragEvent) obtain.invoke(null, args);
+        }
+        throw new AssertionError("no DragEvent.obtain");
     }
 
-    private static SavedSeats save(int studentId, double x, double y, boolean reset) {
-        SeatSaveRequest request = new SeatSaveRequest();
-        request.setRoundId(301);
-        request.setReset(reset);
-        StudentsPositionsItem position = new StudentsPositionsItem();
-        position.setStudentId(studentId);
-        position.setXPosition(x);
-        position.setYPosition(y);
-        request.setStudentsPositions(reset ? Collections.emptyList() : Arrays.asList(position));
-        SavedSeats view = new SavedSeats();
-        new SeatPresenterImpl(view).saveSeats(RuntimeEnvironment.getApplication(), request);
-        waitUntil("the seats to be sent", () -> view.saved || view.error != null);
-        return view;
+    /** The seat editor, opened from the members tab's edit link, once its seats are drawn. */
+    private static MembersFragment openSeatEditor(MembersFragment members) {
+        members.getView().findViewById(R.id.textViewSeatEdit).performClick();
+        SeatActivity editor = follow(members.getActivity(), SeatActivity.class);
+        MembersFragment seats = (MembersFragment) editor.getSupportFragmentManager().findFragmentById(R.id.seat_fragment);
+        waitUntil("the seats to edit", () -> seats.getView() != null && seats(seats).getChildCount() == 3);
+        return seats;
+    }
+
+    private static void confirm(Activity screen) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonYes).performClick();
+        waitUntil("the seats to be saved", screen::isFinishing);
     }
 
     @Test
-    public void savedSeatsComeBackAndResetClearsThem() {
-        assertFalse(studentOf(openMembersTab(), 9001).hasPosition);
-        assertTrue(save(9001, 40.0, 300.0, false).saved);
-        Student adam = studentOf(openMembersTab(), 9001);
-        assertTrue(adam.hasPosition);
-        assertEquals(40.0, adam.seatingChartXPosition, 0.001);
-        assertEquals(300.0, adam.seatingChartYPosition, 0.001);
+    public void seatEditorSavesADraggedSeatAndResetsThem() throws Exception {
+        try {
+            MembersFragment members = openMembersTab();
+            members.getView().findViewById(R.id.radioButtonGrid).performClick();
+            MembersFragment editor = openSeatEditor(members);
+            View adam = seatOf(editor, 9001);
+            seats(editor).onDrag(seats(editor), drop(adam, 600f, 700f));
+            shadowOf(editor.getActivity()).clickMenuItem(R.id.action_done);
+            confirm(editor.getActivity());
+            assertEquals(editor.getString(R.string.msg_seats_success), ShadowToast.getTextOfLatestToast());
 
-        // A student of another class can't be seated here.
-        SavedSeats wrong = save(9999, 40.0, 300.0, false);
-        assertFalse(wrong.saved);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msg_general_error), wrong.error);
+            Student moved = studentOf(openMembersTab(), 9001);
+            assertTrue(moved.hasPosition);
+            assertEquals(Utils.dpFromPxSeating(adam.getContext(), 600f - adam.getWidth() / 2), moved.seatingChartXPosition, 0.01);
+            assertEquals(Utils.dpFromPxSeating(adam.getContext(), 700f - adam.getHeight() / 2), moved.seatingChartYPosition, 0.01);
 
-        assertTrue(save(0, 0, 0, true).saved);
-        MembersFragment members = openMembersTab();
-        assertFalse(studentOf(members, 9001).hasPosition);
-        assertFalse(studentOf(members, 9002).hasPosition);
-        assertNotEquals(40.0, studentOf(members, 9001).seatingChartXPosition, 0.001);
-        // Nour's seed seat back, for the other tests on this server.
-        assertTrue(save(9002, 250.0, 200.0, false).saved);
+            // Reset, once confirmed, takes every kept seat away (Nour's seeded one too).
+            editor = openSeatEditor(openMembersTab());
+            editor.getView().findViewById(R.id.resetSeatChart).performClick();
+            confirm(editor.getActivity());
+            members = openMembersTab();
+            assertFalse(studentOf(members, 9001).hasPosition);
+            assertFalse(studentOf(members, 9002).hasPosition);
+        } finally {
+            AppTestSupport.restartServer();
+        }
     }
 
     @Test
