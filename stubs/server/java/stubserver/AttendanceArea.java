@@ -27,7 +27,8 @@ import static stubserver.StubServer.string;
  * Only sessions that took place (dated, not in the future) take attendance. SIS records are in
  * "sisCourseAttendance" ({RoundId, LectureId, Date, StudentId, AttendanceStatusId (the status's
  * OriginalId), Note, Execuse}); a period is listed for a date when it has records. The SIS pages'
- * addresses (sis/pages/..., not served here) come with a fresh cookie to open them.
+ * addresses (sis/pages/<round>/<page>) come with a fresh cookie (kept in "sisPageCookies"); a page
+ * opens with that cookie only, in the font and colours its address asks for.
  */
 class AttendanceArea implements StubServer.Area {
     private static final Pattern ROUND = Pattern.compile("/api/rounds/(\\d+)/attendance(/statuses|/students/(\\d+)(/sessions|/per-session)?)?");
@@ -390,10 +391,58 @@ class AttendanceArea implements StubServer.Area {
             detail.addProperty("IframeUrl", call.base + "sis/pages/" + roundId + "/" + page[1] + style);
             details.add(detail);
         }
+        JsonObject cookie = new JsonObject();
+        cookie.addProperty("Value", value);
+        cookie.addProperty("RoundId", roundId);
+        server.collection("sisPageCookies").add(cookie);
         JsonObject result = new JsonObject();
         result.addProperty("CookieName", "SisSession");
         result.addProperty("CookieValue", value);
         result.add("SISIframeDetails", details);
         return result;
+    }
+
+    private static final Pattern PAGE = Pattern.compile("/sis/pages/(\\d+)/(attendance|gradebook|behaviour-(exemplary|offensive|scoring))");
+
+    /** A SIS page of a round: its attendance records, or its students for the gradebook and behaviour pages. */
+    static StubServer.Reply page(StubServer server, String path, Map<String, String> query, String cookies) {
+        Matcher m = PAGE.matcher(path);
+        if (!m.matches()) {
+            return new StubServer.Reply(404, "text/html", "<html><body>No such page.</body></html>");
+        }
+        boolean known = false;
+        for (JsonElement e : server.collection("sisPageCookies")) {
+            String value = string(e.getAsJsonObject(), "Value");
+            known |= string(e.getAsJsonObject(), "RoundId").equals(m.group(1)) && cookies != null
+                    && java.util.Arrays.asList(cookies.split(";\\s*")).contains("SisSession=" + value);
+        }
+        if (!known) {
+            return new StubServer.Reply(401, "text/html", "<html><body>The session has ended.</body></html>");
+        }
+        StringBuilder html = new StringBuilder("<html><head><style>body{font-family:" + query.getOrDefault("family", "sans-serif")
+                + ";font-size:" + query.getOrDefault("font", "16px") + "}h3{color:#" + query.getOrDefault("main", "000000")
+                + "}a{color:#" + query.getOrDefault("links", "0000ee") + "}</style></head><body><h3>"
+                + (m.group(3) == null ? m.group(2) : m.group(3) + " behaviour") + "</h3><table>");
+        if (m.group(2).equals("attendance")) {
+            for (JsonElement e : server.collection("sisCourseAttendance")) {
+                JsonObject r = e.getAsJsonObject();
+                if (string(r, "RoundId").equals(m.group(1))) {
+                    JsonObject student = find(server.collection("students"), "Id", string(r, "StudentId"));
+                    html.append("<tr><td>").append(string(r, "Date")).append("</td><td>").append(string(r, "LectureId"))
+                            .append("</td><td>").append(string(student, "FirstName")).append(' ').append(string(student, "LastName"))
+                            .append("</td><td>").append(string(r, "AttendanceStatusId")).append("</td></tr>");
+                }
+            }
+        } else {
+            for (JsonElement course : server.collection("courses")) {
+                if (find(course.getAsJsonObject().getAsJsonArray("Rounds"), "Id", m.group(1)) != null) {
+                    for (JsonElement id : course.getAsJsonObject().getAsJsonArray("StudentIds")) {
+                        JsonObject student = find(server.collection("students"), "Id", id.getAsString());
+                        html.append("<tr><td>").append(string(student, "FirstName")).append(' ').append(string(student, "LastName")).append("</td></tr>");
+                    }
+                }
+            }
+        }
+        return new StubServer.Reply(200, "text/html", html.append("</table></body></html>").toString());
     }
 }

@@ -91,7 +91,6 @@ public class StubServer {
         areas.add(new BehaviourArea(this));
         areas.add(new BadgesArea(this));
         areas.add(new AttendanceArea(this));
-        areas.add(new AttendanceArea(this));
         areas.add(new BehaviourArea(this));
         areas.add(new BadgesArea(this));
         areas.add(new AssessmentsArea(this));
@@ -202,6 +201,10 @@ public class StubServer {
         // Pages a web view opens without the app's header: Zoom's sign-in and the LTI tool.
         if (path.startsWith("/auth/Account/") || path.startsWith("/auth/Zoom/") || path.startsWith("/lti/")) {
             return webTools.page(method, path, query, body, base, signedInUser("Bearer " + query.get("token")));
+        }
+        // The SIS pages a web view opens with the cookie the pages call gave.
+        if (method.equals("GET") && path.startsWith("/sis/pages/")) {
+            return AttendanceArea.page(this, path, query, ex.getRequestHeaders().getFirst("Cookie"));
         }
         JsonObject user = signedInUser(ex.getRequestHeaders().getFirst("Authorization"));
         if (user == null) {

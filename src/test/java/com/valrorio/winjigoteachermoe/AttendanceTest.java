@@ -23,7 +23,9 @@ import com.google.gson.JsonObject;
 import com.valrorio.winjigoteachermoe.domain.interactors.events.EditModeEvent;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.CourseDetailsActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SessionsActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.StudentContainerActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.AttendanceFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.MembersFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -87,6 +89,34 @@ public class AttendanceTest {
             if (type.isInstance(f)) return type.cast(f);
         }
         return null;
+    }
+
+    /** From the members tab: the student's row opens the card, whose attendance line opens the student's screen. */
+    static StudentContainerActivity openStudentAttendance(CourseDetailsActivity details, String name) {
+        waitUntil("the members page", () -> fragment(details, MembersFragment.class) != null
+                && fragment(details, MembersFragment.class).getView() != null);
+        details.findViewById(R.id.members_tab).performClick();
+        RecyclerView list = fragment(details, MembersFragment.class).getView().findViewById(R.id.recyclerViewMembers);
+        waitUntil("the round's students", () -> visibleTexts(list).contains(name));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (visibleTexts(list.getChildAt(i)).contains(name)) list.getChildAt(i).performClick();
+        }
+        waitUntil("the student card", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.textViewAttendance).performClick();
+        return follow(details, StudentContainerActivity.class);
+    }
+
+    @Test
+    public void theStudentCardShowsTheStudentsAttendancePerSession() {
+        CourseDetailsActivity details = CoursesTest.openCourse(CoursesTest.openCoursesTab(), "Mathematics 7A");
+        StudentContainerActivity student = openStudentAttendance(details, "Nour Hamdan");
+        RecyclerView list = student.findViewById(R.id.recyclerViewAttendance);
+        waitUntil("the sessions", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        String texts = visibleTexts(list);
+        // Only the session with a record: Whole numbers, late; Place value has none for her.
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(texts, texts.contains("Whole numbers") && texts.contains("Late") && texts.contains("The bus was late"));
+        assertEquals("Nour Hamdan", student.getSupportActionBar().getTitle());
     }
 
     /** Picks a session in SessionsActivity, opened from the session name, and hands it back. */
