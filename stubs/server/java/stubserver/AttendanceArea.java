@@ -32,7 +32,7 @@ import static stubserver.StubServer.string;
  */
 class AttendanceArea implements StubServer.Area {
     private static final Pattern ROUND = Pattern.compile("/api/rounds/(\\d+)/attendance(/statuses|/students/(\\d+)(/sessions|/per-session)?)?");
-    private static final Pattern SIS = Pattern.compile("/api/sis/rounds/(\\d+)/(attendance|pages|students/(\\d+)/attendance)");
+    private static final Pattern SIS = Pattern.compile("/api/sis/rounds/(\\d+)/pages");
     private static final String[] BEHAVIOUR_KINDS = {"exemplary", "offensive", "scoring"};
 
     private final StubServer server;
@@ -118,18 +118,20 @@ class AttendanceArea implements StubServer.Area {
             return json(200, new JsonObject());
         }
         m = SIS.matcher(call.path);
-        if (call.method.equals("GET") && m.matches()) {
-            JsonObject round = round(call, m.group(1));
+        boolean sis = call.is("GET", "/api/sis/attendance") || call.is("GET", "/api/sis/attendance/history");
+        if (call.method.equals("GET") && (m.matches() || sis)) {
+            String roundId = sis ? String.valueOf(call.query.get("roundId")) : m.group(1);
+            JsonObject round = round(call, roundId);
             if (round == null) {
                 return json(404, message("No such course."));
             }
-            if (m.group(2).equals("pages")) {
-                return json(200, pages(call, m.group(1), call.query.get("behaviourType")));
+            if (!sis) {
+                return json(200, pages(call, roundId, call.query.get("behaviourType")));
             }
-            if (m.group(3) == null) {
-                return json(200, periods(m.group(1), round, call.query.get("date")));
+            if (call.path.endsWith("/attendance")) {
+                return json(200, periods(roundId, round, call.query.get("date")));
             }
-            return history(call, m.group(1), round, m.group(3));
+            return history(call, roundId, round, call.query.get("studentId"));
         }
         return null;
     }

@@ -646,14 +646,14 @@ public interface Apis {
     Call<com.valrorio.winjigoteachermoe.domain.models.attendance_session.AttendancePerSessionResponse> getAttendancePerSession(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
             @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Path("studentId") long studentId, @Path("roundId") int roundId);
 
-    @GET("api/sis/rounds/{roundId}/attendance")
+    @GET("api/sis/attendance")
     Call<List<com.valrorio.winjigoteachermoe.domain.models.attendance_sis.AttendancePeriod>> getAttendancePerPeriod(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
-            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("date") String date, @Path("roundId") int roundId);
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("date") String date, @Query("roundId") int roundId);
 
-    @GET("api/sis/rounds/{roundId}/students/{studentId}/attendance")
+    @GET("api/sis/attendance/history")
     Call<List<com.valrorio.winjigoteachermoe.domain.models.attendance_sis.AttendanceInformation>> getAttendanceHistory(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
             @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("startDate") String startDate, @Query("endDate") String endDate,
-            @Query("pageSize") int pageSize, @Query("pageNumber") int pageNumber, @Path("studentId") long studentId, @Path("roundId") int roundId);
+            @Query("pageSize") int pageSize, @Query("pageNumber") int pageNumber, @Query("studentId") long studentId, @Query("roundId") int roundId);
 
     @GET("api/sis/rounds/{roundId}/pages")
     Call<com.valrorio.winjigoteachermoe.domain.models.iframe.IframeData> getIframeData(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
