@@ -148,17 +148,26 @@ public class BehaviourTest {
     }
 
     @Test
-    public void behaviourTabCountsEachStudentsRecordsAndNeedsAReason() {
+    public void behaviourTabGivesSelectedStudentsAPointOnceAReasonIsChosen() {
         CourseDetailsActivity course = openBehaviourTab();
         // Adam: his public positive record and Sara's own private negative one; another teacher's is hidden.
         assertEquals("Adam Khalil\n1\n1\n", visibleTexts(row(members(course), "Adam")));
-        row(members(course), "Adam").performClick();
         row(members(course), "Nour").performClick();
+        row(members(course), "Yousef").performClick();
         behaviourView(course).findViewById(R.id.buttonSubmit).performClick();
 
         Dialog sheet = sheet("Helped a classmate");
         // Nothing is saved without a reason.
         sheet.findViewById(R.id.buttonDone).performClick();
         assertEquals("Choose a reason first", ShadowToast.getTextOfLatestToast());
+
+        // A reason card's tap lands on its container, which fills the card and holds the listener.
+        RecyclerView reasons = sheet.findViewById(R.id.recyclerViewReasons);
+        row(reasons, "Helped a classmate").findViewById(R.id.linearLayoutContainer).performClick();
+        assertEquals("Helped a classmate", ((android.widget.TextView) sheet.findViewById(R.id.textViewSelectedReason)).getText().toString());
+        sheet.findViewById(R.id.buttonDone).performClick();
+        // The point is saved for both selected students; the list is read again from the server.
+        waitUntil("Nour's new point", () -> visibleTexts(row(members(course), "Nour")).equals("Nour Hamdan\n1\n0\n"));
+        assertEquals("Yousef Rahman\n1\n0\n", visibleTexts(row(members(course), "Yousef")));
     }
 }
