@@ -16,14 +16,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.winjigoteachermoe.domain.controllers.RestClient;
 import com.valrorio.winjigoteachermoe.domain.models.gradebook.GradableItem;
+import com.valrorio.winjigoteachermoe.domain.models.gradebook.GradeCategory;
 import com.valrorio.winjigoteachermoe.domain.models.member.Student;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.AssignCategoriesActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.CourseDetailsActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.GradableItemActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.GradableItemsActivity;
@@ -188,12 +192,43 @@ public class GradebookCategoriesTest {
         assertTrue(visibleTexts(warning.getWindow().getDecorView()).contains(screen.getString(R.string.str_Total_weights_greater_than_100_msg)));
         warning.findViewById(R.id.buttonYes).performClick();
         waitUntil("the category saved", screen::isFinishing);
+        String titles = roundCategories();
+        assertTrue(titles, titles.contains("Homework 20.0;"));
+    }
+
+    static String roundCategories() throws Exception {
         String titles = "";
-        for (com.valrorio.winjigoteachermoe.domain.models.gradebook.GradeCategory category : RestClient.getInstance().getApis()
+        for (GradeCategory category : RestClient.getInstance().getApis()
                 .getGradeCategories("WinjigoTeacher", Member.getInstance().getAuthorization(), Member.getUserInfo().roleId,
                         Member.getUserInfo().schoolId, 301).execute().body().getGradeCategories()) {
             titles += category.getTitle() + " " + category.getWeight() + ";";
         }
-        assertTrue(titles, titles.contains("Homework 20.0;"));
+        return titles;
+    }
+
+    /** The categories list (GradeCategoriesFragment) opens the school's categories this way. */
+    @Test
+    public void theChosenSchoolCategoryIsAssignedToTheRound() throws Exception {
+        HomeActivity home = signedIn();
+        Intent intent = new Intent(home, AssignCategoriesActivity.class);
+        intent.putExtra("ROUND_ID", 301);
+        intent.putParcelableArrayListExtra("gradeCategories", new ArrayList<GradeCategory>());
+        AssignCategoriesActivity screen = start(AssignCategoriesActivity.class, intent);
+        ListView list = screen.findViewById(R.id.assign_students_recycler_view);
+        waitUntil("the school's categories", () -> visibleTexts(list).contains("Reading levels"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (visibleTexts(list.getChildAt(i)).contains("Reading levels")) {
+                ((CheckBox) list.getChildAt(i).findViewById(R.id.checkbox_cell_assignstudent)).setChecked(true);
+            }
+        }
+        shadowOf(screen).clickMenuItem(R.id.action_save);
+        dialog().findViewById(R.id.buttonYes).performClick();
+        waitUntil("the category assigned", () -> {
+            try {
+                return roundCategories().contains("Reading levels");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }

@@ -16,6 +16,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +29,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.GradingPeriodsAct
 import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.gradebook.GradeBookMobileFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -57,6 +61,13 @@ public class GradebookTest {
 
     /** Signs in, opens the course from the courses tab and its gradebook tab, once the table shows. */
     static CourseDetailsActivity openGradebook() {
+        CourseDetailsActivity details = openGradebookTab();
+        waitUntil("the gradebook table", () -> details.findViewById(R.id.tableView) != null
+                && visibleTexts(details.findViewById(R.id.tableView)).contains("Nour Hamdan"));
+        return details;
+    }
+
+    static CourseDetailsActivity openGradebookTab() {
         Member.getInstance().removeUserData();
         LoginActivity login = openLogin();
         signIn(login, "teacher@cedarvalley.test", "Teach#2025");
@@ -70,8 +81,6 @@ public class GradebookTest {
         CourseDetailsActivity details = follow(home, CourseDetailsActivity.class);
         waitUntil("the gradebook tab", () -> details.findViewById(R.id.gradebook_tab) != null);
         details.findViewById(R.id.gradebook_tab).performClick();
-        waitUntil("the gradebook table", () -> details.findViewById(R.id.tableView) != null
-                && visibleTexts(details.findViewById(R.id.tableView)).contains("Nour Hamdan"));
         return details;
     }
 
@@ -105,6 +114,39 @@ public class GradebookTest {
         // Saving reads page 1 again from the server, which hides Done and shows what it kept.
         waitUntil("the table read again", () -> done.getVisibility() == View.GONE);
         assertTrue(visibleTexts(details.findViewById(R.id.tableView)).contains("8"));
+    }
+
+    /** A phone gets the mobile gradebook: one gradable item at a time, picked in the filter sheet. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void onAPhoneOneItemIsGradedAndSaved() {
+        CourseDetailsActivity details = openGradebookTab();
+        View page = null;
+        for (Fragment f : details.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GradeBookMobileFragment) page = f.getView();
+        }
+        View tab = page;
+        RecyclerView rows = tab.findViewById(R.id.grades_adapter);
+        waitUntil("the students", () -> visibleTexts(rows).contains("Nour Hamdan\n12.0 / 20.0"));
+        assertEquals("Quiz 1", visibleTexts(tab.findViewById(R.id.grade_item_title)).trim());
+
+        tab.findViewById(R.id.filter_grades_img).performClick();
+        Dialog filter = sheet();
+        ((Spinner) filter.findViewById(R.id.select_gradableItems_spinner)).setSelection(1);
+        waitUntil("the choice", () -> true);
+        filter.findViewById(R.id.done_filter_btn).performClick();
+        waitUntil("Quiz 2", () -> visibleTexts(tab.findViewById(R.id.grade_item_title)).equals("Quiz 2\n"));
+
+        rows.getChildAt(1).findViewById(R.id.item_value).performClick(); // Nour, out of 10
+        Dialog grade = sheet();
+        ((EditText) grade.findViewById(R.id.editTextStudentGrade)).setText("7");
+        grade.findViewById(R.id.buttonDone).performClick();
+        View save = tab.findViewById(R.id.save_btn);
+        assertEquals(View.VISIBLE, save.getVisibility());
+        save.performClick();
+        // Saving reads the period again: the list shows what the server kept.
+        waitUntil("the grades read again", () -> save.getVisibility() == View.GONE);
+        waitUntil("the kept score", () -> visibleTexts(rows).contains("Nour Hamdan\n7.0 / 10.0"));
     }
 
     @Test

@@ -12,4 +12,17 @@ public interface GradeBookPresenter extends MainPresenter {
     void saveGradeBook(GradeBookSaveRequest gradeBookSaveRequest);
 
     void getGradingPeriods(long roundId);
+
+    // The mobile gradebook (Kotlin, which doesn't widen) passes the round id as an Int.
+    default void getGradeBook(int roundId, String gradingPeriodId, int pageNumber) {
+        getGradeBook((long) roundId, gradingPeriodId, pageNumber);
+    }
+
+    default void getGradeBookMore(int roundId, String gradingPeriodId, int pageNumber) {
+        getGradeBookMore((long) roundId, gradingPeriodId, pageNumber);
+    }
+
+    default void getGradingPeriods(int roundId) {
+        getGradingPeriods((long) roundId);
+    }
 }

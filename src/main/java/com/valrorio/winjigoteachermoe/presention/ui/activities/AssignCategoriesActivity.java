@@ -187,9 +187,8 @@ public class AssignCategoriesActivity extends BaseActivity implements CategoryVi
                 added.add(gradeCategory);
             }
         }
-        // Needs at least one assigned category; on an empty list get(0) throws
-        // IndexOutOfBoundsException. The round id is sent as text, so 12 becomes "12".
-        categoryPresenter.assignCategory(new CategoryCourseRequest(assignedgradeCategory.get(0).getGradeCategoryId(), "" + roundId));
+        // Sends the first newly picked category. The round id is sent as text, so 12 becomes "12".
+        categoryPresenter.assignCategory(new CategoryCourseRequest(added.get(0).getGradeCategoryId(), "" + roundId));
     }
 
     @Override

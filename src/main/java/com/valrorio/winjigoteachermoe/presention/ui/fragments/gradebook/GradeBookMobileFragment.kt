@@ -338,7 +338,7 @@ class GradeBookMobileFragment : BaseFragment(), GradeBookView {
     private fun handleCategoriesSpinner() {
 
         if (!gradingCategories.isNullOrEmpty()) {
-            val adapter: ArrayAdapter<*> = ArrayAdapter<GradeCategory?>(
+            val adapter: ArrayAdapter<*> = ArrayAdapter<GradeCategory>(
                 requireContext(),
                 android.R.layout.simple_spinner_dropdown_item,
                 gradingCategories!!
@@ -376,7 +376,7 @@ class GradeBookMobileFragment : BaseFragment(), GradeBookView {
         // The check reads the category's own list, while the adapter uses gradablesItems. Both
         // callers assign gradablesItems from that category just before calling.
         if (!selectedCategoryPeriod?.gradableItems.isNullOrEmpty()) {
-            val adapter: ArrayAdapter<*> = ArrayAdapter<GradableItem?>(
+            val adapter: ArrayAdapter<*> = ArrayAdapter<GradableItem>(
                 requireContext(),
                 android.R.layout.simple_spinner_dropdown_item,
                 gradablesItems!!
@@ -475,7 +475,7 @@ class GradeBookMobileFragment : BaseFragment(), GradeBookView {
             studentsGradableItemsScores, gradebookScaleList,
             allStudentsGradableItemsScores
         )
-        studentsGradableItemsScores?.let { this.adapter.addMoreStudents(it) }
+        studentsGradableItemsScores?.let { this.adapter.addMoreStudents(it.filterNotNull()) }
     }
 
     /**
