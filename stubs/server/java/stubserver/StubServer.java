@@ -75,6 +75,7 @@ public class StubServer {
         areas.add(new CoursesArea(this));
         areas.add(new AttachmentsArea(this));
         areas.add(new SpaceContentArea(this));
+        areas.add(new SpacePostsArea(this));
         areas.add(new SpacesArea(this));
         areas.add(new SurveysArea(this));
         areas.add(new CalendarArea(this));

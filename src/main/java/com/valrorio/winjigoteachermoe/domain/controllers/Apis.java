@@ -524,6 +524,59 @@ public interface Apis {
     Call<com.valrorio.winjigoteachermoe.domain.models.spaces.EventResponse> getEvents(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
                                                                                      @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
                                                                                      @Body com.valrorio.winjigoteachermoe.domain.models.spaces.GetEventsRequest request);
+
+    @GET("api/spaces/posts/permissions")
+    Call<com.valrorio.winjigoteachermoe.domain.models.spaces.SpacePermissions> getSpacePermissions(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                                                                  @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("spaceId") String spaceId);
+
+    @GET("api/spaces/posts")
+    Call<com.valrorio.winjigoteachermoe.domain.models.spaces.post.SpacePost> getPosts(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                                                     @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("spaceId") String spaceId);
+
+    @POST("api/spaces/posts")
+    Call<com.valrorio.winjigoteachermoe.domain.models.spaces.post.PostsList> addPost(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                                                    @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                                                                    @Body com.valrorio.winjigoteachermoe.domain.models.spaces.post.AddPostBodyRequest request);
+
+    @PUT("api/spaces/posts")
+    Call<com.valrorio.winjigoteachermoe.domain.models.spaces.post.PostsList> updatePost(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                                                       @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                                                                       @Body com.valrorio.winjigoteachermoe.domain.models.spaces.post.UpdatePostBodyRequest request);
+
+    @POST("api/spaces/posts/delete")
+    Call<ResponseBody> deletePost(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                  @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                  @Body com.valrorio.winjigoteachermoe.domain.models.spaces.post.DeletePostBodyRequest request);
+
+    @POST("api/spaces/posts/pin")
+    Call<com.valrorio.winjigoteachermoe.domain.models.wall.pin.PinPostResponse> pinUnpinSpacePost(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                                                                 @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                                                                                 @Body com.valrorio.winjigoteachermoe.domain.models.wall.pin.PinPostRequest request);
+
+    @POST("api/spaces/reflections")
+    Call<ResponseBody> setUserReflection(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                         @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                         @Body com.valrorio.winjigoteachermoe.domain.models.spaces.post.ReflectionRequest request);
+
+    @GET("api/spaces/posts/comments")
+    Call<com.valrorio.winjigoteachermoe.domain.models.spaces.post.SpaceComment> getPostComments(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                                                               @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("postId") String postId,
+                                                                                               @Query("pageSize") String pageSize, @Query("pageNumber") String pageNumber);
+
+    @POST("api/spaces/posts/comments")
+    Call<com.valrorio.winjigoteachermoe.domain.models.spaces.post.PostComments> addComment(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                                                          @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                                                                          @Body com.valrorio.winjigoteachermoe.domain.models.spaces.post.AddCommentBodyRequest request);
+
+    @PUT("api/spaces/posts/comments")
+    Call<com.valrorio.winjigoteachermoe.domain.models.spaces.post.PostComments> updateComment(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                                                                             @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                                                                             @Body com.valrorio.winjigoteachermoe.domain.models.spaces.post.UpdateCommentBodyRequest request);
+
+    @POST("api/spaces/posts/comments/delete")
+    Call<ResponseBody> deleteComment(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+                                     @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
+                                     @Body com.valrorio.winjigoteachermoe.domain.models.spaces.post.DeleteCommentBodyRequest request);
     // Messaging
     @POST("api/members/search")
     Call<MemberSearchResponse> searchMembers(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,

@@ -351,6 +351,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Hides the keyboard that a dialog's focused field opened. */
+    public void hideKeyboard(android.app.Dialog dialog) {
+        View focus = dialog.getCurrentFocus();
+        if (focus != null) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
     /**
      * One Animation is shared by all the views; the offset and duration override the resource's.
      */

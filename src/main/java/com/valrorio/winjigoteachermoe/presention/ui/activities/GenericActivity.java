@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.valrorio.winjigoteachermoe.R;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.EventsFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpaceWallFragment;
 import com.valrorio.winjigoteachermoe.utils.ConstantsKeys;
 
 import butterknife.ButterKnife;
@@ -42,6 +43,9 @@ public class GenericActivity extends BaseActivity {
     private Fragment fragment(String screen, String spaceId) {
         if (ConstantsKeys.SPACE_EVENTS_FRAGMENT.equals(screen)) {
             return EventsFragment.newInstance(spaceId);
+        }
+        if (ConstantsKeys.SPACE_WALL_FRAGMENT.equals(screen)) {
+            return SpaceWallFragment.newInstance(spaceId, getIntent().getBooleanExtra(ConstantsKeys.SPACE_IS_MEMBER, false));
         }
         return null;
     }

@@ -32,7 +32,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.custom.CustomConfirmDialog;
 import com.valrorio.winjigoteachermoe.presention.ui.dialog.ProgressDialogFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.EventsFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpaceInfoFragment;
-// import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpaceWallFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpaceWallFragment;
 // import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpacesPhotosFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpacesResFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.views.SpaceDetailsView;
@@ -153,14 +153,14 @@ public class SpaceDetailsActivity extends BaseActivity implements SpaceDetailsVi
         titles = new ArrayList<>();
         SpacesResFragment spacesResFragment = SpacesResFragment.newInstance(space.getSpaceId());
         SpaceInfoFragment spaceInfoFragment = SpaceInfoFragment.newInstance(space, isGroupAsm);
-//         SpaceWallFragment spaceWallFragment = SpaceWallFragment.newInstance(space.getSpaceId(), space.isIsMember());
+        SpaceWallFragment spaceWallFragment = SpaceWallFragment.newInstance(space.getSpaceId(), space.isIsMember());
 //         SpacesPhotosFragment spacesPhotosFragment=SpacesPhotosFragment.newInstance(space.getSpaceId());
         EventsFragment eventsFragment=EventsFragment.newInstance(space.getSpaceId());
 
         // Tab order is wall, resources, photos, events, info. The wall is page 0.
         // The content tabs (lines commented out here and above) are joined by the space content issue.
-//         fragments.add(spaceWallFragment);
-//         titles.add(getString(R.string.space_details_wall_tab_title));
+        fragments.add(spaceWallFragment);
+        titles.add(getString(R.string.space_details_wall_tab_title));
 
         fragments.add(spacesResFragment);
         titles.add(getString(R.string.space_details_resources_tab_title));
