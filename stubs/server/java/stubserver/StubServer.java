@@ -96,6 +96,7 @@ public class StubServer {
         areas.add(new BehaviourArea(this));
         areas.add(new BadgesArea(this));
         areas.add(new AssessmentsArea(this));
+        areas.add(new SpacePhotosArea(this));
     }
 
     /** The seeded state, changed in place by the calls. */

@@ -768,4 +768,13 @@ public interface Apis {
     Call<com.valrorio.winjigoteachermoe.domain.models.assessments.answers_response.AssessmentAnswerResponse> submitHandoutAnswer(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
             @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("sessionUnitActivityId") String sessionUnitActivityId,
             @Body com.valrorio.winjigoteachermoe.domain.models.assessments.handout_answer.HandoutAnswer answer);
+
+    // space photos
+    @GET("api/spaces/photos")
+    Call<java.util.List<com.valrorio.winjigoteachermoe.domain.models.spaces.PhotoDto>> getSpacePhotos(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("spaceId") String spaceId);
+
+    @GET("api/spaces/photos/album")
+    Call<com.valrorio.winjigoteachermoe.domain.models.spaces.photos.Album> getSpaceAlbum(@Header(CLIENT) String client, @Header(AUTHORIZATION) String authorization,
+            @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId, @Query("spaceId") String spaceId, @Query("albumId") String albumId);
 }

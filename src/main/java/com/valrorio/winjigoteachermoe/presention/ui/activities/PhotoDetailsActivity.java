@@ -147,7 +147,8 @@ public class PhotoDetailsActivity extends BaseDownloadActivity implements Photos
             permissionResult = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         if (permissionResult == PackageManager.PERMISSION_GRANTED) {
-            handleAttach(obj, position);
+            // The photo of this screen: its address, title and size came with the intent.
+            handleAttachPhoto(url, fileName, size);
 
         } else {
             Utils.requestForStoragePermissions(this);

@@ -33,7 +33,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.dialog.ProgressDialogFragmen
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.EventsFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpaceInfoFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpaceWallFragment;
-// import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpacesPhotosFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpacesPhotosFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpacesResFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.views.SpaceDetailsView;
 
@@ -154,7 +154,7 @@ public class SpaceDetailsActivity extends BaseActivity implements SpaceDetailsVi
         SpacesResFragment spacesResFragment = SpacesResFragment.newInstance(space.getSpaceId());
         SpaceInfoFragment spaceInfoFragment = SpaceInfoFragment.newInstance(space, isGroupAsm);
         SpaceWallFragment spaceWallFragment = SpaceWallFragment.newInstance(space.getSpaceId(), space.isIsMember());
-//         SpacesPhotosFragment spacesPhotosFragment=SpacesPhotosFragment.newInstance(space.getSpaceId());
+        SpacesPhotosFragment spacesPhotosFragment=SpacesPhotosFragment.newInstance(space.getSpaceId());
         EventsFragment eventsFragment=EventsFragment.newInstance(space.getSpaceId());
 
         // Tab order is wall, resources, photos, events, info. The wall is page 0.
@@ -165,8 +165,8 @@ public class SpaceDetailsActivity extends BaseActivity implements SpaceDetailsVi
         fragments.add(spacesResFragment);
         titles.add(getString(R.string.space_details_resources_tab_title));
 
-//         fragments.add(spacesPhotosFragment);
-//         titles.add(getString(R.string.space_details_photos_tab_title));
+        fragments.add(spacesPhotosFragment);
+        titles.add(getString(R.string.space_details_photos_tab_title));
 
         fragments.add(eventsFragment);
         titles.add(getString(R.string.space_details_events_tab_title));
