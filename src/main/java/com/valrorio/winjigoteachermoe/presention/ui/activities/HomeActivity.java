@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valrorio.winjigoteachermoe.R;
+import com.valrorio.winjigoteachermoe.domain.models.notifications.NotificationItem;
+import com.valrorio.winjigoteachermoe.utils.NotificationRouter;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.CoursesFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpacesFragment;
 import com.valrorio.winjigoteachermoe.domain.interactors.events.HelpScreensSkipButtonEvent;
@@ -27,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.MoreFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.ChatThreadsFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.UpdatesFragment;
 
 /**
  * The signed-in home: a toolbar and the courses, spaces, messaging, newsfeed and more tabs, whose
@@ -59,6 +62,13 @@ public class HomeActivity extends BaseActivity {
 
         if (UserGuideManager.getCurrentManager().isScreenSupported(HomeActivity.class)) {
             containerView.postDelayed(userGuide, UserGuideManager.DELAY_MILLIS);
+        }
+        // A push that started the app hands its redirection on, through splash and privacy policy.
+        String redirectionURL = getIntent().getStringExtra("redirectionURL");
+        if (savedInstanceState == null && redirectionURL != null && !redirectionURL.equals("empty")) {
+            NotificationItem notification = new NotificationItem();
+            notification.setAppsRedirectionURL(redirectionURL);
+            NotificationRouter.navigate(notification, this);
         }
     }
 
@@ -131,6 +141,7 @@ public class HomeActivity extends BaseActivity {
         if (tabId == R.id.tab_spaces_id) return SpacesFragment.newInstance();
         if (tabId == R.id.tab_more_id) return new MoreFragment();
         if (tabId == R.id.tab_messaging_id) return ChatThreadsFragment.newInstance();
+        if (tabId == R.id.tab_newsfeed_id) return UpdatesFragment.newInstance();
         return null;
     }
 
