@@ -339,4 +339,23 @@ public class NewsfeedTest {
         MyApplication.getInstance().getConfigurations().isSISIntegrationModeEnabled = true;
         assertNull(route(home, "survey"));
     }
+
+    /** Past a page of notifications the list asks for more and then shows them all. */
+    @Test
+    public void notificationsListLoadsTheNextPage() {
+        com.google.gson.JsonArray notifications = server.collection("notifications");
+        java.util.List<com.google.gson.JsonElement> added = new java.util.ArrayList<>();
+        for (int i = 1; i <= 22; i++) {
+            added.add(JsonParser.parseString("{\"NotificationId\": \"p" + i + "\", \"SchoolId\": \"1\","
+                    + " \"Message\": \"Notice " + i + "\", \"CreationDate\": \"2026-12-01T09:00:00\"}"));
+            notifications.add(added.get(i - 1));
+        }
+        try {
+            HomeActivity home = signInToHome();
+            RecyclerView list = openNewsfeed(home).getView().findViewById(R.id.listNotifications);
+            waitUntil("all 25 notifications", () -> list.getAdapter().getItemCount() == 25);
+        } finally {
+            for (com.google.gson.JsonElement notification : added) notifications.remove(notification);
+        }
+    }
 }
