@@ -358,4 +358,18 @@ public class NewsfeedTest {
             for (com.google.gson.JsonElement notification : added) notifications.remove(notification);
         }
     }
+
+    /** Back on the newsfeed tab after another tab, its pages show their lists again. */
+    @Test
+    public void newsfeedTabShowsItsListsAgainAfterAnotherTab() {
+        HomeActivity home = signInToHome();
+        UpdatesFragment updates = openNewsfeed(home);
+        RecyclerView list = updates.getView().findViewById(R.id.listNotifications);
+        waitUntil("the notifications", () -> row(list, "A new survey is open") != null);
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.tab_courses_id);
+        shadowOf(Looper.getMainLooper()).idle();
+        UpdatesFragment again = openNewsfeed(home);
+        RecyclerView list2 = again.getView().findViewById(R.id.listNotifications);
+        waitUntil("the notifications again", () -> list2 != null && row(list2, "A new survey is open") != null);
+    }
 }

@@ -65,7 +65,7 @@ public class UpdatesFragment extends BaseFragment {
     ButterKnife.bind(this, view);
     // The adapter decides which pages exist from the language and the enabled flags, and so how
     // many tabs there are.
-    this.mSectionsPagerAdapter = new SectionsPagerAdapter(getFragmentManager());
+    this.mSectionsPagerAdapter = new SectionsPagerAdapter(getChildFragmentManager());
     // Keeps every page alive, so neither list fragment is destroyed when the user swipes away from
     // it.
     viewPager.setOffscreenPageLimit(mSectionsPagerAdapter.getCount());
