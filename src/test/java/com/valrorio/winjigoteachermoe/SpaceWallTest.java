@@ -1,0 +1,175 @@
+package com.valrorio.winjigoteachermoe;
+
+import static com.valrorio.winjigoteachermoe.AppTestSupport.follow;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.visibleTexts;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrorio.winjigoteachermoe.presention.ui.activities.NewPostActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.PostCommentsActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.SpaceDetailsActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.adapters.PopupItem;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Science Club's wall as its member Sara uses it: Omar's pinned welcome post, a student's question
+ * with twelve comments, and Sara's own post.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class SpaceWallTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppTestSupport.stopServer();
+    }
+
+    static SpaceDetailsActivity openWall() {
+        SpaceDetailsActivity details = SpaceContentTest.openTab("Science Club", R.string.space_details_wall_tab_title);
+        waitUntil("the posts", () -> details.findViewById(R.id.listPosts) != null
+                && visibleTexts(details.findViewById(R.id.listPosts)).contains("Omar Nasser"));
+        return details;
+    }
+
+    /** The row of the post by this author. */
+    static View post(SpaceDetailsActivity details, String author) {
+        RecyclerView list = details.findViewById(R.id.listPosts);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.postName);
+            if (name != null && name.getText().toString().equals(author)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no post by " + author);
+    }
+
+    /** The list's row at this position, scrolled into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row's menu, then the popup's item of this title. */
+    static void menu(View row, String title) {
+        row.findViewById(R.id.imageViewMenu).performClick();
+        ListView items = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((PopupItem) items.getAdapter().getItem(i)).getTitle().equals(title)) {
+                items.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    /** Writes the text in the open edit dialog and saves it. */
+    static void edit(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editText)).setText(text);
+        dialog.findViewById(R.id.update).performClick();
+    }
+
+    /** Answers the open confirmation with yes. */
+    static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonYes).performClick();
+    }
+
+    @Test
+    public void theWallShowsPostsWithAMenuOnlyOnOwnOnesAndAReactionCounts() {
+        SpaceDetailsActivity details = openWall();
+        assertEquals(View.VISIBLE, post(details, "Sara Haddad").findViewById(R.id.imageViewMenu).getVisibility());
+        assertEquals(View.GONE, post(details, "Omar Nasser").findViewById(R.id.imageViewMenu).getVisibility());
+
+        View welcome = post(details, "Omar Nasser");
+        assertEquals(View.VISIBLE, welcome.findViewById(R.id.ivPin).getVisibility());
+        welcome.findViewById(R.id.useful_text).performClick();
+        waitUntil("the reaction", () -> ((TextView) post(details, "Omar Nasser").findViewById(R.id.useful_count_text))
+                .getText().toString().equals(details.getString(R.string.count_useful, 3)));
+        // Read again from the server, the reaction stays.
+        SpaceDetailsActivity again = openWall();
+        assertEquals(again.getString(R.string.count_useful, 3),
+                ((TextView) post(again, "Omar Nasser").findViewById(R.id.useful_count_text)).getText().toString());
+    }
+
+    @Test
+    public void ownPostIsEditedThenDeleted() {
+        SpaceDetailsActivity details = openWall();
+        assertEquals(View.GONE, post(details, "Sara Haddad").findViewById(R.id.editable_label).getVisibility());
+        menu(post(details, "Sara Haddad"), details.getString(R.string.action_class_edit));
+        edit("Bring your lab coats and goggles on Monday.");
+        waitUntil("the edited mark", () -> post(details, "Sara Haddad").findViewById(R.id.editable_label).getVisibility() == View.VISIBLE);
+
+        RecyclerView list = details.findViewById(R.id.listPosts);
+        int before = list.getAdapter().getItemCount();
+        menu(post(details, "Sara Haddad"), details.getString(R.string.action_class_delete));
+        confirm();
+        waitUntil("the post to go", () -> list.getAdapter().getItemCount() == before - 1);
+        SpaceDetailsActivity reopened = openWall();
+        assertEquals(before - 1, ((RecyclerView) reopened.findViewById(R.id.listPosts)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPostIsWrittenFromTheWall() {
+        SpaceDetailsActivity details = openWall();
+        RecyclerView list = details.findViewById(R.id.listPosts);
+        int before = list.getAdapter().getItemCount();
+        list.getChildAt(0).findViewById(R.id.cardViewPost).performClick();
+        NewPostActivity newPost = follow(details, NewPostActivity.class);
+        ((EditText) newPost.findViewById(R.id.editTextPost)).setText("Science fair stands are assigned.");
+        newPost.findViewById(R.id.post_button).performClick();
+        waitUntil("the post to be sent", newPost::isFinishing);
+
+        SpaceDetailsActivity reopened = openWall();
+        assertEquals(before + 1, ((RecyclerView) reopened.findViewById(R.id.listPosts)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPostsCommentsComeAPageAtATimeAndAreAddedEditedAndDeleted() {
+        SpaceDetailsActivity details = openWall();
+        post(details, "Adam Khalil").findViewById(R.id.comment_text).performClick();
+        PostCommentsActivity comments = follow(details, PostCommentsActivity.class);
+        RecyclerView list = comments.findViewById(R.id.listComments);
+        waitUntil("the comments", () -> visibleTexts(list).contains("Volcano idea 1\n"));
+        // The post, then its twelve comments: the first page of ten, and the second page of two
+        // that the list asks for once it has shown the first (a repeated page would give more).
+        waitUntil("the second page", () -> list.getAdapter().getItemCount() == 13);
+
+        ((EditText) comments.findViewById(R.id.comment_edittext)).setText("Great idea");
+        comments.findViewById(R.id.comment_button).performClick();
+        waitUntil("the new comment", () -> list.getAdapter().getItemCount() == 14);
+
+        // Sara edits her first comment (the list then shows the first page again), and deletes her third.
+        menu(row(list, 1), comments.getString(R.string.action_class_edit));
+        edit("Volcano idea 1, with baking soda");
+        waitUntil("the edited comment", () -> visibleTexts(list).contains("Volcano idea 1, with baking soda"));
+        int shown = list.getAdapter().getItemCount();
+        menu(row(list, 3), comments.getString(R.string.action_class_delete));
+        confirm();
+        waitUntil("the comment to go", () -> list.getAdapter().getItemCount() == shown - 1);
+        assertTrue(!visibleTexts(list).contains("Volcano idea 3\n"));
+    }
+}
