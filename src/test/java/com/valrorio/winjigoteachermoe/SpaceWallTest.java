@@ -133,6 +133,17 @@ public class SpaceWallTest {
     }
 
     @Test
+    public void theOwnerPinsAMembersPost() {
+        SpaceDetailsActivity details = SpaceContentTest.openTab("Math Olympiad", R.string.space_details_wall_tab_title);
+        waitUntil("the posts", () -> details.findViewById(R.id.listPosts) != null
+                && visibleTexts(details.findViewById(R.id.listPosts)).contains("Yousef Rahman"));
+        assertEquals(View.GONE, post(details, "Yousef Rahman").findViewById(R.id.ivPin).getVisibility());
+        menu(post(details, "Yousef Rahman"), details.getString(R.string.action_pin));
+        waitUntil("the pin", () -> visibleTexts(details.findViewById(R.id.listPosts)).contains("Yousef Rahman")
+                && post(details, "Yousef Rahman").findViewById(R.id.ivPin).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void aPostIsWrittenFromTheWall() {
         SpaceDetailsActivity details = openWall();
         RecyclerView list = details.findViewById(R.id.listPosts);
