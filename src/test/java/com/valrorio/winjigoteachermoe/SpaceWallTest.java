@@ -4,6 +4,7 @@ import static com.valrorio.winjigoteachermoe.AppTestSupport.follow;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.visibleTexts;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -150,6 +151,10 @@ public class SpaceWallTest {
         int before = list.getAdapter().getItemCount();
         list.getChildAt(0).findViewById(R.id.cardViewPost).performClick();
         NewPostActivity newPost = follow(details, NewPostActivity.class);
+        // A text typed and wiped out leaves nothing to post.
+        ((EditText) newPost.findViewById(R.id.editTextPost)).setText("Science");
+        ((EditText) newPost.findViewById(R.id.editTextPost)).setText("");
+        assertFalse(newPost.findViewById(R.id.post_button).isEnabled());
         ((EditText) newPost.findViewById(R.id.editTextPost)).setText("Science fair stands are assigned.");
         newPost.findViewById(R.id.post_button).performClick();
         waitUntil("the post to be sent", newPost::isFinishing);
