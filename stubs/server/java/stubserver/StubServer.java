@@ -92,8 +92,6 @@ public class StubServer {
         areas.add(new BehaviourArea(this));
         areas.add(new BadgesArea(this));
         areas.add(new AttendanceArea(this));
-        areas.add(new BehaviourArea(this));
-        areas.add(new BadgesArea(this));
         areas.add(new AssessmentsArea(this));
         areas.add(new SpacePhotosArea(this));
     }
