@@ -263,8 +263,9 @@ public class ChatSDK {
 
         /** Writes the current user's profile where user searches read it. */
         public Completable pushUser() {
+            // The user signed in when the push is asked for, even if another signs in before it runs.
+            User user = currentUser();
             return Completable.fromAction(() -> {
-                User user = currentUser();
                 if (user == null) throw new Exception("No chat user is signed in");
                 writeMeta(user);
             }).subscribeOn(RX.io());
