@@ -158,7 +158,6 @@ public class SpaceDetailsActivity extends BaseActivity implements SpaceDetailsVi
         EventsFragment eventsFragment=EventsFragment.newInstance(space.getSpaceId());
 
         // Tab order is wall, resources, photos, events, info. The wall is page 0.
-        // The content tabs (lines commented out here and above) are joined by the space content issue.
         fragments.add(spaceWallFragment);
         titles.add(getString(R.string.space_details_wall_tab_title));
 
