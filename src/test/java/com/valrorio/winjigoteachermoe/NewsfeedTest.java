@@ -118,6 +118,7 @@ public class NewsfeedTest {
     @After
     public void stopListening() {
         EventBus.getDefault().unregister(counters);
+        AppTestSupport.closeScreens();
     }
 
     private HomeActivity signInToHome() {
