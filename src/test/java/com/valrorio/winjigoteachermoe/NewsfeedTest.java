@@ -118,7 +118,6 @@ public class NewsfeedTest {
     @After
     public void stopListening() {
         EventBus.getDefault().unregister(counters);
-        AppTestSupport.closeScreens();
     }
 
     private HomeActivity signInToHome() {
