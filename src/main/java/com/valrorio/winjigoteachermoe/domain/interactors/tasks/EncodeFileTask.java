@@ -20,14 +20,10 @@ public class EncodeFileTask extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... paths) {
         try {
-            return encode(paths[0]);
+            return Base64.encodeToString(Files.readAllBytes(new File(paths[0]).toPath()), Base64.NO_WRAP);
         } catch (Exception e) {
             return null;
         }
-    }
-
-    protected String encode(String path) throws Exception {
-        return Base64.encodeToString(Files.readAllBytes(new File(path).toPath()), Base64.NO_WRAP);
     }
 
     @Override
