@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -97,7 +98,12 @@ public class WallTest {
     }
 
     private static WallFragment wallFragment(CourseDetailsActivity course) {
-        return AppTestSupport.fragment(course, WallFragment.class);
+        for (Fragment fragment : course.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WallFragment) {
+                return (WallFragment) fragment;
+            }
+        }
+        return null;
     }
 
     private static RecyclerView wall(Activity course) {
