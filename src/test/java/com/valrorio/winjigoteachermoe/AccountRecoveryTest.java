@@ -18,6 +18,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.ForgetPassWordAct
 import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -41,6 +42,11 @@ public class AccountRecoveryTest {
     @AfterClass
     public static void stopServer() {
         AppTestSupport.stopServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     @Before

@@ -162,14 +162,42 @@ public final class AppTestSupport {
     private static final java.util.List<ActivityController<?>> started = new java.util.ArrayList<>();
 
     /**
-     * Ends the screens started since the last call, newest first. A screen left alive still takes
-     * the answers of its calls, and one that arrives in the next test acts there, after that test
-     * has signed the user out (the home's menu then reads a user that is gone).
+     * Ends the test's work: the calls still open are answered and handled while the test's user is
+     * signed in, then the screens started since the last call end, newest first. A screen left
+     * resumed still takes the app's events and the answers of its calls, and one that arrives in
+     * the next test acts there, after that test has signed the user out.
      */
     public static void closeScreens() {
+        settle();
         for (int i = started.size() - 1; i >= 0; i--) {
-            started.get(i).pause().stop().destroy();
+            if (!started.get(i).get().isDestroyed()) {
+                started.get(i).pause().stop().destroy();
+            }
         }
         started.clear();
+        settle();
+    }
+
+    /** Runs the main looper until no call to the server is open and nothing more is posted. */
+    private static void settle() {
+        okhttp3.Dispatcher calls;
+        try {
+            java.lang.reflect.Field client = com.valrorio.winjigoteachermoe.domain.controllers.RestClient.class.getDeclaredField("httpClient");
+            client.setAccessible(true);
+            calls = ((okhttp3.OkHttpClient) client.get(com.valrorio.winjigoteachermoe.domain.controllers.RestClient.getInstance())).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        long end = System.currentTimeMillis() + 15000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            quiet = calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 }

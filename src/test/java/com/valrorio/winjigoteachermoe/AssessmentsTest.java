@@ -19,6 +19,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.views.AssessmentView;
 import com.valrorio.winjigoteachermoe.presention.ui.views.QuestionsView;
 import com.valrorio.winjigoteachermoe.utils.RealmUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,6 +46,11 @@ public class AssessmentsTest {
     @AfterClass
     public static void stopServer() {
         AppTestSupport.stopServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     /** What the presenters told the screen. */

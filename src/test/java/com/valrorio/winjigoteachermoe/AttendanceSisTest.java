@@ -27,6 +27,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.fragments.IFramePreview;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.IntegrationAttendanceModeFragment;
 import com.valrorio.winjigoteachermoe.utils.ConstantsKeys;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -89,6 +90,11 @@ public class AttendanceSisTest {
     @AfterClass
     public static void stopServer() {
         AppTestSupport.stopServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     @Before

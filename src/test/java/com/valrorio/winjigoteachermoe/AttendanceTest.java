@@ -29,6 +29,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.fragments.MembersFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -62,6 +63,11 @@ public class AttendanceTest {
     @AfterClass
     public static void stopServer() {
         AppTestSupport.stopServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     @Before

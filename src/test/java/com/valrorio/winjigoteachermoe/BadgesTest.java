@@ -26,6 +26,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActi
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.AwardsFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.StudentBadgesBottomDialogFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -52,6 +53,11 @@ public class BadgesTest {
     @AfterClass
     public static void stopServer() {
         AppTestSupport.stopServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     @Before

@@ -29,6 +29,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.StudentBehaviourFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -74,6 +75,11 @@ public class BehaviourTest {
     @AfterClass
     public static void stopServer() {
         AppTestSupport.stopServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     @Before

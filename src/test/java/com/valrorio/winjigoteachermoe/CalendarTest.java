@@ -58,7 +58,7 @@ public class CalendarTest {
 
     @After
     public void idle() {
-        waitUntil("the queued work", () -> true);
+        AppTestSupport.closeScreens();
     }
 
     private static CalendarEventsActivity openCalendar() {

@@ -36,6 +36,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.SessionActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.TeamsFolderActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -71,6 +72,11 @@ public class CoursesTest {
     @AfterClass
     public static void stopServer() {
         AppTestSupport.stopServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     @Before

@@ -25,6 +25,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.AttachmentsTestAc
 import com.valrorio.winjigoteachermoe.presention.ui.dialog.DownloadProgressDialog;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.AttachmentsTestFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -62,6 +63,11 @@ public class DownloadsTest {
     @AfterClass
     public static void stopServer() {
         AppTestSupport.stopServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     @Before

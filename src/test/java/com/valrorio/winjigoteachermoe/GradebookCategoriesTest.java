@@ -38,6 +38,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SingleStudentGradeActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,6 +67,11 @@ public class GradebookCategoriesTest {
     public static void stopServer() {
         AppTestSupport.stopServer();
         Member.getInstance().removeUserData();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     static HomeActivity signedIn() {

@@ -31,6 +31,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.gradebook.GradeBookMobileFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,6 +58,11 @@ public class GradebookTest {
     public static void stopServer() {
         AppTestSupport.stopServer();
         Member.getInstance().removeUserData();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     /** Signs in, opens the course from the courses tab and its gradebook tab, once the table shows. */

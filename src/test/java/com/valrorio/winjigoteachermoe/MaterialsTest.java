@@ -27,6 +27,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.MaterialsActivity
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PlanActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,6 +56,11 @@ public class MaterialsTest {
     @AfterClass
     public static void stopServer() {
         AppTestSupport.stopServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     /** Signs in and walks from the courses tab to the session's materials, once they are listed. */

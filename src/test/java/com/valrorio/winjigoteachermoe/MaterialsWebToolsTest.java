@@ -23,6 +23,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.MaterialsActivity
 import com.valrorio.winjigoteachermoe.presention.ui.activities.WebBrowserActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.ZoomWebActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,6 +56,11 @@ public class MaterialsWebToolsTest {
     @AfterClass
     public static void stopServer() {
         AppTestSupport.stopServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     /** Loads the web view's address and follows the server's redirects as a web view would. */

@@ -90,6 +90,7 @@ public class MoreTest {
 
     @After
     public void defaultLocale() {
+        AppTestSupport.closeScreens();
         Locale.setDefault(Locale.ENGLISH);
     }
 

@@ -117,6 +117,7 @@ public class NewsfeedTest {
 
     @After
     public void stopListening() {
+        AppTestSupport.closeScreens();
         EventBus.getDefault().unregister(counters);
     }
 

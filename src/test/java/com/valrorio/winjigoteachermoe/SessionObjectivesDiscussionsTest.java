@@ -30,6 +30,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.MaterialsActivity
 import com.valrorio.winjigoteachermoe.presention.ui.activities.ObjectivesActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.ViewDiscussionActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -62,6 +63,11 @@ public class SessionObjectivesDiscussionsTest {
     @AfterClass
     public static void stopServer() {
         AppTestSupport.stopServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     @Before

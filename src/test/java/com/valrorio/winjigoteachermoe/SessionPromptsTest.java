@@ -28,6 +28,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.SplashActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.dialog.EditPrivacyPolicyDialog;
 import com.valrorio.winjigoteachermoe.utils.AppConstants;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -58,6 +59,11 @@ public class SessionPromptsTest {
     @AfterClass
     public static void stopServer() {
         AppTestSupport.stopServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     @Before

@@ -43,6 +43,7 @@ import com.valrorio.winjigoteachermoe.revamp.ui.attendace.home_attendance.presen
 import com.valrorio.winjigoteachermoe.revamp.ui.attendace.photo_details.PhotoDetailsAttendanceActivity;
 import com.valrorio.winjigoteachermoe.revamp.ui.attendace.validation.presention.ValidationActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -91,6 +92,11 @@ public class SisAttendanceTest {
     @AfterClass
     public static void stopServer() {
         AppTestSupport.stopServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     @Before

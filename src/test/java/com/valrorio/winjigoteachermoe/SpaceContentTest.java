@@ -24,6 +24,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SpaceDetailsActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SpaceMaterialsActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,6 +52,11 @@ public class SpaceContentTest {
     @AfterClass
     public static void stopServer() {
         AppTestSupport.stopServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     /** Opens the space from the spaces tab and shows the tab with this title. */

@@ -25,6 +25,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.PhotoDetailsActiv
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SpaceDetailsActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpacesPhotosFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -57,6 +58,11 @@ public class SpacePhotosTest {
     @AfterClass
     public static void stopServer() {
         AppTestSupport.stopServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     @Before

@@ -20,6 +20,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.PostCommentsActiv
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SpaceDetailsActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.adapters.PopupItem;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,6 +47,11 @@ public class SpaceWallTest {
     @AfterClass
     public static void stopServer() {
         AppTestSupport.stopServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     static SpaceDetailsActivity openWall() {

@@ -29,6 +29,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.SpaceDetailsActiv
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SpaceMembersActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SpacesSearchActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,6 +55,11 @@ public class SpacesTest {
     @AfterClass
     public static void stopServer() {
         AppTestSupport.stopServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     /** Signs the teacher in and opens the spaces tab, once the list is loaded. */

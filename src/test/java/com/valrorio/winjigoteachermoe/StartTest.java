@@ -26,6 +26,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.SocialLoginActivi
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SplashActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.dialog.EditPrivacyPolicyDialog;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -54,6 +55,11 @@ public class StartTest {
     @AfterClass
     public static void stopServer() {
         AppTestSupport.stopServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     @Before

@@ -64,7 +64,7 @@ public class SurveysTest {
     /** Runs what the last click left queued (ButterKnife re-enables clicks from the looper). */
     @After
     public void idle() {
-        waitUntil("the queued work", () -> true);
+        AppTestSupport.closeScreens();
     }
 
     /** Signs in, reaches home, and opens the surveys the way the courses menu's action does. */

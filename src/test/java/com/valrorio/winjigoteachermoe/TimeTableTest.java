@@ -61,7 +61,7 @@ public class TimeTableTest {
     /** Runs what the last click left queued (ButterKnife re-enables clicks from the looper). */
     @After
     public void idle() {
-        waitUntil("the queued work", () -> true);
+        AppTestSupport.closeScreens();
     }
 
     private static TimeTableActivity openTimetable() {

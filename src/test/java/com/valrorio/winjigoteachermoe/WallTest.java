@@ -34,6 +34,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.fragments.WallFragment;
 
 import jp.wasabeef.richeditor.RichEditor;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -70,6 +71,11 @@ public class WallTest {
     @AfterClass
     public static void stopServer() {
         AppTestSupport.stopServer();
+    }
+
+    @After
+    public void closeScreens() {
+        AppTestSupport.closeScreens();
     }
 
     /** Signs the teacher in and opens Mathematics 7A from the courses tab; the wall tab shows first. */

@@ -177,7 +177,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (isFinishing() || !canShowUrgentAnnouncementsDialog() || announcementItems == null || announcementItems.isEmpty()) return;
         UrgentAnnouncementsBottomFragment sheet = UrgentAnnouncementsBottomFragment.getInstance(announcementItems);
         if (sheet.isAdded() || getSupportFragmentManager().isStateSaved()) return;
-        sheet.show(getSupportFragmentManager().beginTransaction(), UrgentAnnouncementsBottomFragment.TAG);
+        // Added at once: a second answer handled before a posted transaction ran would add it twice.
+        sheet.showNow(getSupportFragmentManager(), UrgentAnnouncementsBottomFragment.TAG);
         PreferencesManager.getInstance().put(LAST_URGENT_ANNOUNCEMENT_DATE, event.getLastUrgentDate());
     }
 
