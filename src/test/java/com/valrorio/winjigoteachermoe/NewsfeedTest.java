@@ -189,9 +189,14 @@ public class NewsfeedTest {
         assertTrue(visibleTexts(view).contains("Got it"));
 
         view.findViewById(R.id.btn_urgent_announcement_next).performClick();
-        waitUntil("the sheet closed and one unread less", () -> home.getSupportFragmentManager()
-                .findFragmentByTag(UrgentAnnouncementsBottomFragment.TAG) == null
-                && counters.announcements != null && counters.announcements == unread - 1);
+        waitUntil("the sheet closed", () -> home.getSupportFragmentManager()
+                .findFragmentByTag(UrgentAnnouncementsBottomFragment.TAG) == null);
+        // The sheet asks for the counters as it sends the read mark, so that answer may still
+        // count it; the checks a minute apart that follow do not.
+        waitUntil("one unread less", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
+            return counters.announcements == unread - 1;
+        });
     }
 
     /** The announcements list, newest first, unread ones marked; opening one shows it and marks it read. */
