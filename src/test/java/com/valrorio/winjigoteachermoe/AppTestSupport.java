@@ -179,7 +179,7 @@ public final class AppTestSupport {
     }
 
     /** Runs the main looper until no call to the server is open and nothing more is posted. */
-    private static void settle() {
+    public static void settle() {
         okhttp3.Dispatcher calls;
         try {
             java.lang.reflect.Field client = com.valrorio.winjigoteachermoe.domain.controllers.RestClient.class.getDeclaredField("httpClient");

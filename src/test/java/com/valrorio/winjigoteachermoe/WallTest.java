@@ -90,6 +90,9 @@ public class WallTest {
         CourseDetailsActivity course = follow(home, CourseDetailsActivity.class);
         waitUntil("the wall's posts", () -> course.findViewById(R.id.recycler_view) != null
                 && row(course.findViewById(R.id.recycler_view), "Welcome to Mathematics 7A") != null);
+        // A wall whose posts all show asks for the next page at once, and that answer replaces
+        // the list: a reaction counted before it would be drawn over.
+        AppTestSupport.settle();
         return course;
     }
 
