@@ -200,4 +200,32 @@ public final class AppTestSupport {
             }
         }
     }
+
+    /** The activity's first fragment of the type, or null (pager tabs hold views under the same ids). */
+    public static <T extends androidx.fragment.app.Fragment> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** The list's row that shows the text; fails when none does. */
+    public static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (visibleTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row with " + text + " in " + visibleTexts(list));
+    }
+
+    /** The showing dialog with the text (a progress dialog may have come after it). */
+    public static android.app.Dialog dialogShowing(String text) {
+        android.app.Dialog[] found = new android.app.Dialog[1];
+        waitUntil(text, () -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && visibleTexts(d.getWindow().getDecorView()).contains(text)) found[0] = d;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
 }

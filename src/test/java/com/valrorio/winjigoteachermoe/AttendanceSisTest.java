@@ -109,10 +109,10 @@ public class AttendanceSisTest {
     @Test
     public void theAttendanceTabShowsTodaysPeriodsReadOnly() {
         CourseDetailsActivity details = openCourse();
-        waitUntil("the SIS attendance page", () -> AttendanceTest.fragment(details, IntegrationAttendanceModeFragment.class) != null
-                && AttendanceTest.fragment(details, IntegrationAttendanceModeFragment.class).getView() != null);
+        waitUntil("the SIS attendance page", () -> AppTestSupport.fragment(details, IntegrationAttendanceModeFragment.class) != null
+                && AppTestSupport.fragment(details, IntegrationAttendanceModeFragment.class).getView() != null);
         details.findViewById(R.id.attendance_tab).performClick();
-        View page = AttendanceTest.fragment(details, IntegrationAttendanceModeFragment.class).getView();
+        View page = AppTestSupport.fragment(details, IntegrationAttendanceModeFragment.class).getView();
         RecyclerView list = page.findViewById(R.id.recyclerViewMembers);
         waitUntil("period 1's students", () -> visibleTexts(list).contains("Nour Hamdan"));
         Spinner periods = page.findViewById(R.id.textViewSessionName);

@@ -1,6 +1,7 @@
 package com.valrorio.winjigoteachermoe;
 
 import static com.valrorio.winjigoteachermoe.AppTestSupport.follow;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.fragment;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.visibleTexts;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -15,7 +16,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -90,12 +90,6 @@ public class AttendanceTest {
         return fragment(details, AttendanceFragment.class).getView();
     }
 
-    static <T extends Fragment> T fragment(CourseDetailsActivity details, Class<T> type) {
-        for (Fragment f : details.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        return null;
-    }
 
     /** From the members tab: the student's row opens the card, whose attendance line opens the student's screen. */
     static StudentContainerActivity openStudentAttendance(CourseDetailsActivity details, String name) {

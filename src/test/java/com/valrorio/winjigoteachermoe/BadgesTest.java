@@ -3,6 +3,9 @@ package com.valrorio.winjigoteachermoe;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.follow;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.openLogin;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.signIn;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.dialogShowing;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.fragment;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.row;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.visibleTexts;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -11,9 +14,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -33,7 +34,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Badges and points against the stub server's seed: in Mathematics 7A (round 301) Adam holds
@@ -90,24 +90,6 @@ public class BadgesTest {
         return awardsView(course).findViewById(R.id.recyclerViewMembers);
     }
 
-    private static View row(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (visibleTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row with " + text + " in " + visibleTexts(list));
-    }
-
-    /** The showing dialog with the text (a progress dialog may have come after it). */
-    private static Dialog dialogShowing(String text) {
-        Dialog[] found = new Dialog[1];
-        waitUntil(text, () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && visibleTexts(d.getWindow().getDecorView()).contains(text)) found[0] = d;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
 
     @Test
     public void awardingABadgeToTheSelectedStudentsCountsItForEach() {
@@ -142,10 +124,7 @@ public class BadgesTest {
     @Test
     public void studentCardShowsTheBadgesHeldWithTheirCountAndTotal() {
         CourseDetailsActivity course = openAwards();
-        AwardsFragment awards = null;
-        for (Fragment f : course.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AwardsFragment) awards = (AwardsFragment) f;
-        }
+        AwardsFragment awards = fragment(course, AwardsFragment.class);
         Student adam = new Student(9001, "Adam Khalil", null);
         StudentBadgesBottomDialogFragment.newInstance(course, adam, 301).show(awards.getFragmentManager(), "StudentBadgesBottomDialogFragment");
         Dialog card = dialogShowing("Team player");
@@ -174,9 +153,7 @@ public class BadgesTest {
 
     /** The awards tab's page: the members tab before it holds views under the same ids. */
     private static View awardsView(CourseDetailsActivity course) {
-        for (androidx.fragment.app.Fragment f : course.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.valrorio.winjigoteachermoe.presention.ui.fragments.AwardsFragment && f.getView() != null) return f.getView();
-        }
-        return course.findViewById(R.id.viewPager);
+        AwardsFragment awards = fragment(course, AwardsFragment.class);
+        return awards != null && awards.getView() != null ? awards.getView() : course.findViewById(R.id.viewPager);
     }
 }

@@ -4,6 +4,9 @@ import static com.valrorio.winjigoteachermoe.AppTestSupport.follow;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.openLogin;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.signIn;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.start;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.dialogShowing;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.fragment;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.row;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.visibleTexts;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -11,11 +14,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.ViewGroup;
 
 import com.valrorio.winjigoteachermoe.presention.ui.activities.CourseDetailsActivity;
 
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import android.os.Bundle;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.BaseActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.BehaviourFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.StudentBehaviourFragment;
 
 import org.junit.After;
@@ -120,37 +122,14 @@ public class BehaviourTest {
     }
 
     private static RecyclerView members(CourseDetailsActivity course) {
-        for (androidx.fragment.app.Fragment f : course.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.valrorio.winjigoteachermoe.presention.ui.fragments.BehaviourFragment && f.getView() != null) {
-                return f.getView().findViewById(R.id.recyclerViewMembers);
-            }
-        }
-        return null;
+        BehaviourFragment behaviour = fragment(course, BehaviourFragment.class);
+        return behaviour == null || behaviour.getView() == null ? null : behaviour.getView().findViewById(R.id.recyclerViewMembers);
     }
 
     private static View behaviourView(CourseDetailsActivity course) {
-        for (androidx.fragment.app.Fragment f : course.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.valrorio.winjigoteachermoe.presention.ui.fragments.BehaviourFragment) return f.getView();
-        }
-        throw new AssertionError("no behaviour tab");
-    }
-
-    private static View row(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (visibleTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row with " + text + " in " + visibleTexts(list));
-    }
-
-    private static Dialog sheet(String text) {
-        Dialog[] found = new Dialog[1];
-        waitUntil(text, () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && visibleTexts(d.getWindow().getDecorView()).contains(text)) found[0] = d;
-            }
-            return found[0] != null;
-        });
-        return found[0];
+        BehaviourFragment behaviour = fragment(course, BehaviourFragment.class);
+        if (behaviour == null) throw new AssertionError("no behaviour tab");
+        return behaviour.getView();
     }
 
     @Test
@@ -162,7 +141,7 @@ public class BehaviourTest {
         row(members(course), "Yousef").performClick();
         behaviourView(course).findViewById(R.id.buttonSubmit).performClick();
 
-        Dialog sheet = sheet("Helped a classmate");
+        Dialog sheet = dialogShowing("Helped a classmate");
         // Nothing is saved without a reason.
         sheet.findViewById(R.id.buttonDone).performClick();
         assertEquals("Choose a reason first", ShadowToast.getTextOfLatestToast());

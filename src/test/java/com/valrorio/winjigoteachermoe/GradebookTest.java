@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.fragment.app.Fragment;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,11 +126,7 @@ public class GradebookTest {
     @Config(qualifiers = "w400dp-h800dp")
     public void onAPhoneOneItemIsGradedAndSaved() {
         CourseDetailsActivity details = openGradebookTab();
-        View page = null;
-        for (Fragment f : details.getSupportFragmentManager().getFragments()) {
-            if (f instanceof GradeBookMobileFragment) page = f.getView();
-        }
-        View tab = page;
+        View tab = AppTestSupport.fragment(details, GradeBookMobileFragment.class).getView();
         RecyclerView rows = tab.findViewById(R.id.grades_adapter);
         waitUntil("the students", () -> visibleTexts(rows).contains("Nour Hamdan\n12.0 / 20.0"));
         assertEquals("Quiz 1", visibleTexts(tab.findViewById(R.id.grade_item_title)).trim());

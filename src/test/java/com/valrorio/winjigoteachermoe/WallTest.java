@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -104,12 +103,7 @@ public class WallTest {
     }
 
     private static WallFragment wallFragment(CourseDetailsActivity course) {
-        for (Fragment fragment : course.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof WallFragment) {
-                return (WallFragment) fragment;
-            }
-        }
-        return null;
+        return AppTestSupport.fragment(course, WallFragment.class);
     }
 
     private static RecyclerView wall(Activity course) {
