@@ -20,10 +20,14 @@ public class EncodeFileTask extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... paths) {
         try {
-            return Base64.encodeToString(Files.readAllBytes(new File(paths[0]).toPath()), Base64.NO_WRAP);
+            return encode(paths[0]);
         } catch (Exception e) {
             return null;
         }
+    }
+
+    protected String encode(String path) throws Exception {
+        return Base64.encodeToString(Files.readAllBytes(new File(path).toPath()), Base64.NO_WRAP);
     }
 
     @Override
