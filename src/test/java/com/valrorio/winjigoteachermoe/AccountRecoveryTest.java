@@ -18,8 +18,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.ForgetPassWordAct
 import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,21 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
  * an account whose user rejected the privacy policy.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountRecoveryTest {
+public class AccountRecoveryTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     @Before

@@ -19,8 +19,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.views.AssessmentView;
 import com.valrorio.winjigoteachermoe.presention.ui.views.QuestionsView;
 import com.valrorio.winjigoteachermoe.utils.RealmUtils;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,21 +34,11 @@ import io.realm.Realm;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
-public class AssessmentsTest {
+public class AssessmentsTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     /** What the presenters told the screen. */

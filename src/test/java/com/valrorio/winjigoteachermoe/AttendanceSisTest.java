@@ -27,8 +27,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.fragments.IFramePreview;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.IntegrationAttendanceModeFragment;
 import com.valrorio.winjigoteachermoe.utils.ConstantsKeys;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,7 +54,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
-public class AttendanceSisTest {
+public class AttendanceSisTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -85,16 +83,6 @@ public class AttendanceSisTest {
         record.addProperty("Note", note);
         record.addProperty("Execuse", excuse);
         return record;
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     @Before

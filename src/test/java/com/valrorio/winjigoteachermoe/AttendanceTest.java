@@ -29,8 +29,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.fragments.MembersFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,7 +48,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
-public class AttendanceTest {
+public class AttendanceTest extends AppTest {
 
     private static StubServer server;
 
@@ -58,16 +56,6 @@ public class AttendanceTest {
     public static void startServer() throws Exception {
         server = new StubServer();
         AppTestSupport.startServer(server);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     @Before

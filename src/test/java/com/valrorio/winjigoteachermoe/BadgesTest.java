@@ -27,8 +27,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActi
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.AwardsFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.StudentBadgesBottomDialogFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,23 +39,13 @@ import org.robolectric.RobolectricTestRunner;
  * points (12 for posts, 4 for awarding).
  */
 @RunWith(RobolectricTestRunner.class)
-public class BadgesTest {
+public class BadgesTest extends AppTest {
 
     private HomeActivity home;
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     @Before

@@ -31,8 +31,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActi
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.BehaviourFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.StudentBehaviourFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
  * of Sara's, and a private one of another teacher's).
  */
 @RunWith(RobolectricTestRunner.class)
-public class BehaviourTest {
+public class BehaviourTest extends AppTest {
 
     /** Test-only host of a student's behaviour history, as StudentContainerActivity hosts it. */
     public static class HistoryHost extends BaseActivity {
@@ -72,16 +70,6 @@ public class BehaviourTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     @Before

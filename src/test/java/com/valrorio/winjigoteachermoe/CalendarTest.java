@@ -21,8 +21,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
 import com.valrorio.winjigoteachermoe.utils.IntentConstants;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,26 +37,16 @@ import com.valrorio.winjigoteachermoe.presention.ui.fragments.CalendarDetailsBot
  * day's events by category, the category filter, and an event's details with its attachments.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CalendarTest {
+public class CalendarTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppTestSupport.startServer();
     }
 
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
     @Before
     public void signedOut() {
         Member.getInstance().removeUserData();
-    }
-
-    @After
-    public void idle() {
-        AppTestSupport.closeScreens();
     }
 
     private static CalendarEventsActivity openCalendar() {

@@ -36,8 +36,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.SessionActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.TeamsFolderActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,7 +57,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
-public class CoursesTest {
+public class CoursesTest extends AppTest {
 
     private static StubServer server;
 
@@ -67,16 +65,6 @@ public class CoursesTest {
     public static void startServer() throws Exception {
         server = new StubServer();
         AppTestSupport.startServer(server);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     @Before

@@ -25,8 +25,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.AttachmentsTestAc
 import com.valrorio.winjigoteachermoe.presention.ui.dialog.DownloadProgressDialog;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.AttachmentsTestFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,7 +47,7 @@ import stubserver.StubServer;
  * DownloadInteractorImpl and the PRDownloader stand-in, against the stub server's seeded files.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DownloadsTest {
+public class DownloadsTest extends AppTest {
 
     private static final String PDF = "files/attachments/field-trip-permission.pdf";
     private static StubServer server;
@@ -58,16 +56,6 @@ public class DownloadsTest {
     public static void startServer() throws Exception {
         server = new StubServer();
         AppTestSupport.startServer(server);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     @Before

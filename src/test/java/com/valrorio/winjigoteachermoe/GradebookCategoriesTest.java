@@ -38,7 +38,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SingleStudentGradeActivity;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,21 +56,15 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h1400dp")
-public class GradebookCategoriesTest {
+public class GradebookCategoriesTest extends AppTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppTestSupport.startServer();
     }
 
     @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
+    public static void signOut() {
         Member.getInstance().removeUserData();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     static HomeActivity signedIn() {

@@ -30,7 +30,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.gradebook.GradeBookMobileFragment;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,21 +46,15 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h1400dp")
-public class GradebookTest {
+public class GradebookTest extends AppTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppTestSupport.startServer();
     }
 
     @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
+    public static void signOut() {
         Member.getInstance().removeUserData();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     /** Signs in, opens the course from the courses tab and its gradebook tab, once the table shows. */

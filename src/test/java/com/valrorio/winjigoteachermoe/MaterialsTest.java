@@ -27,8 +27,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.MaterialsActivity
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PlanActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,21 +44,11 @@ import java.nio.charset.StandardCharsets;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
-public class MaterialsTest {
+public class MaterialsTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     /** Signs in and walks from the courses tab to the session's materials, once they are listed. */

@@ -23,8 +23,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.MaterialsActivity
 import com.valrorio.winjigoteachermoe.presention.ui.activities.WebBrowserActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.ZoomWebActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,21 +44,11 @@ import java.nio.charset.StandardCharsets;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
-public class MaterialsWebToolsTest {
+public class MaterialsWebToolsTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     /** Loads the web view's address and follows the server's redirects as a web view would. */

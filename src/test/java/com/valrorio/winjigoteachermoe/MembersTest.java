@@ -42,8 +42,6 @@ import com.valrorio.winjigoteachermoe.utils.PreferencesManager;
 import com.valrorio.winjigoteachermoe.utils.SeatingChartUtils;
 import com.valrorio.winjigoteachermoe.utils.Utils;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,21 +61,11 @@ import java.util.Set;
  * saving and resetting seats, and the call-out.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MembersTest {
+public class MembersTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     private HomeActivity home;

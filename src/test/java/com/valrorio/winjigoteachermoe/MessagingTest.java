@@ -37,8 +37,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,21 +59,11 @@ import sdk.chat.core.types.MessageType;
  * screen, forwarding.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MessagingTest {
+public class MessagingTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     @Before

@@ -40,7 +40,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.custom.CustomHTMLDialog;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,7 +63,7 @@ import java.util.Locale;
  * The more tab, reached as a user does (sign-in, then the tab), against a fresh stub server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MoreTest {
+public class MoreTest extends AppTest {
 
     private static final String PASSWORD = "Teach#2025";
     private static final String TEACHER = "teacher@cedarvalley.test";
@@ -77,11 +76,6 @@ public class MoreTest {
         AppTestSupport.startServer();
     }
 
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
     @Before
     public void freshServer() throws Exception {
         AppTestSupport.restartServer();
@@ -90,7 +84,6 @@ public class MoreTest {
 
     @After
     public void defaultLocale() {
-        AppTestSupport.closeScreens();
         Locale.setDefault(Locale.ENGLISH);
     }
 

@@ -55,7 +55,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.fragments.UrgentAnnouncement
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,7 +73,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
-public class NewsfeedTest {
+public class NewsfeedTest extends AppTest {
 
     private static StubServer server;
     private final Counters counters = new Counters();
@@ -101,11 +100,6 @@ public class NewsfeedTest {
         AppTestSupport.startServer(server);
     }
 
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
     @Before
     public void listen() throws Exception {
         // The screens of an earlier test, left resumed, would take this test's newsfeed events.
@@ -117,7 +111,6 @@ public class NewsfeedTest {
 
     @After
     public void stopListening() {
-        AppTestSupport.closeScreens();
         EventBus.getDefault().unregister(counters);
     }
 

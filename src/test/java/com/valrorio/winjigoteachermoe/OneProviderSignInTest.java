@@ -15,8 +15,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SocialLoginActivity;
 import com.valrorio.winjigoteachermoe.utils.AppConstants;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +30,7 @@ import stubserver.StubServer;
  * back from the provider's page leaves the app rather than bouncing to it again.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OneProviderSignInTest {
+public class OneProviderSignInTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -46,16 +44,6 @@ public class OneProviderSignInTest {
         Path file = Files.createTempFile("one-provider", ".json");
         Files.writeString(file, data.toString());
         AppTestSupport.startServer(new StubServer(file));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     @Test

@@ -28,8 +28,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.SplashActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.dialog.EditPrivacyPolicyDialog;
 import com.valrorio.winjigoteachermoe.utils.AppConstants;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,23 +45,13 @@ import java.nio.charset.StandardCharsets;
  * the sign-in screen; a deactivated account or an expired licence stops the signed-in start.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SessionPromptsTest {
+public class SessionPromptsTest extends AppTest {
 
     private static final String PASSWORD = "Teach#2025";
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     @Before

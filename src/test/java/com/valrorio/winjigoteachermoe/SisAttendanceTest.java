@@ -43,8 +43,6 @@ import com.valrorio.winjigoteachermoe.revamp.ui.attendace.home_attendance.presen
 import com.valrorio.winjigoteachermoe.revamp.ui.attendace.photo_details.PhotoDetailsAttendanceActivity;
 import com.valrorio.winjigoteachermoe.revamp.ui.attendace.validation.presention.ValidationActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -78,7 +76,7 @@ import kotlinx.coroutines.flow.FlowKt;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
-public class SisAttendanceTest {
+public class SisAttendanceTest extends AppTest {
 
     /** The faces of the seeded students S-201 (red) and S-202 (blue); S-203 (green) is missing. */
     private static final int RED = 0xE53935;
@@ -87,16 +85,6 @@ public class SisAttendanceTest {
     @BeforeClass
     public static void startServer() throws Exception {
         AppTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     @Before

@@ -20,8 +20,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.PostCommentsActiv
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SpaceDetailsActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.adapters.PopupItem;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,21 +35,11 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
-public class SpaceWallTest {
+public class SpaceWallTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     static SpaceDetailsActivity openWall() {

@@ -11,8 +11,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +27,7 @@ import stubserver.StubServer;
 /** A role that may not search spaces gets its spaces but no add-space item. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
-public class SpacesPermissionsTest {
+public class SpacesPermissionsTest extends AppTest {
 
     @BeforeClass
     public static void startServerWithoutSpaceSearch() throws Exception {
@@ -40,16 +38,6 @@ public class SpacesPermissionsTest {
         Path file = File.createTempFile("stub-server-data", ".json").toPath();
         Files.writeString(file, data.toString());
         AppTestSupport.startServer(new StubServer(file));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     @Test

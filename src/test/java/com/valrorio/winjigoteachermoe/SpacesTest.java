@@ -29,8 +29,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.SpaceDetailsActiv
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SpaceMembersActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SpacesSearchActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,21 +43,11 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
-public class SpacesTest {
+public class SpacesTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     /** Signs the teacher in and opens the spaces tab, once the list is loaded. */

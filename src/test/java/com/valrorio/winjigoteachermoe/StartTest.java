@@ -26,8 +26,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.SocialLoginActivi
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SplashActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.dialog.EditPrivacyPolicyDialog;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,23 +41,13 @@ import java.nio.charset.StandardCharsets;
  * The app's start as a user goes through it: splash, onboarding, sign-in, privacy policy, home.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
 
     private static final String PASSWORD = "Teach#2025";
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     @Before

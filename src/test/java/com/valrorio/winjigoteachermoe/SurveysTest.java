@@ -30,8 +30,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.SurveysListActivi
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.SurveysListFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.surveys.BaseSurveyQuestionFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,16 +42,11 @@ import org.robolectric.shadows.ShadowDialog;
  * by page and submitting it, and the required-answer and draft rules.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SurveysTest {
+public class SurveysTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
     }
 
     @Before
@@ -62,11 +55,6 @@ public class SurveysTest {
     }
 
     /** Runs what the last click left queued (ButterKnife re-enables clicks from the looper). */
-    @After
-    public void idle() {
-        AppTestSupport.closeScreens();
-    }
-
     /** Signs in, reaches home, and opens the surveys the way the courses menu's action does. */
     static SurveysListActivity openSurveys() {
         LoginActivity login = openLogin();

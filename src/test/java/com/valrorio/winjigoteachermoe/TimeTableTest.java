@@ -24,8 +24,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActi
 import com.valrorio.winjigoteachermoe.presention.ui.activities.TimeTableActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.dialog.CustomDateRangeDialog;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,16 +39,11 @@ import java.util.Locale;
  * lectures. Nothing in the app starts the screen, so it is started as the host would, signed in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TimeTableTest {
+public class TimeTableTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
     }
 
     @Before
@@ -59,11 +52,6 @@ public class TimeTableTest {
     }
 
     /** Runs what the last click left queued (ButterKnife re-enables clicks from the looper). */
-    @After
-    public void idle() {
-        AppTestSupport.closeScreens();
-    }
-
     private static TimeTableActivity openTimetable() {
         LoginActivity login = openLogin();
         signIn(login, "teacher@cedarvalley.test", "Teach#2025");

@@ -14,8 +14,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SplashActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +32,7 @@ import stubserver.StubServer;
  * A server that asks for a newer app version than this one stops the start at the update prompt.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateRequiredTest {
+public class UpdateRequiredTest extends AppTest {
 
     @BeforeClass
     public static void startServerAskingForANewerVersion() throws Exception {
@@ -44,16 +42,6 @@ public class UpdateRequiredTest {
         Path file = File.createTempFile("stub-server-data", ".json").toPath();
         Files.writeString(file, data.toString());
         AppTestSupport.startServer(new StubServer(file));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     @Test

@@ -23,8 +23,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
 import com.valrorio.winjigoteachermoe.utils.help.UserGuideManager;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,21 +39,11 @@ import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
  * landed, a skip button ends it, and it isn't shown again.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UserGuideTest {
+public class UserGuideTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         AppTestSupport.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     @Before

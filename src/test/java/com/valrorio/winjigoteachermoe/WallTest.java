@@ -33,8 +33,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.fragments.WallFragment;
 
 import jp.wasabeef.richeditor.RichEditor;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +55,7 @@ import stubserver.WallData;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
-public class WallTest {
+public class WallTest extends AppTest {
 
     private static StubServer server;
 
@@ -65,16 +63,6 @@ public class WallTest {
     public static void startServer() throws Exception {
         server = new StubServer();
         AppTestSupport.startServer(server);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppTestSupport.stopServer();
-    }
-
-    @After
-    public void closeScreens() {
-        AppTestSupport.closeScreens();
     }
 
     /** Signs the teacher in and opens Mathematics 7A from the courses tab; the wall tab shows first. */
