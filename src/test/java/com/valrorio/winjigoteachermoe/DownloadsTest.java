@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.winjigoteachermoe.domain.models.materials.Material;
@@ -38,7 +37,6 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -59,13 +57,8 @@ public class DownloadsTest extends AppTest {
     }
 
     @Before
-    public void storageAllowed() throws Exception {
+    public void storageAllowed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        // FileProvider keeps its roots for the life of the process, but each test's application
-        // has new folders.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private static AttachmentsTestActivity openAttachment(String path, float bytes) {
