@@ -1,6 +1,5 @@
 package stubserver;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /** Reads and sets the stub server's wall state for the wall tests. */
@@ -19,13 +18,16 @@ public final class WallData {
         return StubServer.find(server.collection("wallComments"), "Body", body);
     }
 
-    /** Makes the user's stored files fill the quota. */
-    public static void fillStorage(StubServer server, long userId) {
-        for (JsonElement e : server.collection("wallStorage")) {
-            JsonObject storage = e.getAsJsonObject();
-            if (storage.get("UserId").getAsLong() == userId) {
-                storage.add("UsedBytes", storage.get("QuotaBytes"));
-            }
-        }
+    /** The stored file that the post holds, or null. */
+    public static JsonObject file(StubServer server, JsonObject post) {
+        return StubServer.find(server.collection("wallFiles"), "Id", post.get("FileId").getAsString());
+    }
+
+    /** Sets how much of the quota the user's stored files take (the quota itself when null); returns what they took. */
+    public static long useStorage(StubServer server, long userId, Long bytes) {
+        JsonObject storage = StubServer.find(server.collection("wallStorage"), "UserId", String.valueOf(userId));
+        long used = storage.get("UsedBytes").getAsLong();
+        storage.addProperty("UsedBytes", bytes != null ? bytes : storage.get("QuotaBytes").getAsLong());
+        return used;
     }
 }

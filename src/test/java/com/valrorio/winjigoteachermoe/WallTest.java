@@ -12,7 +12,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -20,8 +23,6 @@ import android.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.shz.imagepicker.imagepicker.model.PickedImage;
-import com.shz.imagepicker.imagepicker.model.PickedResult;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.CourseDetailsActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.ImagePreview;
@@ -216,21 +217,49 @@ public class WallTest extends AppTest {
         waitUntil("the edited comment shown", () -> row(comments, "Yes, on Wednesday.") != null);
     }
 
+    /** Chooses a picture for the post through the editor's image button and the gallery it opens. */
+    private static void pickPicture(WallPostEditingActivity editor) throws Exception {
+        File picture = new File(editor.getCacheDir(), "board.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        editor.findViewById(R.id.action_image).performClick();
+        Intent gallery = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    @Test
+    public void teacherPostsAPictureFromTheGallery() throws Exception {
+        CourseDetailsActivity course = openWall();
+        course.findViewById(R.id.linAddNewPost).performClick();
+        WallPostEditingActivity editor = follow(course, WallPostEditingActivity.class);
+        pickPicture(editor);
+        waitUntil("the picture attached", () -> editor.findViewById(R.id.attachmentCard).getVisibility() == View.VISIBLE);
+        ((RichEditor) editor.findViewById(R.id.editor)).setHtml("Our new board.");
+        editor.onTextChange("Our new board.");
+        editor.findViewById(R.id.btn_post).performClick();
+        waitUntil("the post added", editor::isFinishing);
+        JsonObject file = WallData.file(server, WallData.post(server, "Our new board."));
+        // The picked picture's bytes, not an empty file from a second storage check.
+        assertTrue(file.get("Size").getAsLong() > 0);
+    }
+
     @Test
     public void aFullStorageStopsTheUploadWithTheQuotaMessage() throws Exception {
         CourseDetailsActivity course = openWall();
         course.findViewById(R.id.linAddNewPost).performClick();
         WallPostEditingActivity editor = follow(course, WallPostEditingActivity.class);
-        WallData.fillStorage(server, 101);
-        File picture = new File(editor.getCacheDir(), "board.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        long used = WallData.useStorage(server, 101, null);
+        try {
+            pickPicture(editor);
+            waitUntil("the quota message", () -> visibleTexts(editor.getWindow().getDecorView())
+                    .contains(editor.getString(R.string.quota_error)));
+            assertEquals(View.GONE, editor.findViewById(R.id.attachmentCard).getVisibility());
+        } finally {
+            WallData.useStorage(server, 101, used);
         }
-        // What the image picker hands back once a picture is chosen.
-        editor.onImagePickerResult(new PickedResult.Single(new PickedImage(picture, null, 0)));
-        waitUntil("the quota message", () -> visibleTexts(editor.getWindow().getDecorView())
-                .contains(editor.getString(R.string.quota_error)));
-        assertEquals(View.GONE, editor.findViewById(R.id.attachmentCard).getVisibility());
     }
 
     @Test

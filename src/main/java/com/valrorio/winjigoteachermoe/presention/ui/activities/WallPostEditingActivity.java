@@ -929,13 +929,14 @@ public class WallPostEditingActivity extends BaseDownloadActivity implements Wal
     }
 
     /**
-     * Handles the older pickers: code 1313 delivers a path in "result_file_path", any other code
-     * is resolved through the image DATA column of the returned URI.
+     * Handles the older pickers: code 1313 delivers a path in "result_file_path", the gallery's
+     * 1000 is resolved through the image DATA column of the returned URI. The image picker and the
+     * document picker hand their results to their own callbacks.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == 1000 || requestCode == 1313)) {
             if (data != null) {
                 // Get the file path of the selected item
 
