@@ -13,7 +13,7 @@ import static stubserver.StubServer.string;
 /**
  * The resource folders of each space ("spaceFolders": FolderId, FolderName, SpaceId...) and the
  * materials in them ("spaceMaterials": Id, FolderId, Title, MaterialTypeId, SeenBy user ids).
- * A folder's ResourcesCount is counted from its materials. The events of each space ("spaceEvents").
+ * A folder's ResourcesCount is counted from its materials, its LastModifiedBy is its owner's name. The events of each space ("spaceEvents").
  */
 class SpaceContentArea implements StubServer.Area {
 
@@ -170,6 +170,7 @@ class SpaceContentArea implements StubServer.Area {
             }
         }
         folder.addProperty("ResourcesCount", count);
+        folder.addProperty("LastModifiedBy", server.fullName(stored.get("OwnerId").getAsLong()));
         return folder;
     }
 }

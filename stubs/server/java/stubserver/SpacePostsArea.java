@@ -277,7 +277,7 @@ class SpacePostsArea implements StubServer.Area {
         JsonObject post = stored.deepCopy();
         post.addProperty("IsOwner", stored.get("UserId").getAsLong() == me);
         post.addProperty("IsActive", true);
-        post.addProperty("UserFullName", fullName(stored.get("UserId").getAsLong()));
+        post.addProperty("UserFullName", server.fullName(stored.get("UserId").getAsLong()));
         int comments = 0;
         for (JsonElement e : server.collection("spacePostComments")) {
             comments += string(e.getAsJsonObject(), "PostId").equals(string(stored, "Id")) ? 1 : 0;
@@ -290,7 +290,7 @@ class SpacePostsArea implements StubServer.Area {
     private JsonObject comment(JsonObject stored, long me) {
         JsonObject comment = stored.deepCopy();
         comment.addProperty("IsOwner", stored.get("UserId").getAsLong() == me);
-        comment.addProperty("UserFullName", fullName(stored.get("UserId").getAsLong()));
+        comment.addProperty("UserFullName", server.fullName(stored.get("UserId").getAsLong()));
         comment.add("Reflection", reflection(string(stored, "CommentId"), me));
         return comment;
     }
@@ -318,16 +318,5 @@ class SpacePostsArea implements StubServer.Area {
         reflection.addProperty("reflectionState", state);
         reflection.add("reflectionsCount", counts);
         return reflection;
-    }
-
-    private String fullName(long id) {
-        for (JsonElement e : server.data().getAsJsonArray("users")) {
-            JsonObject profile = e.getAsJsonObject().getAsJsonObject("Info").getAsJsonObject("BasicProfileInfo");
-            if (profile.get("Id").getAsLong() == id) {
-                return string(profile, "FullName");
-            }
-        }
-        JsonObject student = find(server.collection("students"), "Id", String.valueOf(id));
-        return student == null ? "" : string(student, "FirstName") + " " + string(student, "LastName");
     }
 }

@@ -405,6 +405,18 @@ public class StubServer {
         return null;
     }
 
+    /** A user's or a student's full name, or "" for an unknown id. */
+    String fullName(long id) {
+        for (JsonElement e : data().getAsJsonArray("users")) {
+            JsonObject profile = e.getAsJsonObject().getAsJsonObject("Info").getAsJsonObject("BasicProfileInfo");
+            if (profile.get("Id").getAsLong() == id) {
+                return string(profile, "FullName");
+            }
+        }
+        JsonObject student = find(collection("students"), "Id", String.valueOf(id));
+        return student == null ? "" : string(student, "FirstName") + " " + string(student, "LastName");
+    }
+
     static JsonObject find(JsonArray array, String key, String value) {
         for (JsonElement e : array) {
             if (string(e.getAsJsonObject(), key).equals(value)) {

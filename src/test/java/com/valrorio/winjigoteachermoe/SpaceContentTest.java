@@ -98,6 +98,7 @@ public class SpaceContentTest extends AppTest {
     public void resourceFoldersAreListedAndAFolderIsCreated() {
         SpaceDetailsActivity details = openTab("Science Club", R.string.space_details_resources_tab_title);
         waitUntil("the folders", () -> folders(details).contains("Lab safety"));
+        assertTrue(folders(details).contains(details.getString(R.string.label_created_by) + " Omar Nasser"));
 
         details.findViewById(R.id.btn_addResourceFolder).performClick();
         typeInDialog("Field trip notes");

@@ -164,6 +164,7 @@ public class SpaceWallTest extends AppTest {
         PostCommentsActivity comments = follow(details, PostCommentsActivity.class);
         RecyclerView list = comments.findViewById(R.id.listComments);
         waitUntil("the comments", () -> visibleTexts(list).contains("Volcano idea 1\n"));
+        assertFalse(visibleTexts(list).contains(comments.getString(R.string.label_edited)));
         // The post, then its twelve comments: the first page of ten, and the second page of two
         // that the list asks for once it has shown the first (a repeated page would give more).
         waitUntil("the second page", () -> list.getAdapter().getItemCount() == 13);
