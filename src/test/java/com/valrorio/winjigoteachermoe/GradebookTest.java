@@ -126,21 +126,25 @@ public class GradebookTest extends AppTest {
 
         tab.findViewById(R.id.filter_grades_img).performClick();
         Dialog filter = sheet();
+        assertEquals("First quarter", visibleTexts(filter.findViewById(R.id.select_period_spinner)).trim());
         ((Spinner) filter.findViewById(R.id.select_gradableItems_spinner)).setSelection(1);
         waitUntil("the choice", () -> true);
         filter.findViewById(R.id.done_filter_btn).performClick();
         waitUntil("Quiz 2", () -> visibleTexts(tab.findViewById(R.id.grade_item_title)).equals("Quiz 2\n"));
 
-        rows.getChildAt(1).findViewById(R.id.item_value).performClick(); // Nour, out of 10
-        Dialog grade = sheet();
-        ((EditText) grade.findViewById(R.id.editTextStudentGrade)).setText("7");
-        grade.findViewById(R.id.buttonDone).performClick();
+        for (int row = 0; row < 2; row++) { // Adam 9, then Nour 7, out of 10
+            rows.getChildAt(row).findViewById(R.id.item_value).performClick();
+            Dialog grade = sheet();
+            ((EditText) grade.findViewById(R.id.editTextStudentGrade)).setText(row == 0 ? "9" : "7");
+            grade.findViewById(R.id.buttonDone).performClick();
+        }
         View save = tab.findViewById(R.id.save_btn);
         assertEquals(View.VISIBLE, save.getVisibility());
         save.performClick();
         // Saving reads the period again: the list shows what the server kept.
         waitUntil("the grades read again", () -> save.getVisibility() == View.GONE);
         waitUntil("the kept score", () -> visibleTexts(rows).contains("Nour Hamdan\n7.0 / 10.0"));
+        assertTrue(visibleTexts(rows), visibleTexts(rows).contains("Adam Khalil\n9.0 / 10.0"));
     }
 
     @Test

@@ -58,4 +58,9 @@ public class GradingPeriod implements Parcelable {
         dest.writeString(title);
         dest.writeInt(gradingPeriodStatus);
     }
+
+    @Override
+    public String toString() {
+        return title;
+    }
 }

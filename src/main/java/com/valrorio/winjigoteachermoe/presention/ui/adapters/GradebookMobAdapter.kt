@@ -122,6 +122,7 @@ class GradebookMobAdapter :
             // Clicks expect the row to hold a score for gradableItemId; first throws
             // NoSuchElementException otherwise.
             itemBinding.itemValue.setOnClickListener {
+                myItem.gradableItemsScores.first { it.gradableItemId == gradableItemId }.rowlumnValueInTheTable = bindingAdapterPosition
                 callback?.onItemScoreClicked(
                     myItem.gradableItemsScores.first { it.gradableItemId == gradableItemId },
                     bindingAdapterPosition
