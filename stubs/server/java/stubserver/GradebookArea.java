@@ -101,7 +101,7 @@ class GradebookArea implements StubServer.Area {
             JsonObject stored = find(server.collection("gradeCategories"), "GradeCategoryId", string(sent, "GradeCategoryId"));
             if (stored == null) return text(404, "No such category.");
             JsonArray rounds = stored.getAsJsonArray("RoundIds");
-            rounds.remove(sent.get("CourseId"));
+            rounds.asList().removeIf(round -> round.getAsString().equals(string(sent, "CourseId")));
             if (call.path.endsWith("/assign")) rounds.add(sent.get("CourseId"));
             return json(200, category(stored, null));
         }

@@ -24,6 +24,7 @@ import android.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrorio.winjigoteachermoe.domain.controllers.RestClient;
+import com.valrorio.winjigoteachermoe.domain.models.gradebook.CategoryCourseRequest;
 import com.valrorio.winjigoteachermoe.domain.models.gradebook.GradableItem;
 import com.valrorio.winjigoteachermoe.domain.models.gradebook.GradeCategory;
 import com.valrorio.winjigoteachermoe.domain.models.member.Student;
@@ -37,6 +38,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SingleStudentGradeActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.gradebook.GradeCategoriesFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -141,6 +143,7 @@ public class GradebookCategoriesTest extends AppTest {
         shadowOf(item).clickMenuItem(R.id.action_save);
         dialog().findViewById(R.id.buttonYes).performClick();
         waitUntil("the item saved", item::isFinishing);
+        assertEquals("The gradable item was added.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         GradableItem added = null;
         for (GradableItem stored : itemsOnServer("gc-1")) if ("Quiz 4".equals(stored.getTitle())) added = stored;
         assertEquals(15f, added.getMark(), 0);
@@ -157,6 +160,43 @@ public class GradebookCategoriesTest extends AppTest {
         for (GradableItem stored : itemsOnServer("gc-1")) left += stored.getTitle() + ";";
         assertFalse(left, left.contains("Quiz 2"));
         assertTrue(left, left.contains("Quiz 1;"));
+    }
+
+    @Test
+    public void anItemIsEditedFromItsRowsMenu() throws Exception {
+        GradableItemsActivity items = openItems(GradebookTest.openGradebook(), "Quizzes");
+        RecyclerView list = items.findViewById(R.id.configration_gradebook_recyclerView_gradableitems);
+        waitUntil("the items", () -> visibleTexts(list).contains("Quiz 1"));
+        AppTestSupport.row(list, "Quiz 1").findViewById(R.id.row_frame_layout_img_overflow).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.action_edit, 0);
+        GradableItemActivity item = follow(items, GradableItemActivity.class);
+        ((EditText) item.findViewById(R.id.newitem_edittext_decription)).setText("Fractions and decimals");
+        shadowOf(item).clickMenuItem(R.id.action_save);
+        dialog().findViewById(R.id.buttonYes).performClick();
+        waitUntil("the item saved", item::isFinishing);
+        assertEquals("The gradable item was updated.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        String kept = "";
+        for (GradableItem stored : itemsOnServer("gc-1")) kept += stored.getTitle() + ": " + stored.getDescription() + ";";
+        assertTrue(kept, kept.contains("Quiz 1: Fractions and decimals;"));
+    }
+
+    /** The round's categories list (GradeCategoriesFragment) has no starter yet: shown over the course. */
+    @Test
+    public void aCategoryIsTakenOffTheCourse() throws Exception {
+        CourseDetailsActivity details = CoursesTest.openCourse(CoursesTest.openCoursesTab(), "Mathematics 7A");
+        details.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, GradeCategoriesFragment.newInstance(301)).commitNow();
+        RecyclerView list = AppTestSupport.fragment(details, GradeCategoriesFragment.class).getView()
+                .findViewById(R.id.grade_categories_recyclerview_categories);
+        waitUntil("the categories", () -> visibleTexts(list).contains("Projects"));
+        AppTestSupport.row(list, "Projects").findViewById(R.id.row_frame_layout_img_overflow).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.action_unassign, 0);
+        dialog().findViewById(R.id.buttonYes).performClick();
+        waitUntil("the list read again", () -> !visibleTexts(list).contains("Projects"));
+        assertFalse(roundCategories().contains("Projects"));
+        // Back on the course for the other tests.
+        RestClient.getInstance().getApis().assignCategory("WinjigoTeacher", Member.getInstance().getAuthorization(), Member.getUserInfo().roleId,
+                Member.getUserInfo().schoolId, new CategoryCourseRequest("gc-2", "301")).execute();
     }
 
     @Test
