@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeParseException;
 import java.util.regex.Matcher;
@@ -21,7 +22,8 @@ import static stubserver.StubServer.text;
 /**
  * Courses are kept in "courses" with their rounds; a round holds what its info call returns. The
  * plan is "units" (by RoundId) and "sessions" (by RoundId and UnitId; a session added without a
- * unit joins the round's first unit). Teams files are "teamsItems": a round's top items carry its
+ * unit joins the round's first unit); a round's sessions come with the latest dated one that is not
+ * in the future as SelectedSessionId. Teams files are "teamsItems": a round's top items carry its
  * RoundId, the others their ParentId. Only a teacher of the course sees it.
  */
 class CoursesArea implements StubServer.Area {
@@ -95,6 +97,14 @@ class CoursesArea implements StubServer.Area {
                     JsonObject sessions = new JsonObject();
                     sessions.add("Sessions", sessionsOf(m.group(1), null));
                     sessions.addProperty("IsEnbleTakeAttendance", found[1].get("IsEnableTakeAttendance").getAsBoolean());
+                    String latest = "";
+                    for (JsonElement e : sessions.getAsJsonArray("Sessions")) {
+                        String date = string(e.getAsJsonObject(), "Date");
+                        if (date.compareTo(latest) > 0 && !LocalDateTime.parse(date).toLocalDate().isAfter(LocalDate.now())) {
+                            latest = date;
+                            sessions.add("SelectedSessionId", e.getAsJsonObject().get("Id"));
+                        }
+                    }
                     return json(200, sessions);
                 case "sessions/count":
                     JsonObject count = new JsonObject();

@@ -161,9 +161,9 @@ public class AttendanceTest extends AppTest {
     }
 
     @Test
-    public void theSelectedStudentsGetTheStatusAndNoteOfThePickedSession() {
+    public void theSelectedStudentsGetTheStatusAndNoteOfTheLatestSession() {
+        // The tab opens on the latest session that took place.
         CourseDetailsActivity details = openAttendanceTab("Mathematics 7A");
-        pickSession(details, "Place value");
         waitUntil("the session's students", () -> visibleTexts(page(details).findViewById(R.id.recyclerViewMembers)).contains("Yousef Rahman"));
         assertTrue(visibleTexts(page(details).findViewById(R.id.textViewSessionName)).contains("Place value"));
         assertTrue(visibleTexts(row(details, "Adam Khalil")).contains("Not taken"));
