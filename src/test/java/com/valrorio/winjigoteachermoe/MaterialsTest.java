@@ -121,9 +121,13 @@ public class MaterialsTest extends AppTest {
         // a folder opens in place, and back returns to the session's top level
         row(materials, R.id.recyclerViewMaterials, "Worksheets").findViewById(R.id.textViewDownload).performClick();
         waitUntil("the folder", () -> visibleTexts(list(materials)).contains("Practice sheet 1"));
+        assertTrue(visibleTexts(list(materials)).contains("Fraction wall"));
         assertFalse(visibleTexts(list(materials)).contains("Counting in thousands"));
         materials.onBackPressed();
         waitUntil("the top level", () -> visibleTexts(list(materials)).contains("Counting in thousands"));
+        // the folder's rows, bound again, show the lines of their new materials only
+        assertFalse(visibleTexts(list(materials)).contains("Fraction wall"));
+        assertTrue(visibleTexts(row(materials, R.id.recyclerViewMaterials, "Numbers around us")).contains("Open for replies"));
         assertFalse(materials.isFinishing());
     }
 

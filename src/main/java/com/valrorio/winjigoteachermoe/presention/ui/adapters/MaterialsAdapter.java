@@ -61,6 +61,7 @@ public class MaterialsAdapter extends BaseDownloadAdapter<MaterialsAdapter.ViewH
         // Resets the label left over from a recycled row; most branches then set it again for
         // their own type.
         holder.btnDownload.setText(context.getText(R.string.label_open));
+        holder.tvLtiTitle.setVisibility(View.GONE);
         // Matching is exact and case-sensitive, and a null materialType throws here. Any type not
         // listed gets the generic icon and no button.
         switch (holder.mItem.materialType) {
@@ -260,10 +261,11 @@ public class MaterialsAdapter extends BaseDownloadAdapter<MaterialsAdapter.ViewH
         else if(holder.mItem.materialType.equals("discussion")){
             String total="";
             // Active discussions fill the label's format argument with an empty string. Inactive
-            // ones get an empty date line. tvDate visibility is left as the recycled row had it.
+            // ones get an empty date line.
             if(holder.mItem.isActive)
                 total = String.format(context.getText(R.string.label_open_activities).toString(),"");
             holder.tvDate.setText(total);
+            holder.tvDate.setVisibility(View.VISIBLE);
         }
         else
         {
