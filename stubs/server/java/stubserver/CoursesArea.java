@@ -88,6 +88,7 @@ class CoursesArea implements StubServer.Area {
                 case "basic-info":
                     JsonObject info = found[1].deepCopy();
                     info.addProperty("NumberOfMembers", found[0].getAsJsonArray("StudentIds").size());
+                    info.add("CourseName", found[0].get("Name"));
                     return json(200, info);
                 case "unit-sessions":
                     return json(200, unitSessions(m.group(1)));

@@ -253,7 +253,7 @@ public class NewsfeedTest extends AppTest {
         assertEquals(0, (int) counters.notifications);
     }
 
-    /** The notifications, newest first; a tapped one opens the course's wall it names. */
+    /** The notifications, newest first; a tapped one opens the course's wall it names, titled by the course. */
     @Test
     public void tappedNotificationOpensTheCourseWallItNames() {
         HomeActivity home = signInToHome();
@@ -271,6 +271,7 @@ public class NewsfeedTest extends AppTest {
         CourseDetailsActivity course = AppTestSupport.start(CourseDetailsActivity.class, sent);
         waitUntil("the course's wall", () -> course.findViewById(R.id.recycler_view) != null
                 && row(course.findViewById(R.id.recycler_view), "Welcome to Mathematics 7A") != null);
+        assertEquals("Mathematics 7A", course.getSupportActionBar().getTitle().toString());
     }
 
     /** A push that starts the app hands its redirection through splash to home, which opens it. */

@@ -85,6 +85,9 @@ public class RoundBasicInfo implements Parcelable {
     @Expose
     @SerializedName("CourseGroupName")
     public String courseGroupName;
+    @Expose
+    @SerializedName("CourseName")
+    public String courseName;
 
     /**
      * Read order must mirror writeToParcel field for field; inserting or reordering on one side

@@ -95,7 +95,7 @@ public class CourseDetailsActivity extends BaseActivity implements RoundBasicInf
     public void onRefreshRoundBasicInfo(RoundBasicInfo info) {
         roundBasicInfo = info;
         if (courseTitle == null) {
-            courseTitle = info.name;
+            courseTitle = info.courseName;
             getSupportActionBar().setTitle(courseTitle);
         }
         BundleHandler.getInstance().setCourse(info);
