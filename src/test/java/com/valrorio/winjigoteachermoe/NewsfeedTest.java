@@ -284,7 +284,10 @@ public class NewsfeedTest extends AppTest {
         HomeActivity home = follow(follow(splash, PrivacyPolicyActivity.class), HomeActivity.class);
         Intent sent = shadowOf(home).getNextStartedActivity();
         assertEquals(PlanActivity.class.getName(), screen(sent));
-        assertEquals(301, sent.getIntExtra(IntentConstants.ROUND_ID, 0));
+        PlanActivity plan = AppTestSupport.start(PlanActivity.class, sent);
+        waitUntil("the round's plan", () -> plan.findViewById(R.id.recyclerViewSessions) != null
+                && row(plan.findViewById(R.id.recyclerViewSessions), "Whole numbers") != null);
+        assertEquals("Mathematics 7A", plan.getSupportActionBar().getTitle().toString());
     }
 
     /** Each redirection type opens its own screen with the ids its URL holds. */

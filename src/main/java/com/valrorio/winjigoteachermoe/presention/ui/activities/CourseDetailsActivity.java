@@ -137,12 +137,12 @@ public class CourseDetailsActivity extends BaseActivity implements RoundBasicInf
 
     /** The course's tabs in order. */
     private void addTabs() {
-        addTab(R.id.wall_tab, R.string.tab_wall, com.valrorio.winjigoteachermoe.presention.ui.fragments.WallFragment.newInstance(roundPermissions(), String.valueOf(roundId), 2));
+        addTab(R.id.wall_tab, R.string.tab_wall, com.valrorio.winjigoteachermoe.presention.ui.fragments.WallFragment.newInstance(roundPermissions(roundBasicInfo), String.valueOf(roundId), 2));
         addTab(R.id.members_tab, R.string.tab_members, com.valrorio.winjigoteachermoe.presention.ui.fragments.MembersFragment.newInstance(roundId, courseId, courseTitle, roundName, roundBasicInfo.attendanceStatus, false, false));
         if (BundleHandler.getInstance().isAttendanceEnabled()) addTab(R.id.attendance_tab, R.string.tab_attendance, BundleHandler.isSisTotallyEnabled() ? com.valrorio.winjigoteachermoe.presention.ui.fragments.IntegrationAttendanceModeFragment.newInstance(roundId, courseId, courseTitle, roundName, roundBasicInfo.attendanceStatus, false, false) : com.valrorio.winjigoteachermoe.presention.ui.fragments.AttendanceFragment.newInstance(roundId, courseId, courseTitle, roundName, roundBasicInfo.attendanceStatus, false, false));
         if (BundleHandler.getInstance().isBehaviourEnabled() && !BundleHandler.isSisTotallyEnabled()) addTab(R.id.behaviour_tab, R.string.tab_behaviour, com.valrorio.winjigoteachermoe.presention.ui.fragments.BehaviourFragment.newInstance(roundId, courseId, courseTitle, roundName, false, false));
         if (BundleHandler.getInstance().isGradeBookEnabled()) addTab(R.id.gradebook_tab, R.string.gradebook, isTablet() ? GradeBookFragment.newInstance(roundId) : com.valrorio.winjigoteachermoe.presention.ui.fragments.gradebook.GradeBookMobileFragment.newInstance(roundId));
-        if (BundleHandler.getInstance().isAwardsEnabled() && roundPermissions().BadgeView) addTab(0, R.string.tab_awards, com.valrorio.winjigoteachermoe.presention.ui.fragments.AwardsFragment.newInstance(roundId, courseId, courseTitle, roundName, false, false, roundPermissions().BadgeAssignMyBadges, roundPermissions().BadgeAssign));
+        if (BundleHandler.getInstance().isAwardsEnabled() && roundPermissions(roundBasicInfo).BadgeView) addTab(0, R.string.tab_awards, com.valrorio.winjigoteachermoe.presention.ui.fragments.AwardsFragment.newInstance(roundId, courseId, courseTitle, roundName, false, false, roundPermissions(roundBasicInfo).BadgeAssignMyBadges, roundPermissions(roundBasicInfo).BadgeAssign));
         if (BundleHandler.isSisTotallyEnabled()) addTab(R.id.behaviour_tab, R.string.tab_sis_behaviour, com.valrorio.winjigoteachermoe.presention.ui.fragments.IFramePreview.newInstance(com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_TYPE.BEHAVIOR, roundId, com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_BEHAVIOUR_TYPE.EXEMPLARY));
         if (BundleHandler.isSisTotallyEnabled()) addTab(0, R.string.tab_sis_gradebook, com.valrorio.winjigoteachermoe.presention.ui.fragments.IFramePreview.newInstance(com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_TYPE.GRADEBOOK, roundId, com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_BEHAVIOUR_TYPE.EXEMPLARY));
         addTab(0, R.string.tab_info, InfoFragment.newInstance());
@@ -158,7 +158,7 @@ public class CourseDetailsActivity extends BaseActivity implements RoundBasicInf
     }
 
     /** The round's discussion and session permissions, named as the server names them less the dots. */
-    private RoundPermissions roundPermissions() {
+    static RoundPermissions roundPermissions(RoundBasicInfo roundBasicInfo) {
         RoundPermissions permissions = new RoundPermissions();
         List<String> names = new ArrayList<>();
         if (roundBasicInfo.coursePermissions != null) {
@@ -197,7 +197,7 @@ public class CourseDetailsActivity extends BaseActivity implements RoundBasicInf
             startActivity(new Intent(this, PlanActivity.class)
                     .putExtra(IntentConstants.ROUND_ID, roundId)
                     .putExtra(IntentConstants.COURSE_TITLE, courseTitle)
-                    .putExtra(IntentConstants.PERMISSIONS, roundPermissions())
+                    .putExtra(IntentConstants.PERMISSIONS, roundPermissions(roundBasicInfo))
                     .putStringArrayListExtra("ADD_SESSION_PERMISSION", sessionPermissions));
             return true;
         }

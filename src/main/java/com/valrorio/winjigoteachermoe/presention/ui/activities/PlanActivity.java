@@ -17,14 +17,19 @@ import com.valrorio.winjigoteachermoe.R;
 import com.valrorio.winjigoteachermoe.domain.controllers.communicator.OnAddSessionCallback;
 import com.valrorio.winjigoteachermoe.domain.controllers.communicator.OnAttachFragment;
 import com.valrorio.winjigoteachermoe.domain.models.discussion.RoundPermissions;
+import com.valrorio.winjigoteachermoe.domain.models.roundbasicinfo.RoundBasicInfo;
+import com.valrorio.winjigoteachermoe.presention.presenter.roundbasicinfo.RoundBasicInfoPresenter;
+import com.valrorio.winjigoteachermoe.presention.presenter.roundbasicinfo.RoundBasicInfoPresenterImpl;
+import com.valrorio.winjigoteachermoe.presention.ui.dialog.ProgressDialogFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.SessionsFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.views.RoundBasicInfoView;
 
 import java.util.ArrayList;
 
 /**
  * Hosts SessionsFragment for one round and forwards successful add-session results back to it.
  */
-public class PlanActivity extends BaseActivity implements OnAttachFragment<SessionsFragment> {
+public class PlanActivity extends BaseActivity implements OnAttachFragment<SessionsFragment>, RoundBasicInfoView {
 
     @BindView(R.id.containerView)
     CoordinatorLayout containerView;
@@ -32,6 +37,7 @@ public class PlanActivity extends BaseActivity implements OnAttachFragment<Sessi
     Toolbar toolbar;
     private OnAddSessionCallback onAddSessionCallback;
     private int roundId;
+    private RoundBasicInfoPresenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,10 +52,19 @@ public class PlanActivity extends BaseActivity implements OnAttachFragment<Sessi
         getSupportActionBar().setDisplayShowTitleEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_cancel_white);
         getSupportActionBar().setTitle(courseTitle);
-        // Both the PERMISSIONS and ADD_SESSION_PERMISSION extras must be present, or the lines
-        // below throw NullPointerException.
         RoundPermissions roundPermissions= getIntent().getParcelableExtra("PERMISSIONS");
         ArrayList<String> addSessionPermissions=getIntent().getStringArrayListExtra("ADD_SESSION_PERMISSION");
+        // A notification hands over the round id alone: the round's info gives its permissions and
+        // title, as on the course screen.
+        if (roundPermissions == null) {
+            presenter = new RoundBasicInfoPresenterImpl(this, this);
+            presenter.getRoundBasicInfo(roundId);
+            return;
+        }
+        showSessions(roundPermissions, addSessionPermissions);
+    }
+
+    private void showSessions(RoundPermissions roundPermissions, ArrayList<String> addSessionPermissions) {
         // These two flags are overwritten from the permission strings, replacing any values
         // carried in the parcel.
         roundPermissions.CanActivateSession=addSessionPermissions.contains("CourseMap.Sessions.Create");
@@ -58,6 +73,43 @@ public class PlanActivity extends BaseActivity implements OnAttachFragment<Sessi
         SessionsFragment fragment = SessionsFragment.newInstance(roundId,roundPermissions);
         // replace leaves exactly one fragment in fragmentContainer.
         getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commit();
+    }
+
+    @Override
+    public void onRefreshRoundBasicInfo(RoundBasicInfo info) {
+        getSupportActionBar().setTitle(info.courseName);
+        showSessions(CourseDetailsActivity.roundPermissions(info), info.userCoursePermissions);
+    }
+
+    @Override
+    public void showProgress() {
+        ProgressDialogFragment.show(getSupportFragmentManager());
+    }
+
+    @Override
+    public void hideProgress() {
+        ProgressDialogFragment.hide(getSupportFragmentManager());
+    }
+
+    @Override
+    public void unAuthorized() {
+        showLoginDialog(this);
+    }
+
+    @Override
+    public void showError(String message, View.OnClickListener onClickListener) {
+        showRetrySnackBar(message, onClickListener);
+    }
+
+    @Override
+    public void showConnectionError(View.OnClickListener onClickListener) {
+        showConnectionSnackBar(onClickListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) presenter.onDestroy();
     }
 
     @Override
