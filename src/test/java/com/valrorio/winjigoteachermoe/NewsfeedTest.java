@@ -253,9 +253,12 @@ public class NewsfeedTest extends AppTest {
         assertEquals(0, (int) counters.notifications);
     }
 
-    /** The notifications, newest first; a tapped one opens the course's wall it names, titled by the course. */
+    /**
+     * The notifications, newest first; a tapped one opens the screen it names: the course's wall,
+     * titled by the course, or the session's materials as the plan opens them.
+     */
     @Test
-    public void tappedNotificationOpensTheCourseWallItNames() {
+    public void tappedNotificationOpensTheScreenItNames() {
         HomeActivity home = signInToHome();
         UpdatesFragment updates = openNewsfeed(home);
         RecyclerView list = updates.getView().findViewById(R.id.listNotifications);
@@ -272,6 +275,17 @@ public class NewsfeedTest extends AppTest {
         waitUntil("the course's wall", () -> course.findViewById(R.id.recycler_view) != null
                 && row(course.findViewById(R.id.recycler_view), "Welcome to Mathematics 7A") != null);
         assertEquals("Mathematics 7A", course.getSupportActionBar().getTitle().toString());
+
+        row(list, "New materials in Whole numbers").performClick();
+        MaterialsActivity materials = AppTestSupport.start(MaterialsActivity.class, shadowOf(home).getNextStartedActivity());
+        RecyclerView shown = materials.findViewById(R.id.recyclerViewMaterials);
+        waitUntil("the session's materials", () -> row(shown, "Worksheets") != null
+                && "Whole numbers".equals(String.valueOf(materials.getSupportActionBar().getTitle())));
+        assertNull(row(shown, "Practice sheet 1"));
+        assertEquals(View.VISIBLE, row(shown, "Numbers around us").findViewById(R.id.textViewDownload).getVisibility());
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) materials.findViewById(R.id.toolbarMaterials)).getMenu();
+        waitUntil("the session's menu", () -> menu.findItem(R.id.action_deactivate_session).isVisible()
+                && menu.findItem(R.id.action_add_discussion).isVisible());
     }
 
     /** A push that starts the app hands its redirection through splash to home, which opens it. */
