@@ -253,9 +253,12 @@ public class NewsfeedTest extends AppTest {
         assertEquals(0, (int) counters.notifications);
     }
 
-    /** The notifications, newest first; a tapped one opens the course's wall it names. */
+    /**
+     * The notifications, newest first; a tapped one opens the screen it names: the course's wall,
+     * titled by the course, or the session's materials as the plan opens them.
+     */
     @Test
-    public void tappedNotificationOpensTheCourseWallItNames() {
+    public void tappedNotificationOpensTheScreenItNames() {
         HomeActivity home = signInToHome();
         UpdatesFragment updates = openNewsfeed(home);
         RecyclerView list = updates.getView().findViewById(R.id.listNotifications);
@@ -271,6 +274,18 @@ public class NewsfeedTest extends AppTest {
         CourseDetailsActivity course = AppTestSupport.start(CourseDetailsActivity.class, sent);
         waitUntil("the course's wall", () -> course.findViewById(R.id.recycler_view) != null
                 && row(course.findViewById(R.id.recycler_view), "Welcome to Mathematics 7A") != null);
+        assertEquals("Mathematics 7A", course.getSupportActionBar().getTitle().toString());
+
+        row(list, "New materials in Whole numbers").performClick();
+        MaterialsActivity materials = AppTestSupport.start(MaterialsActivity.class, shadowOf(home).getNextStartedActivity());
+        RecyclerView shown = materials.findViewById(R.id.recyclerViewMaterials);
+        waitUntil("the session's materials", () -> row(shown, "Worksheets") != null
+                && "Whole numbers".equals(String.valueOf(materials.getSupportActionBar().getTitle())));
+        assertNull(row(shown, "Practice sheet 1"));
+        assertEquals(View.VISIBLE, row(shown, "Numbers around us").findViewById(R.id.textViewDownload).getVisibility());
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) materials.findViewById(R.id.toolbarMaterials)).getMenu();
+        waitUntil("the session's menu", () -> menu.findItem(R.id.action_deactivate_session).isVisible()
+                && menu.findItem(R.id.action_add_discussion).isVisible());
     }
 
     /** A push that starts the app hands its redirection through splash to home, which opens it. */
@@ -283,7 +298,10 @@ public class NewsfeedTest extends AppTest {
         HomeActivity home = follow(follow(splash, PrivacyPolicyActivity.class), HomeActivity.class);
         Intent sent = shadowOf(home).getNextStartedActivity();
         assertEquals(PlanActivity.class.getName(), screen(sent));
-        assertEquals(301, sent.getIntExtra(IntentConstants.ROUND_ID, 0));
+        PlanActivity plan = AppTestSupport.start(PlanActivity.class, sent);
+        waitUntil("the round's plan", () -> plan.findViewById(R.id.recyclerViewSessions) != null
+                && row(plan.findViewById(R.id.recyclerViewSessions), "Whole numbers") != null);
+        assertEquals("Mathematics 7A", plan.getSupportActionBar().getTitle().toString());
     }
 
     /** Each redirection type opens its own screen with the ids its URL holds. */
