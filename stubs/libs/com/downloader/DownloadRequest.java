@@ -47,10 +47,10 @@ public class DownloadRequest {
     }
 
     private void run(OnDownloadListener listener) {
-        File target = new File(dirPath, fileName);
         File temp = new File(dirPath, fileName + ".temp");
         HttpURLConnection connection = null;
         try {
+            File target = new File(dirPath, fileName);
             if (onStartOrResume != null) main.post(onStartOrResume::onStartOrResume);
             File dir = new File(dirPath);
             if (!dir.isDirectory() && !dir.mkdirs()) throw new IOException("Can't create " + dir);
