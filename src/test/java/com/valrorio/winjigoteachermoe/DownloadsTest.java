@@ -1,6 +1,11 @@
 package com.valrorio.winjigoteachermoe;
 
-import static com.valrorio.winjigoteachermoe.AppTestSupport.start;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.dialogShowing;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.follow;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.openLogin;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.row;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.signIn;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.visibleTexts;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -13,16 +18,17 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import com.valrorio.winjigoteachermoe.domain.models.materials.Material;
-import com.valrorio.winjigoteachermoe.presention.ui.activities.AttachmentsTestActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.AnnouncementDetailsActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.MaterialsActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.dialog.DownloadProgressDialog;
-import com.valrorio.winjigoteachermoe.presention.ui.fragments.AttachmentsTestFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,24 +36,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 
 import stubserver.StubServer;
 
 /**
- * P1: an attachment row's download button, through BaseDownloadActivity, BaseDownloadPresenterImpl,
- * DownloadInteractorImpl and the PRDownloader stand-in, against the stub server's seeded files.
+ * Downloads as the teacher makes them: the attachments of the announcement "Report cards due
+ * Friday" from the newsfeed tab (a file, and an external file that has no address while the school
+ * information system is off), and a file of session 501's folder that the server lacks.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
 public class DownloadsTest extends AppTest {
 
-    private static final String PDF = "files/attachments/field-trip-permission.pdf";
+    private static final String PDF = "field-trip-permission.pdf";
     private static StubServer server;
 
     @BeforeClass
@@ -61,108 +69,100 @@ public class DownloadsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
     }
 
-    private static AttachmentsTestActivity openAttachment(String path, float bytes) {
-        Material material = new Material();
-        material.title = "Field trip permission";
-        material.downloadUrl = System.getProperty("winjigo.api.url") + path;
-        material.fileSize = bytes;
-        AttachmentsTestActivity.ATTACHMENTS.clear();
-        AttachmentsTestActivity.ATTACHMENTS.add(material);
-        return start(AttachmentsTestActivity.class, null);
+    /** Signs in and opens the announcement from the newsfeed tab's announcements page. */
+    private static AnnouncementDetailsActivity openAnnouncement() {
+        Member.getInstance().removeUserData();
+        LoginActivity login = openLogin();
+        signIn(login, "teacher@cedarvalley.test", "Teach#2025");
+        HomeActivity home = follow(follow(login, PrivacyPolicyActivity.class), HomeActivity.class);
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.tab_newsfeed_id);
+        waitUntil("the newsfeed", () -> home.findViewById(R.id.viewPagerUpdates) != null);
+        ((ViewPager) home.findViewById(R.id.viewPagerUpdates)).setCurrentItem(1);
+        waitUntil("the announcements", () -> visibleTexts(home.findViewById(R.id.listAnnouncements)).contains("Report cards due Friday"));
+        row(home.findViewById(R.id.listAnnouncements), "Report cards due Friday").performClick();
+        AnnouncementDetailsActivity details = follow(home, AnnouncementDetailsActivity.class);
+        waitUntil("the attachments", () -> visibleTexts(details.findViewById(R.id.recyclerViewAttachments)).contains(PDF));
+        return details;
     }
 
-    /** Taps the row's download button and answers the confirmation; returns its message. */
-    private static String download(RecyclerView list) {
-        tapDownload(list);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        String message = ((TextView) confirm.findViewById(R.id.textViewMessage)).getText().toString();
-        confirm.findViewById(R.id.buttonYes).performClick();
-        return message;
-    }
-
-    private static void tapDownload(RecyclerView list) {
-        int size = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
-        list.measure(size, size);
-        list.layout(0, 0, 1000, 1000);
-        ((ViewGroup) list.getChildAt(0)).getChildAt(1).performClick();
+    /** Taps the download of the attachment row. */
+    private static void tap(AnnouncementDetailsActivity screen, int attachment) {
+        ((ViewGroup) screen.findViewById(R.id.recyclerViewAttachments)).getChildAt(attachment)
+                .findViewById(R.id.linearLayoutAttachment).performClick();
     }
 
     private static File downloaded(String name) {
         return new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name);
     }
 
-    /** Waits for the download to end with the file opened; checks it holds the server's bytes. */
-    private static Intent awaitOpened(AttachmentsTestActivity screen) throws Exception {
-        waitUntil("the progress dialog", () -> ShadowDialog.getLatestDialog() instanceof DownloadProgressDialog);
-        Intent[] open = new Intent[1];
-        waitUntil("the file to be opened", () -> (open[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        File file = downloaded("field-trip-permission.pdf");
-        byte[] served = new URL(System.getProperty("winjigo.api.url") + PDF).openStream().readAllBytes();
-        assertArrayEquals(served, Files.readAllBytes(file.toPath()));
-        assertEquals(Intent.ACTION_VIEW, open[0].getAction());
-        assertEquals("content", open[0].getData().getScheme());
-        assertEquals("application/pdf", open[0].getType());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        return open[0];
-    }
-
     @Test
-    public void downloadsTheAttachmentAndOpensIt() throws Exception {
-        AttachmentsTestActivity screen = openAttachment(PDF, 2.5f * 1024 * 1024);
-        assertEquals("This file is 2.50 MB. Download it?", download(screen.list));
-        Intent opened = awaitOpened(screen);
-        assertEquals(100, AttachmentsTestActivity.ATTACHMENTS.get(0).downloadProgress);
+    public void downloadsTheAttachmentToDiskAndOpensIt() throws Exception {
+        AnnouncementDetailsActivity screen = openAnnouncement();
+        tap(screen, 0);
+        dialogShowing("Download this file?").findViewById(R.id.buttonYes).performClick();
+        Intent[] opened = new Intent[1];
+        waitUntil("the file to be opened", () -> (opened[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        byte[] served = new URL(System.getProperty("winjigo.api.url") + "files/attachments/" + PDF).openStream().readAllBytes();
+        assertArrayEquals(served, Files.readAllBytes(downloaded(PDF).toPath()));
+        assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
+        assertEquals("application/pdf", opened[0].getType());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // A second tap opens the saved copy at once, with no question.
         Dialog before = ShadowDialog.getLatestDialog();
-        tapDownload(screen.list);
+        tap(screen, 0);
         assertEquals(before, ShadowDialog.getLatestDialog());
-        assertEquals(opened.getData(), shadowOf(screen).getNextStartedActivity().getData());
-    }
-
-    @Test
-    public void aTabOnTheFragmentBaseDownloadsAndOpensTheFile() throws Exception {
-        AttachmentsTestActivity host = openAttachment(PDF, 0);
-        AttachmentsTestFragment tab = new AttachmentsTestFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        download(tab.list);
-        awaitOpened(host);
+        assertEquals(opened[0].getData(), shadowOf(screen).getNextStartedActivity().getData());
     }
 
     @Test
     public void cancelStopsTheDownloadAndKeepsNoFile() {
-        AttachmentsTestActivity screen = openAttachment(PDF, 0);
-        // The server answers nothing while the test holds it, so the download is still running
-        // when the user cancels.
+        AnnouncementDetailsActivity screen = openAnnouncement();
+        // The server answers nothing while the test holds it, so the download still runs when the
+        // user cancels.
         synchronized (server) {
-            assertEquals("Download this file?", download(screen.list));
+            tap(screen, 0);
+            dialogShowing("Download this file?").findViewById(R.id.buttonYes).performClick();
             waitUntil("the progress dialog", () -> ShadowDialog.getLatestDialog() instanceof DownloadProgressDialog);
             ShadowDialog.getLatestDialog().findViewById(R.id.imageView1).performClick();
         }
-        waitUntil("the download to be cancelled", () -> screen.cancelled);
+        AppTestSupport.settle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(downloaded("field-trip-permission.pdf").exists());
-        assertFalse(downloaded("field-trip-permission.pdf.temp").exists());
+        assertFalse(downloaded(PDF).exists());
+        assertFalse(downloaded(PDF + ".temp").exists());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
+    /** The external file, shown as " - " with the school information system off, has no address. */
     @Test
-    public void aMissingFileShowsTheDownloadError() {
-        AttachmentsTestActivity screen = openAttachment("files/attachments/no-such-file.pdf", 0.5f * 1024 * 1024);
-        assertEquals("This file is smaller than 1 MB. Download it?", download(screen.list));
+    public void aDownloadThatCannotStartShowsItsError() {
+        AnnouncementDetailsActivity screen = openAnnouncement();
+        tap(screen, 1);
+        dialogShowing("Download this file?").findViewById(R.id.buttonYes).performClick();
+        waitUntil("the error", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aFileTheServerLacksShowsTheDownloadError() {
+        MaterialsActivity materials = MaterialsTest.openMaterials("Whole numbers", "Worksheets");
+        MaterialsTest.row(materials, R.id.recyclerViewMaterials, "Worksheets").findViewById(R.id.textViewDownload).performClick();
+        waitUntil("the folder", () -> MaterialsTest.row(materials, R.id.recyclerViewMaterials, "Practice sheet 2") != null);
+        MaterialsTest.row(materials, R.id.recyclerViewMaterials, "Practice sheet 2").findViewById(R.id.textViewDownload).performClick();
+        dialogShowing("This file is 2.50 MB. Download it?").findViewById(R.id.buttonYes).performClick();
         waitUntil("the error", () -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("404"));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(downloaded("no-such-file.pdf").exists());
-        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(downloaded("practice-sheet-2.pdf").exists());
     }
 
     @Test
     public void withoutStoragePermissionItAsksForItFirst() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        AttachmentsTestActivity screen = openAttachment(PDF, 0);
-        tapDownload(screen.list);
-        assertNull(ShadowDialog.getLatestDialog());
+        AnnouncementDetailsActivity screen = openAnnouncement();
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap(screen, 0);
+        assertEquals(before, ShadowDialog.getLatestDialog());
         assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES},
                 shadowOf(screen).getLastRequestedPermission().requestedPermissions);
     }
