@@ -3,7 +3,6 @@ package com.valrorio.winjigoteachermoe;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.follow;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.openLogin;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.signIn;
-import static com.valrorio.winjigoteachermoe.AppTestSupport.start;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.visibleTexts;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +35,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActi
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -234,18 +234,44 @@ public class MessagingTest extends AppTest {
         assertNull(thread.getDraft());
     }
 
+    /** The view under root that shows the text, as its label or its description. */
+    private static View withText(View root, String text) {
+        if (text.equals(String.valueOf(root.getContentDescription()))
+                || root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
-    public void forwardSendsTheMessagesToThePickedMembersChat() {
+    public void chatForwardsSelectedMessagesToThePickedMembersChat() {
         HomeActivity home = openMessaging();
+        RecyclerView threads = home.findViewById(R.id.dialogsList);
         Thread from = incoming("layla.khalil@cedarvalley.test", "Layla Khalil", "Please share with Mr Omar");
+        Message second = new Message(ChatSDK.newEntityID(), MessageType.Text, from.getUsers().get(1));
+        second.setText("The trip is on Monday");
+        from.addMessage(second);
+        ChatSDK.events().post(new NetworkEvent(EventType.MessageAdded, from, second));
         // Omar has a chat account.
         if (ChatSDK.db().fetchUserWithEmail("new.teacher@cedarvalley.test") == null)
             ChatSDK.db().fetchOrCreateUser(ChatSDK.newEntityID()).setEmail("new.teacher@cedarvalley.test");
         User omar = ChatSDK.db().fetchUserWithEmail("new.teacher@cedarvalley.test");
 
-        ArrayList<String> ids = new ArrayList<>();
-        ids.add(from.getLastMessage().getEntityID());
-        ForwardActivity forward = start(ForwardActivity.class, new Intent(home, ForwardActivity.class).putStringArrayListExtra("text-entity-ids", ids));
+        // In Layla's chat, a long press selects each message and the action bar offers forwarding.
+        waitUntil("the thread", () -> rowWithText(threads, "The trip is on Monday") != null);
+        rowWithText(threads, "The trip is on Monday").performClick();
+        MyChatActivity chat = follow(home, MyChatActivity.class);
+        RecyclerView messages = chat.findViewById(R.id.messagesList);
+        waitUntil("the messages", () -> rowWithText(messages, "Please share with Mr Omar") != null);
+        rowWithText(messages, "Please share with Mr Omar").performLongClick();
+        rowWithText(messages, "The trip is on Monday").performLongClick();
+        View decor = chat.getWindow().getDecorView();
+        waitUntil("two selected", () -> withText(decor, "2") != null);
+        withText(decor, "Forward").performClick();
+
+        ForwardActivity forward = follow(chat, ForwardActivity.class);
         RecyclerView members = forward.findViewById(R.id.recyclerView1);
         waitUntil("the members", () -> rowWithText(members, "Adam Khalil") != null);
         ((SearchView) forward.findViewById(R.id.search_view)).setQuery("omar", true);
@@ -253,8 +279,10 @@ public class MessagingTest extends AppTest {
 
         rowWithText(members, "Omar Nasser").performClick();
         waitUntil("the forward to finish", forward::isFinishing);
-        Thread to = ChatSDK.thread().createThread(null, omar).blockingGet();
-        assertEquals("Please share with Mr Omar", to.getLastMessage().getText());
-        assertEquals(ChatSDK.currentUser(), to.getLastMessage().getSender());
+        List<Message> all = ChatSDK.thread().createThread(null, omar).blockingGet().getMessages();
+        List<Message> sent = all.subList(all.size() - 2, all.size());
+        assertEquals("Please share with Mr Omar", sent.get(0).getText());
+        assertEquals("The trip is on Monday", sent.get(1).getText());
+        assertEquals(ChatSDK.currentUser(), sent.get(1).getSender());
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for ChatKit's MessagesListAdapter (ChatKit is not served by any registry): messages
 // newest first (for a reversed list), with a date header after the last message of each day, a
-// click and a long-click selection, and a call for older messages when the oldest one shows.
+// click and a long-click selection (reported to a selection listener), and a call for older
+// messages when the oldest one shows.
 package com.stfalcon.chatkit.messages;
 
 import android.view.Gravity;
@@ -34,6 +35,11 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
         void onMessageClick(MESSAGE message);
     }
 
+    public interface SelectionListener<MESSAGE extends IMessage> {
+        /** The selected messages, newest first. */
+        void onSelectionChanged(List<MESSAGE> selected);
+    }
+
     public interface DateFormatter {
         String format(Date date);
     }
@@ -47,6 +53,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     private final Set<String> selected = new HashSet<>();
     private OnLoadMoreListener loadMoreListener;
     private OnMessageClickListener<MESSAGE> clickListener;
+    private SelectionListener<MESSAGE> selectionListener;
     private DateFormatter dateFormatter;
     private RecyclerView recyclerView;
 
@@ -59,6 +66,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     public void setLoadMoreListener(OnLoadMoreListener listener) { loadMoreListener = listener; }
     public void setOnMessageClickListener(OnMessageClickListener<MESSAGE> listener) { clickListener = listener; }
     public void setDateHeadersFormatter(DateFormatter formatter) { dateFormatter = formatter; }
+    public void enableSelectionMode(SelectionListener<MESSAGE> listener) { selectionListener = listener; }
 
     public void addToStart(MESSAGE message, boolean scroll) {
         messages.add(0, message);
@@ -86,6 +94,14 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
     public void unselectAllItems() {
         selected.clear();
         notifyDataSetChanged();
+        selectionChanged();
+    }
+
+    private void selectionChanged() {
+        if (selectionListener == null) return;
+        List<MESSAGE> list = new ArrayList<>();
+        for (MESSAGE m : messages) if (selected.contains(m.getId())) list.add(m);
+        selectionListener.onSelectionChanged(list);
     }
 
     private void rebuild() {
@@ -157,6 +173,7 @@ public class MessagesListAdapter<MESSAGE extends IMessage> extends RecyclerView.
             holder.itemView.setOnLongClickListener(v -> {
                 if (!selected.remove(message.getId())) selected.add(message.getId());
                 notifyItemChanged(holder.getAdapterPosition());
+                selectionChanged();
                 return true;
             });
         }

@@ -29,6 +29,7 @@ import sdk.chat.core.dao.User;
 import sdk.chat.core.events.EventType;
 import sdk.chat.core.events.NetworkEvent;
 import sdk.chat.core.handlers.UploadHandler;
+import sdk.chat.core.interfaces.InterfaceAdapter;
 import sdk.chat.core.interfaces.ThreadType;
 import sdk.chat.core.module.Module;
 import sdk.chat.core.rigs.MessageSendRig;
@@ -44,6 +45,7 @@ public class ChatSDK {
     private Context context;
     private Config config = new Config();
     private Builder pending;
+    private InterfaceAdapter interfaceAdapter;
     private final Handlers handlers = new Handlers();
     private final Db db = new Db();
     private final Auth auth = new Auth();
@@ -60,6 +62,7 @@ public class ChatSDK {
     public static Threads thread() { return SHARED.threads; }
     public static Events events() { return SHARED.events; }
     public static Config config() { return SHARED.config; }
+    public static InterfaceAdapter ui() { return SHARED.interfaceAdapter; }
     public static Context ctx() { return SHARED.context; }
     public static Object audioMessage() { return SHARED.handlers.audioMessage; }
 
@@ -86,6 +89,7 @@ public class ChatSDK {
         if (pending == null) throw new IllegalStateException("ChatSDK.builder()...build() must come before activate");
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.config = pending.config;
+        interfaceAdapter = pending.interfaceAdapter == null ? null : pending.interfaceAdapter.getDeclaredConstructor().newInstance();
         if (handlers.imageMessage == null) handlers.imageMessage = new BaseImageMessageHandler();
         for (Module m : pending.modules) m.activate(this.context);
         pending = null;
@@ -123,13 +127,15 @@ public class ChatSDK {
     public static class Builder {
         private final Config config;
         private final List<Module> modules = new ArrayList<>();
+        private Class<? extends InterfaceAdapter> interfaceAdapter;
 
         Builder(Config config) {
             this.config = config;
         }
 
-        /** The app opens its own chat screens, so the stand-in routes nothing through the adapter. */
-        public Builder setInterfaceAdapter(Class<?> interfaceAdapter) {
+        /** The adapter that names the app's screens for the chat's own actions; made at activate. */
+        public Builder setInterfaceAdapter(Class<? extends InterfaceAdapter> interfaceAdapter) {
+            this.interfaceAdapter = interfaceAdapter;
             return this;
         }
 

@@ -1,7 +1,9 @@
 // Stand-in for the Chat SDK's ChatActivity (not served by any registry): the chat screen for the
 // thread named by the "thread-entity-id" extra. It shows the app's activity_chat layout (views
 // with the ids chatActionBar, chatView, input, searchView), sends typed text, and sends a picked
-// picture or file through the image or file message handler.
+// picture or file through the image or file message handler. Messages selected by a long press
+// get an action bar with "Forward", which opens the interface adapter's forward screen with their
+// ids ("text-entity-ids").
 package sdk.chat.ui.activities;
 
 import android.content.ActivityNotFoundException;
@@ -10,12 +12,14 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.OpenableColumns;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 
 import com.stfalcon.chatkit.messages.MessageInput;
 
@@ -25,6 +29,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import materialsearchview.MaterialSearchView;
 import sdk.chat.core.dao.Message;
@@ -50,6 +56,8 @@ public class ChatActivity extends AppCompatActivity implements ChatView.Delegate
     protected ChatActionBar chatActionBar;
     protected Thread thread;
     protected final DisposableMap dm = new DisposableMap();
+    private List<Message> selectedMessages = new ArrayList<>();
+    private ActionMode selectionMode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,6 +96,7 @@ public class ChatActivity extends AppCompatActivity implements ChatView.Delegate
         chatActionBar.reload(thread);
         chatView.setDelegate(this);
         chatView.initViews();
+        chatView.enableSelectionMode();
         input.setInputListener(text -> {
             sendMessage(text.toString());
             return true;
@@ -119,6 +128,47 @@ public class ChatActivity extends AppCompatActivity implements ChatView.Delegate
         } catch (ActivityNotFoundException | SecurityException e) {
             ToastHelper.show(this, e.getLocalizedMessage());
         }
+    }
+
+    @Override
+    public void onSelectionChanged(List<Message> selected) {
+        selectedMessages = selected;
+        if (selected.isEmpty()) {
+            if (selectionMode != null) selectionMode.finish();
+            return;
+        }
+        if (selectionMode == null) selectionMode = startSupportActionMode(new ActionMode.Callback() {
+            @Override
+            public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+                menu.add("Forward").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
+                return true;
+            }
+
+            @Override
+            public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+                return false;
+            }
+
+            @Override
+            public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+                forwardMessages(selectedMessages);
+                mode.finish();
+                return true;
+            }
+
+            @Override
+            public void onDestroyActionMode(ActionMode mode) {
+                selectionMode = null;
+                chatView.clearSelection();
+            }
+        });
+        selectionMode.setTitle(String.valueOf(selected.size()));
+    }
+
+    private void forwardMessages(List<Message> messages) {
+        ArrayList<String> ids = new ArrayList<>();
+        for (Message m : messages) ids.add(m.getEntityID());
+        startActivity(new Intent(this, ChatSDK.ui().getForwardMessageActivity()).putStringArrayListExtra("text-entity-ids", ids));
     }
 
     protected void sendMessage(String text) {

@@ -1,6 +1,6 @@
 // Stand-in for the Chat SDK's ChatView (not served by any registry): the messages of the
 // delegate's thread, newest at the bottom, loaded in pages of 30 as older ones come into view and
-// added as they are sent.
+// added as they are sent; the delegate hears which messages a long press selects.
 package sdk.chat.ui.views;
 
 import android.content.Context;
@@ -37,6 +37,9 @@ public class ChatView extends FrameLayout implements MessagesListAdapter.OnLoadM
         Thread getThread();
 
         void onClick(Message message);
+
+        /** The selected messages, oldest first. */
+        void onSelectionChanged(List<Message> selected);
     }
 
     protected MessagesListAdapter<MessageHolder> messagesListAdapter;
@@ -78,6 +81,15 @@ public class ChatView extends FrameLayout implements MessagesListAdapter.OnLoadM
         });
         messagesList.setAdapter(messagesListAdapter);
         onLoadMore(0, 0);
+    }
+
+    /** Called after initViews, which a subclass may replace with its own adapter. */
+    public void enableSelectionMode() {
+        messagesListAdapter.enableSelectionMode(selected -> {
+            List<Message> messages = new ArrayList<>();
+            for (int i = selected.size() - 1; i >= 0; i--) messages.add(selected.get(i).getMessage());
+            delegate.onSelectionChanged(messages);
+        });
     }
 
     public int maxImageWidth() {
