@@ -18,9 +18,16 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.PopupWindow;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.valrorio.winjigoteachermoe.presention.ui.activities.CourseDetailsActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.BaseMembersFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.BehaviourFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.MembersFragment;
+import com.valrorio.winjigoteachermoe.utils.help.GuideUtils;
 import com.valrorio.winjigoteachermoe.utils.help.UserGuideManager;
 
 import org.junit.Before;
@@ -29,14 +36,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 /**
- * The first-run user guide on the home screen (A9): it points at the tabs once the screen has
- * landed, a skip button ends it, and it isn't shown again.
+ * The first-run user guides: on the home screen (A9) it points at the tabs once the screen has
+ * landed, a skip button ends it, and it isn't shown again; a course's members and behaviour tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserGuideTest extends AppTest {
@@ -85,5 +94,30 @@ public class UserGuideTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3 * UserGuideManager.DELAY_MILLIS));
         assertNull(prompt(again));
         assertSame(shown, skipWindow());
+    }
+
+    /** A course's members and behaviour tabs each guide once, when their list loads while shown. */
+    @Test
+    @Config(qualifiers = "w400dp-h1200dp")
+    public void membersAndBehaviourTabsGuideOnce() throws Exception {
+        // The home screen's own guide, seen already: a late one would end the course's.
+        UserGuideManager.getCurrentManager().setScreenAlreadyDisplayed(HomeActivity.class.getSimpleName());
+        CourseDetailsActivity course = CoursesTest.openCourse(CoursesTest.openCoursesTab(), "Mathematics 7A");
+        for (Class<? extends BaseMembersFragment> tab : java.util.Arrays.asList(MembersFragment.class, BehaviourFragment.class)) {
+            course.findViewById(tab == MembersFragment.class ? R.id.members_tab : R.id.behaviour_tab).performClick();
+            pullToRefresh(AppTestSupport.fragment(course, tab));
+            waitUntil(tab.getSimpleName() + "'s guide", () -> prompt(course) != null);
+            GuideUtils.getCurrentUtils().finishSequence(course);
+            waitUntil("the guide to end", () -> prompt(course) == null);
+            pullToRefresh(AppTestSupport.fragment(course, tab));
+            AppTestSupport.settle();
+            assertNull(prompt(course));
+        }
+    }
+
+    private static void pullToRefresh(BaseMembersFragment tab) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(tab.getView().findViewById(R.id.swipeRefreshLayout))).onRefresh();
     }
 }

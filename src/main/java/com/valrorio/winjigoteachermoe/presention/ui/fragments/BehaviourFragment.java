@@ -193,6 +193,8 @@ public class BehaviourFragment extends BaseMembersFragment implements BehaviourV
 			else
 				cbSelectAll.setVisibility(View.INVISIBLE);
 		}
+		if (getUserVisibleHint())
+			startUserGuide(getClass());
 	}
 
 	@Override

@@ -344,6 +344,8 @@ public class MembersFragment extends BaseMembersFragment implements MemberItemCl
     public void onRefreshMembers(MembersResponse membersResponse) {
         super.onRefreshMembers(membersResponse);
         showOptionsBar(students.size());
+        if (getUserVisibleHint())
+            startUserGuide(getClass());
     }
 
     public void showOptionsBar(int number) {
