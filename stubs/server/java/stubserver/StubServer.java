@@ -182,6 +182,8 @@ public class StubServer {
         if (method.equals("GET") && path.equals("/api/configurations")) {
             JsonObject config = data.getAsJsonObject("configurations").deepCopy();
             config.addProperty("AuthIssuerUrl", base + "auth/");
+            // The app asks before sign-in, so SIS integration mode is the whole deployment's: a setting of the server.
+            if (Boolean.getBoolean("stub.sisIntegrationMode")) config.addProperty("IsSISIntegrationModeEnabled", true);
             return json(200, config);
         }
         if (method.equals("POST") && path.equals("/api/token")) {

@@ -3,7 +3,6 @@ package com.valrorio.winjigoteachermoe;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.follow;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.openLogin;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.signIn;
-import static com.valrorio.winjigoteachermoe.AppTestSupport.start;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.visibleTexts;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -20,10 +19,12 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.Menu;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -42,6 +43,7 @@ import com.valrorio.winjigoteachermoe.revamp.ui.attendace.home_attendance.presen
 import com.valrorio.winjigoteachermoe.revamp.ui.attendace.photo_details.PhotoDetailsAttendanceActivity;
 import com.valrorio.winjigoteachermoe.revamp.ui.attendace.validation.presention.ValidationActivity;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,10 +68,10 @@ import javax.imageio.ImageIO;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Attendance by class photo (the revamp screens), signed in as the seeded teacher: the SIS
+ * Attendance by class photo (the revamp screens), opened from the home screen's menu by the seeded
+ * teacher of a school that works through the SIS, on a deployment in SIS integration mode: the SIS
  * sign-in, the day's course periods, the class photo upload, the faces found on it and the
- * validation that saves the attendance. Nothing in the app starts AttendanceActivity; the tests
- * start it after the sign-in, as the host would.
+ * validation that saves the attendance.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,7 +84,13 @@ public class SisAttendanceTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        System.setProperty("stub.sisIntegrationMode", "true");
         AppTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void ordinaryDeployment() {
+        System.clearProperty("stub.sisIntegrationMode");
     }
 
     @Before
@@ -95,8 +103,11 @@ public class SisAttendanceTest extends AppTest {
 
     private static AttendanceActivity openAttendance() {
         HomeActivity home = follow(follow(openLoginAndSignIn(), PrivacyPolicyActivity.class), HomeActivity.class);
-        assertFalse(home.isFinishing());
-        AttendanceActivity attendance = start(AttendanceActivity.class, null);
+        Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
+        waitUntil("the photo attendance item", () -> menu.findItem(R.id.action_photo_attendance).isVisible());
+        assertFalse(menu.findItem(R.id.action_timetable).isVisible());
+        menu.performIdentifierAction(R.id.action_photo_attendance, 0);
+        AttendanceActivity attendance = follow(home, AttendanceActivity.class);
         try {
             waitUntil("the course periods", () -> items(attendance) == 2);
         } catch (AssertionError e) {
@@ -108,7 +119,7 @@ public class SisAttendanceTest extends AppTest {
 
     private static Activity openLoginAndSignIn() {
         com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity login = openLogin();
-        signIn(login, "teacher@cedarvalley.test", "Teach#2025");
+        signIn(login, "sis.teacher@riverside.test", "Teach#2025");
         return login;
     }
 

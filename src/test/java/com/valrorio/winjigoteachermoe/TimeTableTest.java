@@ -3,17 +3,18 @@ package com.valrorio.winjigoteachermoe;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.follow;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.openLogin;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.signIn;
-import static com.valrorio.winjigoteachermoe.AppTestSupport.start;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.visibleTexts;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -36,7 +37,7 @@ import java.util.Locale;
 
 /**
  * My timetable, a day at a time: the arrows, the date picker, the cache and a day without
- * lectures. Nothing in the app starts the screen, so it is started as the host would, signed in.
+ * lectures. The home screen's menu offers it to a user whose timetable is on (teacher@).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeTableTest extends AppTest {
@@ -56,7 +57,12 @@ public class TimeTableTest extends AppTest {
         LoginActivity login = openLogin();
         signIn(login, "teacher@cedarvalley.test", "Teach#2025");
         HomeActivity home = follow(follow(login, PrivacyPolicyActivity.class), HomeActivity.class);
-        TimeTableActivity timetable = start(TimeTableActivity.class, new Intent(home, TimeTableActivity.class));
+        Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
+        waitUntil("the timetable item", () -> menu.findItem(R.id.action_timetable).isVisible());
+        // Her school doesn't work through the SIS: no attendance by class photo.
+        assertFalse(menu.findItem(R.id.action_photo_attendance).isVisible());
+        menu.performIdentifierAction(R.id.action_timetable, 0);
+        TimeTableActivity timetable = follow(home, TimeTableActivity.class);
         waitUntil("the timetable", () -> !loading(timetable));
         return timetable;
     }

@@ -1,5 +1,6 @@
 package com.valrorio.winjigoteachermoe.presention.ui.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Menu;
@@ -16,8 +17,11 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.valrorio.winjigoteachermoe.Member;
 import com.valrorio.winjigoteachermoe.R;
 import com.valrorio.winjigoteachermoe.domain.models.notifications.NotificationItem;
+import com.valrorio.winjigoteachermoe.revamp.ui.attendace.home_attendance.presentation.AttendanceActivity;
+import com.valrorio.winjigoteachermoe.utils.BundleHandler;
 import com.valrorio.winjigoteachermoe.utils.NotificationRouter;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.CoursesFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.SpacesFragment;
@@ -34,7 +38,9 @@ import com.valrorio.winjigoteachermoe.presention.ui.fragments.UpdatesFragment;
 /**
  * The signed-in home: a toolbar and the courses, spaces, messaging, newsfeed and more tabs, whose
  * ids the user guide names. Each tab's screen is shown in the content container. On the first
- * visit the user guide points at them, with a skip button above it while it runs.
+ * visit the user guide points at them, with a skip button above it while it runs. The toolbar's
+ * menu offers the user's timetable when it is on, and attendance by class photo when the school
+ * works through the SIS.
  */
 public class HomeActivity extends BaseActivity {
 
@@ -158,11 +164,21 @@ public class HomeActivity extends BaseActivity {
         }
         menu.findItem(R.id.action_filter).setVisible(tab instanceof CoursesFragment);
         menu.findItem(R.id.action_new_chat).setVisible(showNewChat);
+        menu.findItem(R.id.action_timetable).setVisible(Member.getUserInfo().isTimeTableEnabled);
+        menu.findItem(R.id.action_photo_attendance).setVisible(BundleHandler.isSisTotallyEnabled());
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_timetable) {
+            startActivity(new Intent(this, TimeTableActivity.class));
+            return true;
+        }
+        if (item.getItemId() == R.id.action_photo_attendance) {
+            startActivity(new Intent(this, AttendanceActivity.class));
+            return true;
+        }
         if (item.getItemId() == R.id.action_new_chat) {
             ((ChatThreadsFragment) getSupportFragmentManager().findFragmentByTag("tab" + R.id.tab_messaging_id)).onStartNewChat();
             return true;
