@@ -23,6 +23,8 @@ import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.material.tabs.TabLayout;
 import com.valrorio.winjigoteachermoe.domain.controllers.RestClient;
 import com.valrorio.winjigoteachermoe.domain.models.gradebook.GradableItem;
 import com.valrorio.winjigoteachermoe.domain.models.gradebook.GradeCategory;
@@ -172,15 +174,25 @@ public class GradebookCategoriesTest extends AppTest {
         assertEquals(1, itemsOnServer("gc-2").size());
     }
 
-    /** The categories list (GradeCategoriesFragment) opens the new category screen this way. */
+    /** Signs in, opens the course from the courses tab, its categories tab, and the tab's add menu. */
+    static CourseDetailsActivity openCategoriesMenu() {
+        CourseDetailsActivity details = GradebookTest.openGradebookTab();
+        TabLayout tabs = details.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("Categories".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        }
+        RecyclerView list = details.findViewById(R.id.grade_categories_recyclerview_categories);
+        waitUntil("the round's categories", () -> list.getChildCount() >= 2);
+        ((FloatingActionMenu) details.findViewById(R.id.fab_menu_category)).open(false);
+        return details;
+    }
+
+    /** Quizzes (40) and Projects (60) already weigh 100: the tab hands the new category screen their sum. */
     @Test
     public void aNewCategoryOverTheWeightsIsAddedOnceConfirmed() throws Exception {
-        HomeActivity home = signedIn();
-        Intent intent = new Intent(home, GradeCategoryActivity.class);
-        intent.putExtra("gradecategory", (android.os.Parcelable) null);
-        intent.putExtra("totalWights", 100f);
-        intent.putExtra("ROUND_ID", 301);
-        GradeCategoryActivity screen = start(GradeCategoryActivity.class, intent);
+        CourseDetailsActivity details = openCategoriesMenu();
+        details.findViewById(R.id.fab_add_category).performClick();
+        GradeCategoryActivity screen = follow(details, GradeCategoryActivity.class);
         ((EditText) screen.findViewById(R.id.newcategory_edittext_title)).setText("Homework");
         shadowOf(screen).clickMenuItem(R.id.action_save);
         assertEquals(screen.getString(R.string.str_please_enter_weight), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -205,14 +217,11 @@ public class GradebookCategoriesTest extends AppTest {
         return titles;
     }
 
-    /** The categories list (GradeCategoriesFragment) opens the school's categories this way. */
     @Test
     public void theChosenSchoolCategoryIsAssignedToTheRound() throws Exception {
-        HomeActivity home = signedIn();
-        Intent intent = new Intent(home, AssignCategoriesActivity.class);
-        intent.putExtra("ROUND_ID", 301);
-        intent.putParcelableArrayListExtra("gradeCategories", new ArrayList<GradeCategory>());
-        AssignCategoriesActivity screen = start(AssignCategoriesActivity.class, intent);
+        CourseDetailsActivity details = openCategoriesMenu();
+        details.findViewById(R.id.fab_add_generic).performClick();
+        AssignCategoriesActivity screen = follow(details, AssignCategoriesActivity.class);
         ListView list = screen.findViewById(R.id.assign_students_recycler_view);
         waitUntil("the school's categories", () -> visibleTexts(list).contains("Reading levels"));
         for (int i = 0; i < list.getChildCount(); i++) {

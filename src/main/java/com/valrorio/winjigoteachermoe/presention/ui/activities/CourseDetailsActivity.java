@@ -25,6 +25,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.custom.CustomTabLayout;
 import com.valrorio.winjigoteachermoe.presention.ui.dialog.ProgressDialogFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.custom.CustomViewPager;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.gradebook.GradeBookFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.gradebook.GradeCategoriesFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.InfoFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.TeamsFilesFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.views.RoundBasicInfoView;
@@ -142,6 +143,9 @@ public class CourseDetailsActivity extends BaseActivity implements RoundBasicInf
         if (BundleHandler.getInstance().isAttendanceEnabled()) addTab(R.id.attendance_tab, R.string.tab_attendance, BundleHandler.isSisTotallyEnabled() ? com.valrorio.winjigoteachermoe.presention.ui.fragments.IntegrationAttendanceModeFragment.newInstance(roundId, courseId, courseTitle, roundName, roundBasicInfo.attendanceStatus, false, false) : com.valrorio.winjigoteachermoe.presention.ui.fragments.AttendanceFragment.newInstance(roundId, courseId, courseTitle, roundName, roundBasicInfo.attendanceStatus, false, false));
         if (BundleHandler.getInstance().isBehaviourEnabled() && !BundleHandler.isSisTotallyEnabled()) addTab(R.id.behaviour_tab, R.string.tab_behaviour, com.valrorio.winjigoteachermoe.presention.ui.fragments.BehaviourFragment.newInstance(roundId, courseId, courseTitle, roundName, false, false));
         if (BundleHandler.getInstance().isGradeBookEnabled()) addTab(R.id.gradebook_tab, R.string.gradebook, isTablet() ? GradeBookFragment.newInstance(roundId) : com.valrorio.winjigoteachermoe.presention.ui.fragments.gradebook.GradeBookMobileFragment.newInstance(roundId));
+        if (BundleHandler.getInstance().isGradeBookEnabled()) {
+            addTab(0, R.string.gradebook_categories, GradeCategoriesFragment.newInstance(roundId));
+        }
         if (BundleHandler.getInstance().isAwardsEnabled() && roundPermissions().BadgeView) addTab(0, R.string.tab_awards, com.valrorio.winjigoteachermoe.presention.ui.fragments.AwardsFragment.newInstance(roundId, courseId, courseTitle, roundName, false, false, roundPermissions().BadgeAssignMyBadges, roundPermissions().BadgeAssign));
         if (BundleHandler.isSisTotallyEnabled()) addTab(R.id.behaviour_tab, R.string.tab_sis_behaviour, com.valrorio.winjigoteachermoe.presention.ui.fragments.IFramePreview.newInstance(com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_TYPE.BEHAVIOR, roundId, com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_BEHAVIOUR_TYPE.EXEMPLARY));
         if (BundleHandler.isSisTotallyEnabled()) addTab(0, R.string.tab_sis_gradebook, com.valrorio.winjigoteachermoe.presention.ui.fragments.IFramePreview.newInstance(com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_TYPE.GRADEBOOK, roundId, com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_BEHAVIOUR_TYPE.EXEMPLARY));
