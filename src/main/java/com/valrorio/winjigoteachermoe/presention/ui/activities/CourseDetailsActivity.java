@@ -24,12 +24,22 @@ import com.valrorio.winjigoteachermoe.presention.presenter.roundbasicinfo.RoundB
 import com.valrorio.winjigoteachermoe.presention.ui.custom.CustomTabLayout;
 import com.valrorio.winjigoteachermoe.presention.ui.dialog.ProgressDialogFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.custom.CustomViewPager;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.AttendanceFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.AwardsFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.BehaviourFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.IFramePreview;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.gradebook.GradeBookFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.gradebook.GradeBookMobileFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.gradebook.GradeCategoriesFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.InfoFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.IntegrationAttendanceModeFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.MembersFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.TeamsFilesFragment;
+import com.valrorio.winjigoteachermoe.presention.ui.fragments.WallFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.views.RoundBasicInfoView;
 import com.valrorio.winjigoteachermoe.utils.BundleHandler;
+import com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_BEHAVIOUR_TYPE;
+import com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_TYPE;
 import com.valrorio.winjigoteachermoe.utils.IntentConstants;
 
 import java.lang.reflect.Field;
@@ -138,17 +148,40 @@ public class CourseDetailsActivity extends BaseActivity implements RoundBasicInf
 
     /** The course's tabs in order. */
     private void addTabs() {
-        addTab(R.id.wall_tab, R.string.tab_wall, com.valrorio.winjigoteachermoe.presention.ui.fragments.WallFragment.newInstance(roundPermissions(), String.valueOf(roundId), 2));
-        addTab(R.id.members_tab, R.string.tab_members, com.valrorio.winjigoteachermoe.presention.ui.fragments.MembersFragment.newInstance(roundId, courseId, courseTitle, roundName, roundBasicInfo.attendanceStatus, false, false));
-        if (BundleHandler.getInstance().isAttendanceEnabled()) addTab(R.id.attendance_tab, R.string.tab_attendance, BundleHandler.isSisTotallyEnabled() ? com.valrorio.winjigoteachermoe.presention.ui.fragments.IntegrationAttendanceModeFragment.newInstance(roundId, courseId, courseTitle, roundName, roundBasicInfo.attendanceStatus, false, false) : com.valrorio.winjigoteachermoe.presention.ui.fragments.AttendanceFragment.newInstance(roundId, courseId, courseTitle, roundName, roundBasicInfo.attendanceStatus, false, false));
-        if (BundleHandler.getInstance().isBehaviourEnabled() && !BundleHandler.isSisTotallyEnabled()) addTab(R.id.behaviour_tab, R.string.tab_behaviour, com.valrorio.winjigoteachermoe.presention.ui.fragments.BehaviourFragment.newInstance(roundId, courseId, courseTitle, roundName, false, false));
-        if (BundleHandler.getInstance().isGradeBookEnabled()) addTab(R.id.gradebook_tab, R.string.gradebook, isTablet() ? GradeBookFragment.newInstance(roundId) : com.valrorio.winjigoteachermoe.presention.ui.fragments.gradebook.GradeBookMobileFragment.newInstance(roundId));
+        addTab(R.id.wall_tab, R.string.tab_wall, WallFragment.newInstance(roundPermissions(), String.valueOf(roundId), 2));
+        addTab(R.id.members_tab, R.string.tab_members, MembersFragment.newInstance(roundId, courseId, courseTitle, roundName,
+                roundBasicInfo.attendanceStatus, false, false));
+        if (BundleHandler.getInstance().isAttendanceEnabled()) {
+            if (BundleHandler.isSisTotallyEnabled()) {
+                addTab(R.id.attendance_tab, R.string.tab_attendance, IntegrationAttendanceModeFragment.newInstance(roundId,
+                        courseId, courseTitle, roundName, roundBasicInfo.attendanceStatus, false, false));
+            } else {
+                addTab(R.id.attendance_tab, R.string.tab_attendance, AttendanceFragment.newInstance(roundId, courseId,
+                        courseTitle, roundName, roundBasicInfo.attendanceStatus, false, false));
+            }
+        }
+        if (BundleHandler.getInstance().isBehaviourEnabled() && !BundleHandler.isSisTotallyEnabled()) {
+            addTab(R.id.behaviour_tab, R.string.tab_behaviour, BehaviourFragment.newInstance(roundId, courseId, courseTitle,
+                    roundName, false, false));
+        }
         if (BundleHandler.getInstance().isGradeBookEnabled()) {
+            if (isTablet()) {
+                addTab(R.id.gradebook_tab, R.string.gradebook, GradeBookFragment.newInstance(roundId));
+            } else {
+                addTab(R.id.gradebook_tab, R.string.gradebook, GradeBookMobileFragment.newInstance(roundId));
+            }
             addTab(0, R.string.gradebook_categories, GradeCategoriesFragment.newInstance(roundId));
         }
-        if (BundleHandler.getInstance().isAwardsEnabled() && roundPermissions().BadgeView) addTab(0, R.string.tab_awards, com.valrorio.winjigoteachermoe.presention.ui.fragments.AwardsFragment.newInstance(roundId, courseId, courseTitle, roundName, false, false, roundPermissions().BadgeAssignMyBadges, roundPermissions().BadgeAssign));
-        if (BundleHandler.isSisTotallyEnabled()) addTab(R.id.behaviour_tab, R.string.tab_sis_behaviour, com.valrorio.winjigoteachermoe.presention.ui.fragments.IFramePreview.newInstance(com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_TYPE.BEHAVIOR, roundId, com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_BEHAVIOUR_TYPE.EXEMPLARY));
-        if (BundleHandler.isSisTotallyEnabled()) addTab(0, R.string.tab_sis_gradebook, com.valrorio.winjigoteachermoe.presention.ui.fragments.IFramePreview.newInstance(com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_TYPE.GRADEBOOK, roundId, com.valrorio.winjigoteachermoe.utils.ConstantsKeys.IFRAME_BEHAVIOUR_TYPE.EXEMPLARY));
+        if (BundleHandler.getInstance().isAwardsEnabled() && roundPermissions().BadgeView) {
+            addTab(0, R.string.tab_awards, AwardsFragment.newInstance(roundId, courseId, courseTitle, roundName, false, false,
+                    roundPermissions().BadgeAssignMyBadges, roundPermissions().BadgeAssign));
+        }
+        if (BundleHandler.isSisTotallyEnabled()) {
+            addTab(R.id.behaviour_tab, R.string.tab_sis_behaviour, IFramePreview.newInstance(IFRAME_TYPE.BEHAVIOR, roundId,
+                    IFRAME_BEHAVIOUR_TYPE.EXEMPLARY));
+            addTab(0, R.string.tab_sis_gradebook, IFramePreview.newInstance(IFRAME_TYPE.GRADEBOOK, roundId,
+                    IFRAME_BEHAVIOUR_TYPE.EXEMPLARY));
+        }
         addTab(0, R.string.tab_info, InfoFragment.newInstance());
         if (roundBasicInfo.isCourseLinkedToTeams) {
             addTab(0, R.string.tab_teams_files, TeamsFilesFragment.newInstance(roundId));
