@@ -40,7 +40,6 @@ import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SingleStudentGradeActivity;
-import com.valrorio.winjigoteachermoe.presention.ui.fragments.gradebook.GradeCategoriesFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -182,15 +181,9 @@ public class GradebookCategoriesTest extends AppTest {
         assertTrue(kept, kept.contains("Quiz 1: Fractions and decimals;"));
     }
 
-    /** The round's categories list (GradeCategoriesFragment) has no starter yet: shown over the course. */
     @Test
     public void aCategoryIsTakenOffTheCourse() throws Exception {
-        CourseDetailsActivity details = CoursesTest.openCourse(CoursesTest.openCoursesTab(), "Mathematics 7A");
-        details.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, GradeCategoriesFragment.newInstance(301)).commitNow();
-        RecyclerView list = AppTestSupport.fragment(details, GradeCategoriesFragment.class).getView()
-                .findViewById(R.id.grade_categories_recyclerview_categories);
-        waitUntil("the categories", () -> visibleTexts(list).contains("Projects"));
+        RecyclerView list = openCategoriesTab().findViewById(R.id.grade_categories_recyclerview_categories);
         AppTestSupport.row(list, "Projects").findViewById(R.id.row_frame_layout_img_overflow).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.action_unassign, 0);
         dialog().findViewById(R.id.buttonYes).performClick();
@@ -214,8 +207,8 @@ public class GradebookCategoriesTest extends AppTest {
         assertEquals(1, itemsOnServer("gc-2").size());
     }
 
-    /** Signs in, opens the course from the courses tab, its categories tab, and the tab's add menu. */
-    static CourseDetailsActivity openCategoriesMenu() {
+    /** Signs in, opens the course from the courses tab and its categories tab. */
+    static CourseDetailsActivity openCategoriesTab() {
         CourseDetailsActivity details = GradebookTest.openGradebookTab();
         TabLayout tabs = details.findViewById(R.id.tabs);
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -223,6 +216,12 @@ public class GradebookCategoriesTest extends AppTest {
         }
         RecyclerView list = details.findViewById(R.id.grade_categories_recyclerview_categories);
         waitUntil("the round's categories", () -> list.getChildCount() >= 2);
+        return details;
+    }
+
+    /** The categories tab's add menu, opened. */
+    static CourseDetailsActivity openCategoriesMenu() {
+        CourseDetailsActivity details = openCategoriesTab();
         ((FloatingActionMenu) details.findViewById(R.id.fab_menu_category)).open(false);
         return details;
     }
