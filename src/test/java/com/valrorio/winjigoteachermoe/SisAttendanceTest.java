@@ -65,6 +65,8 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import stubserver.StubServer;
+
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -82,10 +84,13 @@ public class SisAttendanceTest extends AppTest {
     private static final int RED = 0xE53935;
     private static final int BLUE = 0x1E88E5;
 
+    private static StubServer server;
+
     @BeforeClass
     public static void startServer() throws Exception {
         System.setProperty("stub.sisIntegrationMode", "true");
-        AppTestSupport.startServer();
+        server = new StubServer();
+        AppTestSupport.startServer(server);
     }
 
     @AfterClass
@@ -107,7 +112,14 @@ public class SisAttendanceTest extends AppTest {
         waitUntil("the photo attendance item", () -> menu.findItem(R.id.action_photo_attendance).isVisible());
         assertFalse(menu.findItem(R.id.action_timetable).isVisible());
         menu.performIdentifierAction(R.id.action_photo_attendance, 0);
-        AttendanceActivity attendance = follow(home, AttendanceActivity.class);
+        AttendanceActivity attendance;
+        // The SIS answers once the screen is up, as it does over a network (the server answers
+        // nothing while its lock is held). The screen asks for its token in onCreate and reads the
+        // answers from onStart on; an answer that came within its start, on a loaded machine, was
+        // replaced by the next state before the screen read it.
+        synchronized (server) {
+            attendance = follow(home, AttendanceActivity.class);
+        }
         try {
             waitUntil("the course periods", () -> items(attendance) == 2);
         } catch (AssertionError e) {
