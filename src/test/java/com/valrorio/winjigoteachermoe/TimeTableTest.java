@@ -8,6 +8,7 @@ import static com.valrorio.winjigoteachermoe.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.Menu;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.NavUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -137,6 +139,14 @@ public class TimeTableTest extends AppTest {
         String weekday = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(first.getTime());
         assertEquals(weekday.equals("Saturday") || weekday.equals("Sunday") ? 0
                 : weekday.equals("Tuesday") || weekday.equals("Friday") ? 1 : 2, lectures(timetable));
+    }
+
+    /** Up goes to the parent that the manifest names (Robolectric drops the move itself). */
+    @Test
+    public void theUpArrowGoesToTheHomeScreen() {
+        TimeTableActivity timetable = openTimetable();
+        shadowOf(timetable).clickMenuItem(android.R.id.home);
+        assertEquals(HomeActivity.class.getName(), NavUtils.getParentActivityIntent(timetable).getComponent().getClassName());
     }
 
     private static View withText(View view, String text) {
