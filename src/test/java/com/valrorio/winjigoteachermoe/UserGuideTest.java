@@ -96,7 +96,7 @@ public class UserGuideTest extends AppTest {
         assertSame(shown, skipWindow());
     }
 
-    /** A course's members and behaviour tabs each guide once, when their list loads while shown. */
+    /** A course's members and behaviour tabs each guide once, when shown with their list loaded. */
     @Test
     @Config(qualifiers = "w400dp-h1200dp")
     public void membersAndBehaviourTabsGuideOnce() throws Exception {
@@ -105,7 +105,6 @@ public class UserGuideTest extends AppTest {
         CourseDetailsActivity course = CoursesTest.openCourse(CoursesTest.openCoursesTab(), "Mathematics 7A");
         for (Class<? extends BaseMembersFragment> tab : java.util.Arrays.asList(MembersFragment.class, BehaviourFragment.class)) {
             course.findViewById(tab == MembersFragment.class ? R.id.members_tab : R.id.behaviour_tab).performClick();
-            pullToRefresh(AppTestSupport.fragment(course, tab));
             waitUntil(tab.getSimpleName() + "'s guide", () -> prompt(course) != null);
             GuideUtils.getCurrentUtils().finishSequence(course);
             waitUntil("the guide to end", () -> prompt(course) == null);
@@ -113,6 +112,10 @@ public class UserGuideTest extends AppTest {
             AppTestSupport.settle();
             assertNull(prompt(course));
         }
+        course.findViewById(R.id.members_tab).performClick();
+        AppTestSupport.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3 * UserGuideManager.DELAY_MILLIS));
+        assertNull(prompt(course));
     }
 
     private static void pullToRefresh(BaseMembersFragment tab) throws Exception {

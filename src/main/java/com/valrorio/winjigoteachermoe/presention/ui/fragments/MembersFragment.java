@@ -348,6 +348,14 @@ public class MembersFragment extends BaseMembersFragment implements MemberItemCl
             startUserGuide(getClass());
     }
 
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // The list loads while the course's first tab is shown: its guide starts when this tab is.
+        if (isVisibleToUser && membersResponse != null)
+            startUserGuide(getClass());
+    }
+
     public void showOptionsBar(int number) {
         // The bar is hidden when there are no students or while in edit mode.
         if (number > 0 && !editMode)
