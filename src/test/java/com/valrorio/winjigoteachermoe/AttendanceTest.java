@@ -81,6 +81,11 @@ public class AttendanceTest extends AppTest {
 
     /** From the members tab: the student's row opens the card, whose attendance line opens the student's screen. */
     static StudentContainerActivity openStudentAttendance(CourseDetailsActivity details, String name) {
+        return openFromStudentCard(details, name, R.id.textViewAttendance);
+    }
+
+    /** Members tab > the student's card > one of its items (attendance, behaviour). */
+    static StudentContainerActivity openFromStudentCard(CourseDetailsActivity details, String name, int item) {
         waitUntil("the members page", () -> fragment(details, MembersFragment.class) != null
                 && fragment(details, MembersFragment.class).getView() != null);
         details.findViewById(R.id.members_tab).performClick();
@@ -90,7 +95,7 @@ public class AttendanceTest extends AppTest {
             if (visibleTexts(list.getChildAt(i)).contains(name)) list.getChildAt(i).performClick();
         }
         waitUntil("the student card", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.textViewAttendance).performClick();
+        ShadowDialog.getLatestDialog().findViewById(item).performClick();
         return follow(details, StudentContainerActivity.class);
     }
 

@@ -3,7 +3,6 @@ package com.valrorio.winjigoteachermoe;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.follow;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.openLogin;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.signIn;
-import static com.valrorio.winjigoteachermoe.AppTestSupport.start;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.dialogShowing;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.fragment;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.row;
@@ -18,18 +17,15 @@ import android.app.Dialog;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.CourseDetailsActivity;
 
 import org.robolectric.shadows.ShadowToast;
-import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valrorio.winjigoteachermoe.presention.ui.activities.BaseActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.StudentContainerActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.BehaviourFragment;
-import com.valrorio.winjigoteachermoe.presention.ui.fragments.StudentBehaviourFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -43,27 +39,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BehaviourTest extends AppTest {
-
-    /** Test-only host of a student's behaviour history, as StudentContainerActivity hosts it. */
-    public static class HistoryHost extends BaseActivity {
-        FrameLayout container;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            container = new FrameLayout(this);
-            container.setId(View.generateViewId());
-            setContentView(container);
-            getSupportFragmentManager().beginTransaction()
-                    .replace(container.getId(), StudentBehaviourFragment.newInstance(getIntent().getIntExtra("student", 0)))
-                    .commitNow();
-        }
-
-        @Override
-        protected View getSnackBarAnchorView() {
-            return container;
-        }
-    }
 
     private HomeActivity home;
 
@@ -82,16 +57,17 @@ public class BehaviourTest extends AppTest {
 
     @Test
     public void studentHistoryShowsOwnRecordsNewestFirstAndHidesOthersPrivateOnes() {
-        HistoryHost host = start(HistoryHost.class,
-                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), HistoryHost.class).putExtra("student", 9001));
-        RecyclerView list = host.findViewById(R.id.recycler_view);
-        waitUntil("Adam's records", () -> list.getAdapter().getItemCount() > 0);
+        waitUntil("my courses", () -> visibleTexts(home.findViewById(R.id.recyclerViewMyCourses)).contains("Mathematics 7A"));
+        StudentContainerActivity history = AttendanceTest.openFromStudentCard(CoursesTest.openCourse(home, "Mathematics 7A"), "Adam Khalil", R.id.textViewBehaviour);
+        waitUntil("Adam's records", () -> history.findViewById(R.id.recycler_view) != null
+                && ((RecyclerView) history.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
+        RecyclerView list = history.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
         String texts = visibleTexts(list);
         assertTrue(texts, texts.indexOf("Late to class") < texts.indexOf("Excellent participation"));
         assertTrue(texts, texts.contains("Private") && texts.contains("Public"));
         assertFalse(texts, texts.contains("Disrupted the lesson"));
-        assertEquals(View.GONE, host.findViewById(R.id.containerEmpty).getVisibility());
+        assertEquals(View.GONE, history.findViewById(R.id.containerEmpty).getVisibility());
     }
 
     private CourseDetailsActivity openBehaviourTab() {
