@@ -1,12 +1,17 @@
 package com.valrorio.winjigoteachermoe;
 
+import static com.valrorio.winjigoteachermoe.AppTestSupport.follow;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.openLogin;
+import static com.valrorio.winjigoteachermoe.AppTestSupport.signIn;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.visibleTexts;
 import static com.valrorio.winjigoteachermoe.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,16 +22,16 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.CourseDetailsActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.HomeActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.LoginActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.PrivacyPolicyActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.StudentContainerActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.IFramePreview;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.IntegrationAttendanceModeFragment;
 import com.valrorio.winjigoteachermoe.utils.ConstantsKeys;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,19 +43,15 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.text.SimpleDateFormat;
-import java.time.LocalDate;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.Locale;
 
-import stubserver.StubServer;
-
 /**
- * A school working through its information system (SIS): the configuration and the teacher's
- * school have it on, and round 301 has SIS records today (periods 1 and 3), two days and twenty
- * days ago.
+ * A school working through its information system (SIS), on a deployment in SIS integration mode:
+ * the seeded SIS teacher's course Algebra 7A (round 304) has SIS records on 15 December 2025
+ * (periods 1 and 3), 12 December and 25 November.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
@@ -58,31 +59,13 @@ public class AttendanceSisTest extends AppTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/server/data/stub-server-data.json"))).getAsJsonObject();
-        data.getAsJsonObject("configurations").addProperty("IsSISIntegrationModeEnabled", true);
-        data.getAsJsonArray("schools").get(0).getAsJsonObject().getAsJsonObject("Features").addProperty("IsSISOrganizationEnabled", true);
-        JsonArray records = data.getAsJsonArray("sisCourseAttendance");
-        String today = LocalDate.now().toString();
-        records.add(sis(1, today, 9001, "A", "No call from home", "Flu"));
-        records.add(sis(1, today, 9002, "P", "", ""));
-        records.add(sis(3, today, 9001, "L", "", ""));
-        records.add(sis(3, LocalDate.now().minusDays(2).toString(), 9001, "E", "", "Trip"));
-        records.add(sis(3, LocalDate.now().minusDays(20).toString(), 9001, "A", "", ""));
-        Path file = Files.createTempFile("stub-sis", ".json");
-        Files.writeString(file, data.toString());
-        AppTestSupport.startServer(new StubServer(file));
+        System.setProperty("stub.sisIntegrationMode", "true");
+        AppTestSupport.startServer();
     }
 
-    private static JsonObject sis(int lecture, String date, int student, String status, String note, String excuse) {
-        JsonObject record = new JsonObject();
-        record.addProperty("RoundId", 301);
-        record.addProperty("LectureId", lecture);
-        record.addProperty("Date", date);
-        record.addProperty("StudentId", student);
-        record.addProperty("AttendanceStatusId", status);
-        record.addProperty("Note", note);
-        record.addProperty("Execuse", excuse);
-        return record;
+    @AfterClass
+    public static void ordinaryDeployment() {
+        System.clearProperty("stub.sisIntegrationMode");
     }
 
     @Before
@@ -91,18 +74,29 @@ public class AttendanceSisTest extends AppTest {
     }
 
     private static CourseDetailsActivity openCourse() {
-        return CoursesTest.openCourse(CoursesTest.openCoursesTab(), "Mathematics 7A");
+        LoginActivity login = openLogin();
+        signIn(login, "sis.teacher@riverside.test", "Teach#2025");
+        HomeActivity home = follow(follow(login, PrivacyPolicyActivity.class), HomeActivity.class);
+        waitUntil("her course", () -> visibleTexts(home.findViewById(R.id.recyclerViewMyCourses)).contains("Algebra 7A"));
+        return CoursesTest.openCourse(home, "Algebra 7A");
     }
 
     @Test
-    public void theAttendanceTabShowsTodaysPeriodsReadOnly() {
+    public void theAttendanceTabShowsAPickedDaysPeriodsReadOnly() {
         CourseDetailsActivity details = openCourse();
         waitUntil("the SIS attendance page", () -> AppTestSupport.fragment(details, IntegrationAttendanceModeFragment.class) != null
                 && AppTestSupport.fragment(details, IntegrationAttendanceModeFragment.class).getView() != null);
         details.findViewById(R.id.attendance_tab).performClick();
         View page = AppTestSupport.fragment(details, IntegrationAttendanceModeFragment.class).getView();
+        // Today has no periods; the date picker goes to 15 December 2025.
+        waitUntil("today's empty page", () -> page.findViewById(R.id.containerEmpty).getVisibility() == View.VISIBLE);
+        AppTestSupport.settle();
+        page.findViewById(R.id.textViewDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, Calendar.DECEMBER, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RecyclerView list = page.findViewById(R.id.recyclerViewMembers);
-        waitUntil("period 1's students", () -> visibleTexts(list).contains("Nour Hamdan"));
+        waitUntil("period 1's students", () -> visibleTexts(list).contains("Lina Farah"));
         Spinner periods = page.findViewById(R.id.textViewSessionName);
         assertEquals(2, periods.getAdapter().getCount());
         assertTrue(periods.isEnabled());
@@ -110,7 +104,7 @@ public class AttendanceSisTest extends AppTest {
         assertTrue(visibleTexts(list).contains("Present"));
 
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (visibleTexts(list.getChildAt(i)).contains("Adam Khalil")) list.getChildAt(i).performClick();
+            if (visibleTexts(list.getChildAt(i)).contains("Omar Khalil")) list.getChildAt(i).performClick();
         }
         waitUntil("the status sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -119,37 +113,34 @@ public class AttendanceSisTest extends AppTest {
         sheet.findViewById(R.id.textViewDone).performClick();
 
         periods.setSelection(1);
-        waitUntil("period 3's one student", () -> !visibleTexts(list).contains("Nour Hamdan") && visibleTexts(list).contains("Late"));
+        waitUntil("period 3's one student", () -> !visibleTexts(list).contains("Lina Farah") && visibleTexts(list).contains("Late"));
     }
 
     @Test
-    public void aStudentsSisAttendanceIsShownForTheLastWeekOrAPickedDay() {
-        StudentContainerActivity student = AttendanceTest.openStudentAttendance(openCourse(), "Adam Khalil");
+    public void aStudentsSisAttendanceIsShownForAPickedRange() {
+        StudentContainerActivity student = AttendanceTest.openStudentAttendance(openCourse(), "Omar Khalil");
         RecyclerView list = student.findViewById(R.id.recyclerViewAttendance);
-        // The last seven days: today's two periods and the one two days ago.
-        waitUntil("the week's records", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-
         student.findViewById(R.id.linearLayoutDatePicker).performClick();
         waitUntil("the range picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.calendar) != null);
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup calendar = picker.findViewById(R.id.calendar);
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_YEAR, -20);
         ViewGroup header = (ViewGroup) calendar.getChildAt(0);
-        String month = new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(day.getTime());
-        for (int i = 0; i < 3 && !((TextView) header.getChildAt(1)).getText().toString().equals(month); i++) {
+        String month = new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(new GregorianCalendar(2025, Calendar.DECEMBER, 1).getTime());
+        for (int i = 0; i < 600 && !((TextView) header.getChildAt(1)).getText().toString().equals(month); i++) {
             header.getChildAt(0).performClick();
         }
-        ViewGroup days = (ViewGroup) calendar.getChildAt(1);
-        for (int i = 0; i < days.getChildCount(); i++) {
-            if (((TextView) days.getChildAt(i)).getText().toString().equals(String.valueOf(day.get(Calendar.DAY_OF_MONTH)))) {
-                days.getChildAt(i).performClick();
+        // 12 to 15 December, both ends included: three records, not the one of 25 November.
+        for (String day : new String[] {"12", "15"}) {
+            ViewGroup days = (ViewGroup) calendar.getChildAt(1);
+            for (int i = 0; i < days.getChildCount(); i++) {
+                if (((TextView) days.getChildAt(i)).getText().toString().equals(day)) {
+                    days.getChildAt(i).performClick();
+                }
             }
         }
-        // One day picked and Done: the range is that day alone.
         picker.findViewById(R.id.btn_done).performClick();
-        waitUntil("that day's one record", () -> list.getAdapter().getItemCount() == 1 && visibleTexts(list).contains("Absent"));
+        waitUntil("the range's records", () -> list.getAdapter().getItemCount() == 3 && visibleTexts(list).contains("Excused"));
     }
 
     private static IFramePreview page(CourseDetailsActivity details, ConstantsKeys.IFRAME_TYPE type) {
@@ -174,7 +165,7 @@ public class AttendanceSisTest extends AppTest {
         View view = page(details, ConstantsKeys.IFRAME_TYPE.BEHAVIOR).getView();
         WebView web = view.findViewById(R.id.webview);
         waitUntil("the exemplary page", () -> shadowOf(web).getLastLoadedUrl() != null
-                && shadowOf(web).getLastLoadedUrl().contains("/sis/pages/301/behaviour-exemplary"));
+                && shadowOf(web).getLastLoadedUrl().contains("/sis/pages/304/behaviour-exemplary"));
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("family=arial") && !url.contains("{"));
         // The cookie is set for the page's scheme and host.
@@ -185,15 +176,15 @@ public class AttendanceSisTest extends AppTest {
         HttpURLConnection page = get(url, cookie);
         assertEquals(200, page.getResponseCode());
         String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(html, html.contains("font-family:arial") && html.contains("exemplary behaviour") && html.contains("Nour Hamdan"));
+        assertTrue(html, html.contains("font-family:arial") && html.contains("exemplary behaviour") && html.contains("Lina Farah"));
 
         ((Spinner) view.findViewById(R.id.spinner)).setSelection(1);
-        waitUntil("the offensive page", () -> shadowOf(web).getLastLoadedUrl().contains("/sis/pages/301/behaviour-offensive"));
+        waitUntil("the offensive page", () -> shadowOf(web).getLastLoadedUrl().contains("/sis/pages/304/behaviour-offensive"));
 
         IFramePreview gradebook = page(details, ConstantsKeys.IFRAME_TYPE.GRADEBOOK);
         WebView gradebookWeb = gradebook.getView().findViewById(R.id.webview);
         waitUntil("the gradebook page", () -> shadowOf(gradebookWeb).getLastLoadedUrl() != null
-                && shadowOf(gradebookWeb).getLastLoadedUrl().contains("/sis/pages/301/gradebook"));
+                && shadowOf(gradebookWeb).getLastLoadedUrl().contains("/sis/pages/304/gradebook"));
         assertEquals(View.GONE, gradebook.getView().findViewById(R.id.spinner).getVisibility());
     }
 }

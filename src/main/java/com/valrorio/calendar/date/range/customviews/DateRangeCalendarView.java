@@ -18,7 +18,8 @@ import java.util.Locale;
 /**
  * A month calendar to pick a day or a range of days: a header with the month and arrows to move
  * between months, and the month's days, a week a row. A tap starts a range (or picks the day in
- * single selection), a second tap ends it. Days in a disabled range can't be picked.
+ * single selection), a second tap ends it. Days outside the bounds given to setDisableRangeDates
+ * (the term) can't be picked.
  */
 public class DateRangeCalendarView extends LinearLayout {
 
@@ -35,8 +36,8 @@ public class DateRangeCalendarView extends LinearLayout {
     private CalendarSelectionCallback callback;
     private Calendar selectedStart;
     private Calendar selectedEnd;
-    private Calendar disabledStart;
-    private Calendar disabledEnd;
+    private Calendar boundStart;
+    private Calendar boundEnd;
     private Typeface typeface;
 
     public DateRangeCalendarView(Context context) {
@@ -97,8 +98,8 @@ public class DateRangeCalendarView extends LinearLayout {
     }
 
     public void setDisableRangeDates(Calendar start, Calendar end) {
-        disabledStart = start == null ? null : day(start);
-        disabledEnd = end == null ? null : day(end);
+        boundStart = start == null ? null : day(start);
+        boundEnd = end == null ? null : day(end);
         drawMonth();
     }
 
@@ -110,7 +111,7 @@ public class DateRangeCalendarView extends LinearLayout {
     }
 
     private boolean disabled(Calendar day) {
-        return disabledStart != null && disabledEnd != null && !day.before(disabledStart) && !day.after(disabledEnd);
+        return boundStart != null && boundEnd != null && (day.before(boundStart) || day.after(boundEnd));
     }
 
     private boolean selected(Calendar day) {
