@@ -70,6 +70,9 @@ public class AttendanceTest extends AppTest {
         waitUntil("the attendance page", () -> fragment(details, AttendanceFragment.class) != null
                 && fragment(details, AttendanceFragment.class).getView() != null);
         details.findViewById(R.id.attendance_tab).performClick();
+        // Shown, the tab loads the round's sessions and selects the latest: a session picked before
+        // that answer came would be replaced by it.
+        AppTestSupport.settle();
         return details;
     }
 
