@@ -120,6 +120,8 @@ public class AttendanceSisTest extends AppTest {
     public void aStudentsSisAttendanceIsShownForAPickedRange() {
         StudentContainerActivity student = AttendanceTest.openStudentAttendance(openCourse(), "Omar Khalil");
         RecyclerView list = student.findViewById(R.id.recyclerViewAttendance);
+        // The last seven days' answer (none) comes first, so it can't replace the picked range's.
+        AppTestSupport.settle();
         student.findViewById(R.id.linearLayoutDatePicker).performClick();
         waitUntil("the range picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.calendar) != null);
