@@ -122,9 +122,10 @@ class GradebookMobAdapter :
             // Clicks expect the row to hold a score for gradableItemId; first throws
             // NoSuchElementException otherwise.
             itemBinding.itemValue.setOnClickListener {
-                myItem.gradableItemsScores.first { it.gradableItemId == gradableItemId }.rowlumnValueInTheTable = bindingAdapterPosition
+                val score = myItem.gradableItemsScores.first { it.gradableItemId == gradableItemId }
+                score.rowlumnValueInTheTable = bindingAdapterPosition
                 callback?.onItemScoreClicked(
-                    myItem.gradableItemsScores.first { it.gradableItemId == gradableItemId },
+                    score,
                     bindingAdapterPosition
                 )
             }
