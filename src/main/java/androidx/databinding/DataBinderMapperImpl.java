@@ -29,8 +29,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
             try {
                 return (ViewDataBinding) Class.forName(name + "BindingImpl")
                         .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-            } catch (ReflectiveOperationException e) {
+            } catch (ClassNotFoundException e) {
                 return null;
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Cannot create binding " + name + "BindingImpl", e);
             }
         }
 
