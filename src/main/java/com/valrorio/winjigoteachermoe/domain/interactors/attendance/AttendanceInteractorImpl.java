@@ -47,6 +47,10 @@ public class AttendanceInteractorImpl implements AttendanceInteractor {
             callSessions.cancel();
         if (callAttendances != null)
             callAttendances.cancel();
+        if (callStudentAttendance != null)
+            callStudentAttendance.cancel();
+        if (callSaveStudentAttendance != null)
+            callSaveStudentAttendance.cancel();
     }
 
     @Override
@@ -59,6 +63,7 @@ public class AttendanceInteractorImpl implements AttendanceInteractor {
         callStudentAttendance.enqueue(new Callback<StudentsAttendanceListResponse>() {
             @Override
             public void onResponse(Call<StudentsAttendanceListResponse> call, Response<StudentsAttendanceListResponse> response) {
+                callbackStates.hideProgress();
                 if(ApiUtils.isSuccessfulResponse(response)){
                     StudentsAttendanceListResponse studentsAttendanceList = response.body();
                     callbackStates.onStudentAttendanceList(studentsAttendanceList);
@@ -327,6 +332,7 @@ public class AttendanceInteractorImpl implements AttendanceInteractor {
                             }
                         }
                     }
+                    callback.hideProgress();
                     callback.onSessionsLoaded(sessions);
                 }else if (ApiUtils.isUnAuthorizedResponse(response)) {
                     callback.hideProgress();
