@@ -196,5 +196,8 @@ public class BehaviourInteractorImpl implements BehaviourInteractor {
 
         if (callBehaviourReasons != null)
             callBehaviourReasons.cancel();
+
+        if (callAddStudentListBehaviour != null)
+            callAddStudentListBehaviour.cancel();
     }
 }
