@@ -47,7 +47,7 @@ public class MyChatUploadHandler extends FirebaseUploadHandler implements MainIn
             // The prefix keeps uploads with the same name apart. Every bitmap arrives as
             // "image.jpg".
             final String fileName = getUUID()+"_" + name;
-            final String fileType = (mimeType!=null && mimeType.equals("image/jpeg")) ? "file": "image";
+            final String fileType = (mimeType!=null && mimeType.equals("image/jpeg")) ? "image": "file";
             ChatFileUploadRequest request = new ChatFileUploadRequest(base64String, fileName,
                     mimeType, fileType);
             final FileUploadResult result = new FileUploadResult();
