@@ -29,6 +29,13 @@ public class DiscussionInteractorImpl implements DiscussionInteractor {
 
     private Call<ResponseBody> callAddDiscussion;
 
+    private final ArrayList<Call<?>> pendingCalls = new ArrayList<>();
+
+    private <T> Call<T> track(Call<T> call) {
+        pendingCalls.add(call);
+        return call;
+    }
+
     @Override
     public void addDiscussion(final Context context,
                               final AddDiscussionRequest requestModel,
@@ -44,8 +51,8 @@ public class DiscussionInteractorImpl implements DiscussionInteractor {
         } else {
             callbackStates.showProgress();
 
-            callAddDiscussion = RestClient.getInstance().getApis().addDiscussion("WinjigoTeacher"
-                    , Member.getInstance().getAuthorization(), Member.getUserInfo().roleId, Member.getUserInfo().schoolId, requestModel);
+            callAddDiscussion = track(RestClient.getInstance().getApis().addDiscussion("WinjigoTeacher"
+                    , Member.getInstance().getAuthorization(), Member.getUserInfo().roleId, Member.getUserInfo().schoolId, requestModel));
             callAddDiscussion.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -106,8 +113,8 @@ public class DiscussionInteractorImpl implements DiscussionInteractor {
             deleteDiscussionRequestModel.put("Id", id);
             callbackStates.showProgress();
 
-            callAddDiscussion = RestClient.getInstance().getApis().deleteDiscussion("WinjigoTeacher"
-                    , Member.getInstance().getAuthorization(), Member.getUserInfo().roleId, Member.getUserInfo().schoolId, deleteDiscussionRequestModel);
+            callAddDiscussion = track(RestClient.getInstance().getApis().deleteDiscussion("WinjigoTeacher"
+                    , Member.getInstance().getAuthorization(), Member.getUserInfo().roleId, Member.getUserInfo().schoolId, deleteDiscussionRequestModel));
             callAddDiscussion.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -166,9 +173,9 @@ public class DiscussionInteractorImpl implements DiscussionInteractor {
 
             callbackStates.showProgress();
 
-            RestClient.getInstance().getApis().getDiscussionDetails("WinjigoTeacher"
+            track(RestClient.getInstance().getApis().getDiscussionDetails("WinjigoTeacher"
                     , Member.getInstance().getAuthorization(), Member.getUserInfo().roleId, Member.getUserInfo().schoolId
-                    , id, 10).enqueue(new Callback<Discussion>() {
+                    , id, 10)).enqueue(new Callback<Discussion>() {
                 @Override
                 public void onResponse(Call<Discussion> call, Response<Discussion> response) {
                     callbackStates.hideProgress();
@@ -227,10 +234,10 @@ public class DiscussionInteractorImpl implements DiscussionInteractor {
 
             callbackStates.showProgress();
 
-            RestClient.getInstance().getApis().getDiscussionReplies("WinjigoTeacher"
+            track(RestClient.getInstance().getApis().getDiscussionReplies("WinjigoTeacher"
                     , Member.getInstance().getAuthorization(), Member.getUserInfo().roleId
                     , Member.getUserInfo().schoolId
-                    , id, count).enqueue(new Callback<DiscussionReplyResponse>() {
+                    , id, count)).enqueue(new Callback<DiscussionReplyResponse>() {
                 @Override
                 public void onResponse(Call<DiscussionReplyResponse> call, Response<DiscussionReplyResponse> response) {
                     callbackStates.hideProgress();
@@ -290,8 +297,8 @@ public class DiscussionInteractorImpl implements DiscussionInteractor {
 
             callbackStates.showProgress();
 
-            RestClient.getInstance().getApis().addDiscussionReply("WinjigoTeacher"
-                    , Member.getInstance().getAuthorization(), Member.getUserInfo().roleId, Member.getUserInfo().schoolId, reply)
+            track(RestClient.getInstance().getApis().addDiscussionReply("WinjigoTeacher"
+                    , Member.getInstance().getAuthorization(), Member.getUserInfo().roleId, Member.getUserInfo().schoolId, reply))
                     .enqueue(new Callback<DiscussionReply>() {
                         @Override
                         public void onResponse(Call<DiscussionReply> call, Response<DiscussionReply> response) {
@@ -349,9 +356,9 @@ public class DiscussionInteractorImpl implements DiscussionInteractor {
 
             callbackStates.showProgress();
 
-            callAddDiscussion = RestClient.getInstance().getApis().deleteDiscussionReply("WinjigoTeacher"
+            callAddDiscussion = track(RestClient.getInstance().getApis().deleteDiscussionReply("WinjigoTeacher"
                     , Member.getInstance().getAuthorization()
-                    , Member.getUserInfo().roleId, Member.getUserInfo().schoolId, reply);
+                    , Member.getUserInfo().roleId, Member.getUserInfo().schoolId, reply));
             callAddDiscussion.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -411,9 +418,9 @@ public class DiscussionInteractorImpl implements DiscussionInteractor {
 
             callbackStates.showProgress();
 
-            callAddDiscussion = RestClient.getInstance().getApis().editDiscussionReply("WinjigoTeacher"
+            callAddDiscussion = track(RestClient.getInstance().getApis().editDiscussionReply("WinjigoTeacher"
                     , Member.getInstance().getAuthorization()
-                    , Member.getUserInfo().roleId, Member.getUserInfo().schoolId, reply.createNewReply());
+                    , Member.getUserInfo().roleId, Member.getUserInfo().schoolId, reply.createNewReply()));
             callAddDiscussion.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -467,9 +474,9 @@ public class DiscussionInteractorImpl implements DiscussionInteractor {
             reflection.reflectionContextTypeId = 3;
             callbackStates.showProgress();
 
-            callAddDiscussion = RestClient.getInstance().getApis().setUserDiscussionAction("WinjigoTeacher"
+            callAddDiscussion = track(RestClient.getInstance().getApis().setUserDiscussionAction("WinjigoTeacher"
                     , Member.getInstance().getAuthorization()
-                    , Member.getUserInfo().roleId, Member.getUserInfo().schoolId, reflection);
+                    , Member.getUserInfo().roleId, Member.getUserInfo().schoolId, reflection));
             callAddDiscussion.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -502,6 +509,9 @@ public class DiscussionInteractorImpl implements DiscussionInteractor {
     public void onDestroy() {
         if (callAddDiscussion != null)
             callAddDiscussion.cancel();
+        for (Call<?> call : pendingCalls)
+            call.cancel();
+        pendingCalls.clear();
     }
 
 
