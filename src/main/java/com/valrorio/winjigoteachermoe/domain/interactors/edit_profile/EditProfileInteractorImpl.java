@@ -99,6 +99,9 @@ public class EditProfileInteractorImpl implements EditProfileInteractor {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 callback.hideProgress();
                 // A transport failure here reports the connection message, whereas editPrivacy and
                 // reactivate report the general error message.
@@ -165,6 +168,9 @@ public class EditProfileInteractorImpl implements EditProfileInteractor {
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 callback.hideProgress();
                 callback.failure(context.getString(R.string.msg_general_error), new View.OnClickListener() {
                     @Override
@@ -226,6 +232,9 @@ public class EditProfileInteractorImpl implements EditProfileInteractor {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 callback.hideProgress();
 
                 callback.failure(context.getString(R.string.msg_general_error), new View.OnClickListener() {
@@ -242,7 +251,7 @@ public class EditProfileInteractorImpl implements EditProfileInteractor {
 
 
     /**
-     * Cancels outstanding profile and privacy calls when the owner is destroyed.
+     * Cancels outstanding profile, privacy and reactivation calls when the owner is destroyed.
      */
     @Override
     public void onDestroy() {
@@ -251,6 +260,9 @@ public class EditProfileInteractorImpl implements EditProfileInteractor {
         }
         if (callEditPrivacy != null) {
             callEditPrivacy.cancel();
+        }
+        if (reactivate != null) {
+            reactivate.cancel();
         }
 
     }
