@@ -46,8 +46,12 @@ public class ForGetPasswordInteractorImp implements ForGetPasswordInteractor {
                                 // No retry listener is given here, unlike the offline case, so
                                 // this message offers no resend.
                                 callbackStates.failure(msg, null);
+                            } else {
+                                callbackStates.failure(context.getString(R.string.msg_general_error), null);
                             }
                         }
+                    } else {
+                        callbackStates.failure(context.getString(R.string.msg_general_error), null);
                     }
                 }
 
