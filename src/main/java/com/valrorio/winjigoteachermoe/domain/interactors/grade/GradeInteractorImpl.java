@@ -54,6 +54,9 @@ public class GradeInteractorImpl implements GradeInteractor {
 
             @Override
             public void onFailure(Call<ArrayList<Grade>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 callbackStates.hideProgress();
                 // onFailure means no HTTP response arrived, so the connection message is used
                 // rather than the general one.
