@@ -165,7 +165,8 @@ public class GradableItemInteractorImpl implements GradableItemInteractor {
             public void onResponse(Call<Object> call, Response<Object> response) {
                 callbackStates.hideProgress();
                 if (ApiUtils.isSuccessfulResponse(response)) {
-                    GradableItem gradableItem = (GradableItem) response.body();
+                    Object body = response.body();
+                    GradableItem gradableItem = body instanceof GradableItem ? (GradableItem) body : null;
                     callbackStates.successDeleteGradableItem(gradableItem);
                 } else if (ApiUtils.isUnAuthorizedResponse(response)) {
                     callbackStates.unAuthorized();
