@@ -148,9 +148,9 @@ public class GradeBookInteractorImpl implements GradeBookInteractor {
                     // and the hasMore flag rather than the whole model.
                     if (model != null && model.getStudentsGradableItemsScores() != null
                             && model.getStudentsGradableItemsScores().size() > AppConstants.PAGE_SIZE) {
-                        model.getStudentsGradableItemsScores().subList(0, AppConstants.PAGE_SIZE);
+                        model.getStudentsGradableItemsScores().subList(AppConstants.PAGE_SIZE, model.getStudentsGradableItemsScores().size()).clear();
                         callbackStates.refreshGradeBookMore(model.getStudentsGradableItemsScores(), model.getGradebookScaleList(), model.isHasMore());
-                    } else {
+                    } else if (model != null) {
                         callbackStates.refreshGradeBookMore(model.getStudentsGradableItemsScores(), model.getGradebookScaleList(), model.isHasMore());
                     }
                 } else if (ApiUtils.isUnAuthorizedResponse(response)) {
