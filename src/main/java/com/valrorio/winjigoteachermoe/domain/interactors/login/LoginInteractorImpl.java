@@ -56,6 +56,8 @@ public class LoginInteractorImpl implements LoginInteractor {
 
             @Override
             public void onFailure(Call<TokenResponse> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 callbackStates.hideProgress();
                 callbackStates.failure(context.getString(R.string.msg_error_connection), new View.OnClickListener() {
                     @Override
@@ -109,6 +111,8 @@ public class LoginInteractorImpl implements LoginInteractor {
 
             @Override
             public void onFailure(Call<UserInfo> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 callbackStates.hideProgress();
                 callbackStates.failure(context.getString(R.string.msg_error_connection), new View.OnClickListener() {
                     @Override
