@@ -27,6 +27,7 @@ public class MaterialsInteractorImpl implements MaterialsInteractor {
     private static final String ADD_MATERIAL_PAGE = "AddMaterial";
 
     private Call<?> lastCall;
+    private final ArrayList<Call<?>> calls = new ArrayList<>();
 
     /** What a successful answer's body does. */
     private interface OnBody<T> {
@@ -35,7 +36,8 @@ public class MaterialsInteractorImpl implements MaterialsInteractor {
 
     @Override
     public void onDestroy() {
-        if (lastCall != null) lastCall.cancel();
+        for (Call<?> c : calls) c.cancel();
+        calls.clear();
     }
 
     /**
@@ -46,6 +48,7 @@ public class MaterialsInteractorImpl implements MaterialsInteractor {
                           final OnBody<T> onBody, final Runnable again) {
         callback.showProgress();
         lastCall = call;
+        calls.add(call);
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
