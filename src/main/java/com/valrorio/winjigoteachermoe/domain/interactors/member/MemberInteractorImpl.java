@@ -44,6 +44,9 @@ public class MemberInteractorImpl implements MemberInteractor {
 
             @Override
             public void onFailure(Call<MembersResponse> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 callbackStates.hideProgress();
                 callbackStates.failure(context.getString(R.string.msg_error_connection), new View.OnClickListener() {
                     @Override
