@@ -82,6 +82,8 @@ public class MemberSearchInteractorImpl implements MemberSearchInteractor {
 
             @Override
             public void onFailure(Call<ArrayList<Role>> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 callbackStates.failure(context.getString(R.string.msg_error_connection), view -> getRoles(context, callbackStates));
             }
         });
