@@ -455,6 +455,7 @@ public class MoreInteractorImpl implements MoreInteractor, UnregisterGCMListener
         if (callUnSubscribe != null) callUnSubscribe.cancel();
         if (disconnectZoom != null) disconnectZoom.cancel();
         if (callUserInfo != null) callUserInfo.cancel();
+        if (deactivateUser != null) deactivateUser.cancel();
         // With cancel(true), an AsyncTask skips onPostExecute, so an interrupted encode never
         // reaches updateProfileImage.
         if (encodeImageTask != null) encodeImageTask.cancel(true);
