@@ -92,6 +92,7 @@ public class ObjectivesInteractorImpl implements ObjectivesInteractor {
             public void onTaskFailed() {
                 // Encoding failure offers no retry: the listener only hides the progress that has
                 // been showing since encoding started.
+                callbackStates.hideProgress();
                 callbackStates.failure(context.getString(R.string.msg_general_error),
                     new View.OnClickListener() {
                         @Override
@@ -118,6 +119,8 @@ public class ObjectivesInteractorImpl implements ObjectivesInteractor {
     @Override
     public void onDestroy() {
         if (callObjectives != null) callObjectives.cancel();
+        if (callUploadObjectives != null) callUploadObjectives.cancel();
+        if (encodeFileTask != null) encodeFileTask.cancel(true);
     }
 
     /**
@@ -144,6 +147,7 @@ public class ObjectivesInteractorImpl implements ObjectivesInteractor {
                                     // A retry resends the same object in its current state,
                                     // without re-encoding. An upload retry sends the already
                                     // encoded content, and a delete retry sends null again.
+                                    callbackStates.showProgress();
                                     submitToServer(context,userToBeUploadedFile,callbackStates);
                                 }
                             });
@@ -157,6 +161,7 @@ public class ObjectivesInteractorImpl implements ObjectivesInteractor {
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                callbackStates.showProgress();
                                 submitToServer(context,userToBeUploadedFile,callbackStates);
                             }
                         });
