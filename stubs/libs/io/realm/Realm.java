@@ -1,6 +1,6 @@
 // Stand-in for Realm (its native engine does not run on the JVM): an in-memory object store per
 // configuration. Objects are copied in, keyed by their @PrimaryKey field; writes happen inside
-// executeTransaction, which undoes them if the transaction throws.
+// executeTransaction, which undoes them if the transaction throws. A closed instance refuses use.
 package io.realm;
 
 import android.content.Context;
@@ -8,15 +8,17 @@ import android.os.Looper;
 
 import io.realm.annotations.PrimaryKey;
 
+import java.io.Closeable;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class Realm {
+public class Realm implements Closeable {
     private static boolean initialised;
     private static RealmConfiguration defaultConfiguration;
     final RealmConfiguration configuration;
+    private boolean closed;
 
     private Realm(RealmConfiguration configuration) {
         this.configuration = configuration;
@@ -42,7 +44,13 @@ public class Realm {
         return new Realm(defaultConfiguration);
     }
 
+    @Override
+    public void close() {
+        closed = true;
+    }
+
     public void executeTransaction(Transaction transaction) {
+        checkOpen();
         if (!configuration.allowWritesOnUiThread && Looper.myLooper() == Looper.getMainLooper())
             throw new IllegalStateException("Running transactions on the UI thread has been disabled. It can be enabled by setting 'RealmConfiguration.Builder.allowWritesOnUiThread(true)'.");
         synchronized (configuration) {
@@ -73,7 +81,12 @@ public class Realm {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(this, clazz);
+    }
+
+    private void checkOpen() {
+        if (closed) throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
     }
 
     void checkInTransaction() {

@@ -27,10 +27,12 @@ public class QuestionsInteractorImpl implements QuestionsInteractor {
 
     @Override
     public void submitQuestions(Context context, AssessmentResponse request, String sessionUnitActivityId, QuestionsCallbackStates callbackStates) {
-        AnswersRealm saved = Realm.getDefaultInstance().where(AnswersRealm.class).equalTo("materialId", request.materialId).findFirst();
+        Realm db = Realm.getDefaultInstance();
+        AnswersRealm saved = db.where(AnswersRealm.class).equalTo("materialId", request.materialId).findFirst();
         HandoutAnswer handout = saved == null ? null : saved.getHandoutAnswer();
         AssessmentAnswer answer = saved == null ? null : saved.getAssessmentAnswer();
         if (handout == null && answer == null) {
+            db.close();
             callbackStates.onSubmitFailure();
             return;
         }
@@ -49,8 +51,10 @@ public class QuestionsInteractorImpl implements QuestionsInteractor {
             public void onResponse(Call<AssessmentAnswerResponse> call, Response<AssessmentAnswerResponse> response) {
                 callbackStates.hideProgress();
                 if (ApiUtils.isSuccessfulResponse(response)) {
-                    Realm.getDefaultInstance().executeTransaction(realm ->
-                            realm.where(AnswersRealm.class).equalTo("materialId", request.materialId).findAll().deleteAllFromRealm());
+                    try (Realm db = Realm.getDefaultInstance()) {
+                        db.executeTransaction(realm ->
+                                realm.where(AnswersRealm.class).equalTo("materialId", request.materialId).findAll().deleteAllFromRealm());
+                    }
                     callbackStates.onSubmitSuccess(response.body());
                 } else if (ApiUtils.isUnAuthorizedResponse(response)) {
                     callbackStates.unAuthorized();
@@ -66,6 +70,8 @@ public class QuestionsInteractorImpl implements QuestionsInteractor {
                     callbackStates.onAnswersCached();
             }
         });
+        // The answers read from the Realm are used until enqueue has built the request.
+        db.close();
     }
 
     @Override
