@@ -261,8 +261,8 @@ public class CommentInteractorImpl implements CommentInteractor {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 callback.hideProgress();
-                // A 500 reply is treated as a successful reflection too
-                if (response.isSuccessful() || response.code() == 500) {
+                // Any 2xx reply counts as a successful reflection
+                if (response.isSuccessful()) {
                     callback.onReflectionSuccess();
                 } else if (response.code() == 401) {
                     callback.unAuthorized();
@@ -270,8 +270,7 @@ public class CommentInteractorImpl implements CommentInteractor {
                     callback.failure(context.getString(R.string.msg_general_error), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // A 401 or other error ends here, while a 500 was already taken as
-                            // success above.
+                            // Any other error, a 500 included, ends here.
                             setUserReflection(context, callback, reflectionRequest);
                         }
                     });
