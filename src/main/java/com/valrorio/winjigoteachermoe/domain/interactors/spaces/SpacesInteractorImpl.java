@@ -262,7 +262,7 @@ public class SpacesInteractorImpl implements SpacesInteractor {
             @Override
             public void onFailure(Call<SpacePermissions> call, Throwable t) {
                 callbackStates.hideProgress();
-                callbackStates.failure(context.getString(R.string.msg_general_error), new View.OnClickListener() {
+                callbackStates.failure(context.getString(R.string.msg_error_connection), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         getSpaceListPermissions(context, callbackStates);
