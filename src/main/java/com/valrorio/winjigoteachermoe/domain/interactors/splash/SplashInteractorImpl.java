@@ -114,10 +114,10 @@ public class SplashInteractorImpl implements SplashInteractor {
     }
 
     /**
-     * The flow moves on through onNext only from success. The other callbacks of the permissions
-     * request are left empty here.
+     * The flow moves on through onNext only from success. Unauthorized and failure results of the
+     * permissions request are passed on, and a failure retries the permissions request.
      */
-    private void getPermissionsList(Context context, final SplashCallbackStates callbackStates) {
+    private void getPermissionsList(final Context context, final SplashCallbackStates callbackStates) {
         permissionsInteractor.getPermissionsList(context, "School", Member.getUserInfo().schoolId, new MainInteractor.ExtendedCallbackStates() {
             @Override
             public void showProgress() {
@@ -131,7 +131,7 @@ public class SplashInteractorImpl implements SplashInteractor {
 
             @Override
             public void unAuthorized() {
-
+                callbackStates.unAuthorized();
             }
 
             @Override
@@ -141,7 +141,12 @@ public class SplashInteractorImpl implements SplashInteractor {
 
             @Override
             public void failure(String message, View.OnClickListener onClickListener) {
-
+                callbackStates.failure(message, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        getPermissionsList(context, callbackStates);
+                    }
+                });
             }
         });
     }
