@@ -193,6 +193,8 @@ public class SurveyDetailsInteractorImpl implements SurveyDetailsInteractor {
 
             @Override
             public void onFailure(Call<Boolean> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 callbackStates.hideProgress();
                 callbackStates.failure(context.getString(R.string.msg_error_connection), new View.OnClickListener() {
                     @Override
@@ -209,6 +211,8 @@ public class SurveyDetailsInteractorImpl implements SurveyDetailsInteractor {
         // The null check covers a destroy that happens before any survey info load.
         if (gettingSurveyInfoCall != null)
             gettingSurveyInfoCall.cancel();
+        if (addSurveyResponseCall != null)
+            addSurveyResponseCall.cancel();
     }
 
 
