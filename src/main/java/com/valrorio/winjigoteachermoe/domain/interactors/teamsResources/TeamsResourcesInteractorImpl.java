@@ -22,8 +22,7 @@ public class TeamsResourcesInteractorImpl implements TeamsResourcesInteractor {
 
     @Override
     public void onDestroy() {
-        // In Retrofit a cancelled call still reports to onFailure, so hideProgress and failure run
-        // after this.
+        // In Retrofit a cancelled call still reports to onFailure; both requests ignore it there.
         if (callTeamsResources != null) callTeamsResources.cancel();
     }
 
@@ -69,6 +68,7 @@ public class TeamsResourcesInteractorImpl implements TeamsResourcesInteractor {
             @Override
             public void onFailure(Call<TeamsFilesResponse> call, Throwable t) {
 
+                if (call.isCanceled()) return;
                 callbackStates.hideProgress();
                 // No HTTP response was received, so this path uses the connection message rather
                 // than the general one.
@@ -121,6 +121,7 @@ public class TeamsResourcesInteractorImpl implements TeamsResourcesInteractor {
             @Override
             public void onFailure(Call<TeamsFilesResponse> call, Throwable t) {
 
+                if (call.isCanceled()) return;
                 callbackStates.hideProgress();
                 callbackStates.failure(context.getString(R.string.msg_error_connection), new View.OnClickListener() {
                     @Override
