@@ -49,17 +49,19 @@ public class AnnouncementAttachedFile implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Fields are written in the order Name, Id, Uri, which differs from the field declaration
+        // Fields are written in the order Name, Id, Uri, playURL, which differs from the field declaration
         // order. The Parcel constructor must read this same sequence.
         dest.writeString(this.Name);
         dest.writeString(this.Id);
         dest.writeString(this.Uri);
+        dest.writeString(this.playURL);
     }
 
     protected AnnouncementAttachedFile(Parcel in) {
         this.Name = in.readString();
         this.Id = in.readString();
         this.Uri = in.readString();
+        this.playURL = in.readString();
     }
 
     public static final Parcelable.Creator<AnnouncementAttachedFile> CREATOR = new Parcelable.Creator<AnnouncementAttachedFile>() {
