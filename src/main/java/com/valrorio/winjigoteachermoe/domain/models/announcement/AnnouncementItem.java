@@ -139,7 +139,7 @@ public class AnnouncementItem implements Parcelable {
         dest.writeByte(this.IsSeenBefore ? (byte) 1 : (byte) 0);
         dest.writeString(this.AnnouncementText);
         dest.writeString(this.Title);
-        dest.writeByte(this.IsUrgent ? (byte) 1 : (byte) 0);
+        dest.writeByte(Boolean.TRUE.equals(this.IsUrgent) ? (byte) 1 : (byte) 0);
         // A presence byte comes before the list, so a null list reads back as null rather than as
         // an empty list.
         if (this.AnnouncementFiles == null) {
