@@ -106,8 +106,8 @@ public class SessionsItem implements Parcelable {
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeParcelable((Parcelable) this.creationDate, flags);
-		dest.writeParcelable((Parcelable) this.description, flags);
+		dest.writeValue(this.creationDate);
+		dest.writeValue(this.description);
 		dest.writeInt(this.sessionLockStatus);
 		// Booleans are sent as one byte, 1 for true, and are read back as true when nonzero.
 		dest.writeByte(this.isEnabled ? (byte) 1 : (byte) 0);
@@ -121,8 +121,8 @@ public class SessionsItem implements Parcelable {
 	}
 
 	protected SessionsItem(Parcel in) {
-		this.creationDate = in.readParcelable(Object.class.getClassLoader());
-		this.description = in.readParcelable(Object.class.getClassLoader());
+		this.creationDate = in.readValue(Object.class.getClassLoader());
+		this.description = in.readValue(Object.class.getClassLoader());
 		this.sessionLockStatus = in.readInt();
 		this.isEnabled = in.readByte() != 0;
 		this.numberOfSubmittedAssessments = in.readInt();
