@@ -46,7 +46,7 @@ public class BehaviourReasonsDetails {
         if (this == o) return true;
         if (!(o instanceof BehaviourReasonsDetails)) return false;
         BehaviourReasonsDetails that = (BehaviourReasonsDetails) o;
-        return level== that.level;
+        return Objects.equals(level, that.level);
     }
 
     @Override
