@@ -66,6 +66,7 @@ public class GradeBook {
         allStudentsGradableItemsScores.clear();
 
         for (GradeCategory gradeCategory : gradeCategories) {
+            if (gradeCategory.getGradableItems() == null) continue;
             for (GradableItem gradableItem : gradeCategory.getGradableItems()) {
                 // The calculation mode is not in an item's JSON, so each item takes it from its
                 // category here.
