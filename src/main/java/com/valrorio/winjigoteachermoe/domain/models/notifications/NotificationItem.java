@@ -86,7 +86,7 @@ public class NotificationItem {
     private String getParameterValue(String parameter) {
         // contains() matches substrings and the first hit wins; for "spaces/spaceId/12/postID/7",
         // spaceId() returns "12" and postId() returns "7".
-        for (int i = 0; i < redirectionURL.length; i++) {
+        for (int i = 0; i < redirectionURL.length - 1; i++) {
             if (redirectionURL[i].contains(parameter)) {
                 return redirectionURL[i + 1];
             }
