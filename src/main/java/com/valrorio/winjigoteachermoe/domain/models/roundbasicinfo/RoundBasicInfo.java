@@ -113,6 +113,10 @@ public class RoundBasicInfo implements Parcelable {
         isCourseLinkedToTeams = in.readByte() != 0;
         // A null list written by writeTypedList comes back as null.
         attendanceStatus = in.createTypedArrayList(AttendanceStatus.CREATOR);
+        userCoursePermissions = in.createStringArrayList();
+        coursePermissions = in.createStringArrayList();
+        courseGroupName = in.readString();
+        courseName = in.readString();
     }
 
     public RoundBasicInfo() {
@@ -148,6 +152,10 @@ public class RoundBasicInfo implements Parcelable {
         dest.writeByte((byte) (isArchived ? 1 : 0));
         dest.writeByte((byte) (isCourseLinkedToTeams ? 1 : 0));
         dest.writeTypedList(attendanceStatus);
+        dest.writeStringList(userCoursePermissions);
+        dest.writeStringList(coursePermissions);
+        dest.writeString(courseGroupName);
+        dest.writeString(courseName);
     }
 
     @Override
