@@ -83,7 +83,7 @@ public class FinalAssessment implements Parcelable {
     protected FinalAssessment(Parcel in) {
         this.id = in.readString();
         this.title = in.readString();
-        this.materialSeenByUsers = in.readParcelable(Object.class.getClassLoader());
+        this.materialSeenByUsers = in.readValue(Object.class.getClassLoader());
         this.description = in.readString();
         this.materialTypeId = in.readInt();
         this.contextId = in.readString();
@@ -118,7 +118,7 @@ public class FinalAssessment implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.id);
         dest.writeString(this.title);
-        dest.writeParcelable((Parcelable) this.materialSeenByUsers, flags);
+        dest.writeValue(this.materialSeenByUsers);
         dest.writeString(this.description);
         dest.writeInt(this.materialTypeId);
         dest.writeString(this.contextId);
