@@ -3,6 +3,7 @@ package com.valrorio.winjigoteachermoe.domain.models.unitsession;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -118,10 +119,10 @@ public class Session implements Parcelable {
         this.numberOfSubmittedAssessments = in.readInt();
         this.unitName = in.readString();
         this.unitId = in.readString();
-        // readValue and writeValue carry their own type tag, so this slot differs in layout from
-        // the plain string reads around it.
-        this.objectiveFile = (ObjectiveFile) in.readValue(
-                ObjectiveFile.class.getClassLoader());
+        // The objective file is carried as a JSON string, so this slot is read like the plain
+        // string reads around it.
+        this.objectiveFile = new Gson().fromJson(in.readString(),
+                ObjectiveFile.class);
         this.voiceNotefileId = in.readString();
         this.type = in.readInt();
         this.pushedFromCoursePlannerSessionId=in.readString();
@@ -171,7 +172,7 @@ public class Session implements Parcelable {
         dest.writeInt(this.numberOfSubmittedAssessments);
         dest.writeString(this.unitName);
         dest.writeString(this.unitId);
-        dest.writeValue(this.objectiveFile);
+        dest.writeString(new Gson().toJson(this.objectiveFile));
         dest.writeString(this.voiceNotefileId);
         dest.writeInt(this.type);
         dest.writeString(this.pushedFromCoursePlannerSessionId);
