@@ -35,7 +35,9 @@ public class StudentBadgesPresenterImpl implements StudentBadgesPresenter, Stude
 
     @Override
     public void onBadgesReturned(StudentBadgesResponse mStudentBadgesResponse) {
-        mStudentBadgesView.refreshStudentBadges(mStudentBadgesResponse);
+        if (mStudentBadgesView != null) {
+            mStudentBadgesView.refreshStudentBadges(mStudentBadgesResponse);
+        }
     }
 
     @Override
@@ -87,7 +89,8 @@ public class StudentBadgesPresenterImpl implements StudentBadgesPresenter, Stude
 
     @Override
     public void onDestroy() {
-        // do nothing
+        // Release the view so replies arriving after destroy are dropped.
+        mStudentBadgesView = null;
     }
 
 
