@@ -48,8 +48,8 @@ public class ChatSdkPresenterImpl implements ChatSdkPresenter, ChatSdkInteractor
         // The email only decides whether the update runs; the interactor gets just the name and
         // photo.
         boolean isMyAccount = ChatSdkManager.getCurrentInstance().isMyAccount(userEmail);
-        // Own account data is pushed only once; other users are always updated
-        if (!isMyAccount || (isMyAccount && !PreferencesManager.getInstance().getBoolean("CHAT_USER_INFO_UPDATED_KEY")))
+        // Own account data is pushed only once; other users' data is never sent
+        if (isMyAccount && !PreferencesManager.getInstance().getBoolean("CHAT_USER_INFO_UPDATED_KEY"))
             mInteractor.updateUserData(userName, photoPath, this);
     }
 
