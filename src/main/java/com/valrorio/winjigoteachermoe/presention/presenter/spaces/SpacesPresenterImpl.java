@@ -54,12 +54,13 @@ public class SpacesPresenterImpl implements SpacesPresenter, SpacesInteractor.In
     }
 
     /**
-     * Clearing spacesView turns later interactor callbacks for the list screen into no-ops, since
-     * every callback checks it for null first.
+     * Clearing both view fields turns later interactor callbacks for either screen into no-ops,
+     * since every callback checks them for null first.
      */
     @Override
     public void onDestroy() {
         spacesView = null;
+        spacesDetailsView = null;
     }
 
     @Override
