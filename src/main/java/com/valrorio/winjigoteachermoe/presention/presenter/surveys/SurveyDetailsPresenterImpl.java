@@ -133,17 +133,19 @@ public class SurveyDetailsPresenterImpl implements SurveyDetailsPresenter, Surve
     }
 
     /**
-     * Clears the saved answers for this instance. Then the held response is replaced with an empty
-     * one.
+     * After a successful submit, clears the saved answers for this instance. Then the held response
+     * is replaced with an empty one.
      */
     @Override
     public void onAddSurveyResponseRetrieved(boolean response) {
         if(surveyDetailsView != null) {
             surveyDetailsView.onAnswersSubmitted(response);
-            // This must run before the response is replaced, because the instance id is read from
-            // it.
-            interactor.clearSavedQuestions(context,surveyInfoResponse.getInstanceId());
-            this.surveyInfoResponse = new SurveyInfoResponse();
+            if(response) {
+                // This must run before the response is replaced, because the instance id is read from
+                // it.
+                interactor.clearSavedQuestions(context,surveyInfoResponse.getInstanceId());
+                this.surveyInfoResponse = new SurveyInfoResponse();
+            }
         }
     }
 
@@ -272,6 +274,8 @@ public class SurveyDetailsPresenterImpl implements SurveyDetailsPresenter, Surve
     private SurveyQuestion getQuestionWithQuestionId(long questionId) {
         if(surveyInfoResponse != null) {
             for (Section section : surveyInfoResponse.getSectionList()) {
+                if (section.getQuestionList() == null)
+                    continue;
                 for (SurveyQuestion question : section.getQuestionList()) {
                     if (question.getId() == questionId) {
                         return question;
