@@ -323,10 +323,12 @@ public abstract class BaseActivity extends AppCompatActivity {
      * An IOException is swallowed, so sign-out goes on even if the instance ID cannot be deleted.
      */
     public void unregisterGCM() {
-        try {
-            FirebaseInstanceId.getInstance().deleteInstanceId();
-        } catch (IOException ignored) {
-        }
+        new Thread(() -> {
+            try {
+                FirebaseInstanceId.getInstance().deleteInstanceId();
+            } catch (IOException ignored) {
+            }
+        }).start();
     }
 
     /**
