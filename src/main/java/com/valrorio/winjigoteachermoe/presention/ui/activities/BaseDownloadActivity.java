@@ -128,7 +128,9 @@ public abstract class BaseDownloadActivity extends BaseActivity implements ListI
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == PERMISSION_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                int value = grantResults[1];
+                if (grantResults.length > 1) {
+                    int value = grantResults[1];
+                }
             }
         }
     }
