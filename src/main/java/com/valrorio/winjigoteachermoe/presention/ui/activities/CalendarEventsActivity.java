@@ -230,22 +230,25 @@ public class CalendarEventsActivity extends BaseActivity implements CalendarView
 
     /**
      * Converts a date to an index relative to apiSelectedMonth: days of the selected month keep
-     * their day number, days of the previous month map to zero or below, and any other month is
-     * treated as the next month and maps above the month length. Example for a 28-day February:
+     * their day number, days of the previous month map to zero or below, days of the next month
+     * map above the month length, and days of any other month are skipped. Example for a 28-day February:
      * January 31 becomes 0, January 30 becomes -1, and March 2 becomes 30.
      */
     void addEventToDay(Calendar day, TIMELINE_EVENT_TYPE eventTypes, int indexEvent) {
         int dayNumber = day.get(Calendar.DAY_OF_MONTH);
         int eventMonth = day.get(Calendar.MONTH);
-        if (eventMonth != apiSelectedMonth.get(Calendar.MONTH)) {
+        if (eventMonth != apiSelectedMonth.get(Calendar.MONTH)
+                || day.get(Calendar.YEAR) != apiSelectedMonth.get(Calendar.YEAR)) {
             Calendar temp = Calendar.getInstance();
             temp.setTimeInMillis(apiSelectedMonth.getTimeInMillis());
             temp.add(Calendar.DAY_OF_MONTH, -1);
-            if (eventMonth == temp.get(Calendar.MONTH)) {
+            if (eventMonth == temp.get(Calendar.MONTH) && day.get(Calendar.YEAR) == temp.get(Calendar.YEAR)) {
                 dayNumber -= temp.get(Calendar.DAY_OF_MONTH);
             } else {
                 temp.setTimeInMillis(apiSelectedMonth.getTimeInMillis());
                 temp.add(Calendar.MONTH, 1);
+                if (eventMonth != temp.get(Calendar.MONTH) || day.get(Calendar.YEAR) != temp.get(Calendar.YEAR))
+                    return;
                 temp.set(Calendar.DAY_OF_MONTH, 1);
                 temp.add(Calendar.DAY_OF_MONTH, -1);
                 dayNumber += temp.get(Calendar.DAY_OF_MONTH);
