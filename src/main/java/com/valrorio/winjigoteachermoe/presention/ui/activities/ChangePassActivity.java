@@ -176,7 +176,7 @@ public class ChangePassActivity extends BaseActivity implements ChangePassView {
         if (response.succeeded) {
             showToastShort(getString(R.string.msg_change_pass_success));
             finish();
-        } else {
+        } else if (response.errors != null && !response.errors.isEmpty()) {
             // On failure only the first server error message is shown.
             showToastLong(response.errors.get(0));
         }
