@@ -117,13 +117,15 @@ public class DiscussionActivity extends BaseActivity implements DiscussionView {
         } else if (id == R.id.action_done) {
             hideKeyboard();
             // The request is filled only after validation, which also normalises the date times.
-            // The end date is optional and is not written when cleared.
+            // The end date is optional and is left null when cleared.
             if (isDataValid()) {
                 requestModel.title = editTextTitle.getText().toString();
                 requestModel.description = editTextDescription.getText().toString();
                 requestModel.startDate = Utils.SERVER_DATE_FORMATTER.format(startDate.getTime());
                 if (endDate != null) {
                     requestModel.endDate = Utils.SERVER_DATE_FORMATTER.format(endDate.getTime());
+                } else {
+                    requestModel.endDate = null;
                 }
                 presenter.addDiscussion(this, requestModel);
             }
