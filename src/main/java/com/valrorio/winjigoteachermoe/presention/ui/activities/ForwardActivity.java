@@ -78,7 +78,8 @@ public class ForwardActivity extends ChatSearchActivity implements CompletableOb
 
     @Override
     public void onError(Throwable e) {
-
+        showError(e.getLocalizedMessage() != null ? e.getLocalizedMessage()
+                : getString(R.string.msg_general_error), null);
     }
 
     @Override
