@@ -172,7 +172,7 @@ public class GradableItemActivity extends BaseActivity implements GradableItemVi
         title.setText(gradableItem.getTitle());
         // The mark is a float, so 10 is shown as "10.0".
         maxGrade.setText(String.valueOf(gradableItem.getMark()));
-        description.setText(String.valueOf(gradableItem.getDescription()));
+        description.setText(gradableItem.getDescription());
         // The millis are parsed from the item's date string so the picker opens on that day.
         dtDateInMilli = Utils.getDate(gradableItem.getDate()).getTime();
         btnDate.setText(Utils.formatDate(gradableItem.getDate()));
@@ -223,13 +223,18 @@ public class GradableItemActivity extends BaseActivity implements GradableItemVi
                 gradableItem = new GradableItem();
             }
             gradableItem.setTitle(title.getText().toString());
-            // Max grade must parse as a float, or Float.valueOf throws NumberFormatException.
-            gradableItem.setMark(Float.valueOf(maxGrade.getText().toString()));
-            // Weight is optional. When it is blank the old weight is kept, so an edit does not
-            // clear it.
-            if(weight.getText().toString() != null && !weight.getText().toString().isEmpty())
-            {
-                gradableItem.setWeight(Float.valueOf(weight.getText().toString()));
+            try {
+                // Max grade must parse as a float, or Float.valueOf throws NumberFormatException.
+                gradableItem.setMark(Float.valueOf(maxGrade.getText().toString()));
+                // Weight is optional. When it is blank the old weight is kept, so an edit does not
+                // clear it.
+                if(weight.getText().toString() != null && !weight.getText().toString().isEmpty())
+                {
+                    gradableItem.setWeight(Float.valueOf(weight.getText().toString()));
+                }
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, getString(R.string.str_must_enter_all_required_fields_first), Toast.LENGTH_SHORT).show();
+                return;
             }
             // The date is stored as the displayed text: dd-MMM-yyyy after a pick, or
             // Utils.formatDate's output if an edit leaves the date untouched.
