@@ -90,7 +90,7 @@ public class GradableItemsActivity extends BaseActivity
         recyclerViewItems.setLayoutManager(layoutManager);
         // The screen works on its own ArrayList copy of the category's items.
         gradableItems = new ArrayList<>();
-        gradableItems.addAll(gradeCategory.getGradableItems());
+        if (gradeCategory.getGradableItems() != null) gradableItems.addAll(gradeCategory.getGradableItems());
         // An empty category shows the placeholder text instead of the list.
         if (gradableItems == null || gradableItems.size() == 0) {
             recyclerViewItems.setVisibility(View.GONE);
@@ -158,7 +158,10 @@ public class GradableItemsActivity extends BaseActivity
         }
         // Sorts the activity's list, not the list passed in.
         sort();
-        gradableItemsAdapter.getItems().addAll(gradableItems);
+        if (gradableItemsAdapter.getItems() != this.gradableItems) {
+            gradableItemsAdapter.getItems().clear();
+            gradableItemsAdapter.getItems().addAll(this.gradableItems);
+        }
         gradableItemsAdapter.setGradeGradeCategory(gradeCategory);
         gradableItemsAdapter.notifyDataSetChanged();
     }
