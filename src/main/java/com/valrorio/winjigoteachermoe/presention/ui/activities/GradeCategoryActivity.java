@@ -280,7 +280,12 @@ public class GradeCategoryActivity extends BaseActivity implements CategoryView,
             Toast.makeText(this, getString(R.string.str_please_enter_weight), Toast.LENGTH_SHORT).show();
         } else {
             if (!weight.getText().toString().isEmpty()) {
-                gradeCategory.setWeight(Float.parseFloat(weight.getText().toString()));
+                try {
+                    gradeCategory.setWeight(Float.parseFloat(weight.getText().toString()));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, getString(R.string.str_please_enter_weight), Toast.LENGTH_SHORT).show();
+                    return;
+                }
             } else {
                 gradeCategory.setWeight(0);
             }
