@@ -64,7 +64,9 @@ public class HomeActivity extends BaseActivity {
         setSupportActionBar(toolbar);
 
         bottomNavigationView.setOnItemSelectedListener(this::onTabSelected);
-        onTabSelected(bottomNavigationView.getMenu().findItem(bottomNavigationView.getSelectedItemId()));
+        if (savedInstanceState == null) {
+            onTabSelected(bottomNavigationView.getMenu().findItem(bottomNavigationView.getSelectedItemId()));
+        }
 
         if (UserGuideManager.getCurrentManager().isScreenSupported(HomeActivity.class)) {
             containerView.postDelayed(userGuide, UserGuideManager.DELAY_MILLIS);
@@ -76,6 +78,13 @@ public class HomeActivity extends BaseActivity {
             notification.setAppsRedirectionURL(redirectionURL);
             NotificationRouter.navigate(notification, this);
         }
+    }
+
+    /** The bar's restored tab keeps its restored screen; the toolbar and menu follow it. */
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        onTabSelected(bottomNavigationView.getMenu().findItem(bottomNavigationView.getSelectedItemId()));
     }
 
     /** Shown once: the guide counts as seen as soon as it starts, like the fragments' guides. */
