@@ -193,11 +193,18 @@ public class MyChatActivity extends ChatActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        mHandler.removeCallbacksAndMessages(null);
         if (chatSdkMarkRead != null) {
             chatSdkMarkRead.cancel(true);
             chatSdkMarkRead = null;
         }
         thread.setDraft(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
