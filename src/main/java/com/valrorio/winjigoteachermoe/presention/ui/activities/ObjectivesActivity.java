@@ -1,8 +1,10 @@
 package com.valrorio.winjigoteachermoe.presention.ui.activities;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.MimeTypeMap;
@@ -92,7 +94,14 @@ public class ObjectivesActivity extends BaseDownloadActivity implements Objectiv
 
     /** The picked file is copied to the cache, where the upload reads it from. */
     private void upload(Uri uri) {
-        String name = new File(uri.getLastPathSegment() == null ? "objectives" : uri.getLastPathSegment()).getName();
+        String name = uri.getLastPathSegment() == null ? "objectives" : uri.getLastPathSegment();
+        try (Cursor c = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (c != null && c.moveToFirst() && !c.isNull(0) && !c.getString(0).isEmpty()) {
+                name = c.getString(0);
+            }
+        } catch (Exception ignored) {
+        }
+        name = new File(name).getName();
         File copy = new File(getCacheDir(), name);
         try (InputStream in = getContentResolver().openInputStream(uri)) {
             Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
