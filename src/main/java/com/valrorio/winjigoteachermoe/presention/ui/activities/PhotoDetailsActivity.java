@@ -105,7 +105,7 @@ public class PhotoDetailsActivity extends BaseDownloadActivity implements Photos
                 .placeholder(R.drawable.empty_image).error(R.drawable.empty_image)
                 .into(imageView);
         Glide.with(this).
-                load(url)
+                load(file)
                 .placeholder(R.drawable.empty_image).error(R.drawable.empty_image)
                 .into(imageView);
         findViewById(R.id.imageViewMenu).setOnClickListener(new View.OnClickListener() {
