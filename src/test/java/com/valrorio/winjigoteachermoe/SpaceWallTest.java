@@ -173,10 +173,15 @@ public class SpaceWallTest extends AppTest {
         comments.findViewById(R.id.comment_button).performClick();
         waitUntil("the new comment", () -> list.getAdapter().getItemCount() == 14);
 
-        // Sara edits her first comment (the list then shows the first page again), and deletes her third.
+        // Sara edits her first comment (the list then shows the first page again, and scrolled
+        // asks for the next), and deletes her third.
         menu(row(list, 1), comments.getString(R.string.action_class_edit));
         edit("Volcano idea 1, with baking soda");
         waitUntil("the edited comment", () -> visibleTexts(list).contains("Volcano idea 1, with baking soda"));
+        AppTestSupport.settle();
+        list.scrollBy(0, list.getHeight());
+        waitUntil("the second page again", () -> list.getAdapter().getItemCount() == 14);
+        list.scrollToPosition(0);
         int shown = list.getAdapter().getItemCount();
         menu(row(list, 3), comments.getString(R.string.action_class_delete));
         confirm();

@@ -189,6 +189,9 @@ public class PostCommentsActivity extends BaseDownloadActivity implements Commen
     @OnClick(R.id.comment_button)
     void onCLickComment() {
         // Clearing the field after sending also runs the watcher, which disables the button again.
+        if (refreshLayout.isRefreshing()) {
+            return;
+        }
         onWriteCommentClicked(etComment.getText().toString());
         etComment.setText(null);
     }
@@ -278,6 +281,7 @@ public class PostCommentsActivity extends BaseDownloadActivity implements Commen
         // comments at all, marks the last page.
         commentsList.clear();
         comment = comments;
+        isLastPage = false;
         if(comment.getPostComments() == null || comment.getPostComments().size() < PAGE_SIZE){
             isLastPage = true;
         }
