@@ -116,14 +116,14 @@ public class ProfileEditActivity extends BaseActivity implements EditProfileView
 
     /**
      * The first name is checked first, and only the first failing field gets an error and focus.
-     * The length check counts untrimmed text, so " a" (length 2) passes.
+     * The length check counts trimmed text, so " a" (trimmed length 1) fails.
      */
     private boolean isDataValid() {
         if (etFName.getText().toString().trim().isEmpty()) {
             etFName.setError(getString(R.string.msg_empty_field));
             etFName.requestFocus();
             return false;
-        } else if (etFName.getText().toString().length() < 2) {
+        } else if (etFName.getText().toString().trim().length() < 2) {
             etFName.setError(getString(R.string.msg_invalid_name));
             etFName.requestFocus();
             return false;
@@ -133,7 +133,7 @@ public class ProfileEditActivity extends BaseActivity implements EditProfileView
             etFamilyName.requestFocus();
 
             return false;
-        } else if (etFamilyName.getText().toString().length() < 2) {
+        } else if (etFamilyName.getText().toString().trim().length() < 2) {
             etFamilyName.setError(getString(R.string.msg_invalid_name));
             etFamilyName.requestFocus();
             return false;
