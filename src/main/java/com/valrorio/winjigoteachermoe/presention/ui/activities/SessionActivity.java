@@ -173,7 +173,7 @@ public class SessionActivity extends BaseActivity implements SessionsView, TimeP
         // The start date is cloned so that later picker callbacks, which mutate calendar, never
         // change the permissions object.
         if (permissions != null && permissions.AddDiscussionStartDate != null &&
-                Calendar.getInstance().after(permissions.AddDiscussionStartDate))
+                Calendar.getInstance().before(permissions.AddDiscussionStartDate))
             calendar = (Calendar) permissions.AddDiscussionStartDate.clone();
          else calendar = Calendar.getInstance();
 
@@ -251,7 +251,7 @@ public class SessionActivity extends BaseActivity implements SessionsView, TimeP
     private void bindData(Session session) {
         etTitle.setText(session.title);
         if (permissions != null && permissions.AddDiscussionStartDate != null &&
-                Calendar.getInstance().after(permissions.AddDiscussionStartDate))
+                Calendar.getInstance().before(permissions.AddDiscussionStartDate))
             calendar = (Calendar) permissions.AddDiscussionStartDate.clone();
         else calendar = Calendar.getInstance();
         // With no stored date, calendar keeps the start date or the current time, and the date and
@@ -417,8 +417,8 @@ public class SessionActivity extends BaseActivity implements SessionsView, TimeP
      */
     private boolean hasChange() {
         if (!etTitle.getText().toString().trim().isEmpty()) return true;
-        if (!tvDate.getText().toString().equalsIgnoreCase(initDate)) return true;
-        if (!tvTime.getText().toString().equalsIgnoreCase(initTime)) return true;
+        if (!tvDate.getText().toString().equalsIgnoreCase(initDate == null ? "" : initDate)) return true;
+        if (!tvTime.getText().toString().equalsIgnoreCase(initTime == null ? "" : initTime)) return true;
         if (!etDuration.getText().toString().equalsIgnoreCase(initDuration)) return true;
         return false;
     }
