@@ -223,12 +223,14 @@ public class SingleStudentGradeActivity extends BaseActivity implements Category
     tvName.setText(gradeResponseSingleStudent.FullName);
     String totalGrade = "-";
 
-    // Unlike refreshGrades, a non-empty GradeScale replaces the percentage entirely. A total of 85
-    // with scale "B" shows just "B", and "[[Undefined]]" is shown as it is.
+    // As in refreshGrades, a total of 85 with scale "B" shows "85% B", and an empty scale or
+    // "[[Undefined]]" gets the undefined_grade_scale text instead.
     if (gradeResponseSingleStudent.TotalScore != null && !gradeResponseSingleStudent.TotalScore.equals("NaN")) {
       totalGrade = gradeResponseSingleStudent.TotalScore + "%";
-      if (gradeResponseSingleStudent.GradeScale != null && !gradeResponseSingleStudent.GradeScale.isEmpty()) {
-        totalGrade = gradeResponseSingleStudent.GradeScale;
+      if (gradeResponseSingleStudent.GradeScale != null && !gradeResponseSingleStudent.GradeScale.isEmpty() && !gradeResponseSingleStudent.GradeScale.equals("[[Undefined]]")) {
+        totalGrade += " " + gradeResponseSingleStudent.GradeScale;
+      } else {
+        totalGrade += " " + SingleStudentGradeActivity.this.getString(R.string.undefined_grade_scale);
       }
     }
     tvTotalPerecnt.setText(totalGrade);
