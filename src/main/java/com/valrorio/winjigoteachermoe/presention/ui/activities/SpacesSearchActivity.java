@@ -114,6 +114,10 @@ public class SpacesSearchActivity extends BaseActivity implements SpacesView, Sp
 
         spaces = new ArrayList<>();
 
+        if (savedInstanceState != null) {
+            searchText = savedInstanceState.getCharSequence("searchText");
+        }
+
         spacesAdapter = new SpacesAdapter(this, this);
         rvSpaces.setAdapter(spacesAdapter);
     }
@@ -196,6 +200,9 @@ public class SpacesSearchActivity extends BaseActivity implements SpacesView, Sp
         space.setIsMember(false);
         spaces.remove(spaceToRemovePos);
         spacesAdapter.remove(spaceToRemovePos);
+
+        // RESULT_OK tells the calling screen that a membership changed.
+        setResult(RESULT_OK);
     }
 
     @Override
