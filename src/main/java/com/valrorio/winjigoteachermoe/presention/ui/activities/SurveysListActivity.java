@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.dision.android.rtlviewpager.RTLViewPager;
 import com.google.android.material.tabs.TabLayout;
@@ -55,8 +56,11 @@ public class SurveysListActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            pendingFragment.refreshPageActionHandlerInvoke();
-            submittedFragment.refreshPageActionHandlerInvoke();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof SurveysListFragment) {
+                    ((SurveysListFragment) fragment).refreshPageActionHandlerInvoke();
+                }
+            }
         }
     }
 
