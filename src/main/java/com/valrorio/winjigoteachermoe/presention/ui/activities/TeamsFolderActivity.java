@@ -136,11 +136,12 @@ public class TeamsFolderActivity extends BaseActivity
 
     @Override
     public void onTeamsResourcesRetrieved(TeamsFilesResponse teamsFilesResponse) {
-        // A non-null but empty list still takes this branch. The list stays in place and the empty
-        // label is hidden.
+        // A non-null but empty list keeps the folder's link and shows the empty label.
         if(teamsFilesResponse != null && teamsFilesResponse.getFolderDataContent() != null){
             bindFilesAdapter(teamsFilesResponse.getFolderDataContent());
             setupOpenFileWithLink(getIntent().getStringExtra(TEAMS_FOLDER_URL));
+            if (teamsFilesResponse.getFolderDataContent().isEmpty())
+                tvEmptyTeamsResources.setVisibility(View.VISIBLE);
 
         } else {
             emptyDataHandling();
