@@ -204,7 +204,8 @@ public class TimeTableActivity extends BaseActivity
     public void refreshTimetable(TimetableInfo timetableInfo) {
         tvEmpty.setText(R.string.label_empty_lectures);
         this.timeTable = timetableInfo;
-        // With no days in the response, the arrows are hidden and nothing is cached.
+        // With no days in the response, the arrows are hidden and only the current day is stored
+        // as empty below.
         if (timeTable == null || timeTable.getDays() == null) {
             btnPrev.setVisibility(View.GONE);
             btnNext.setVisibility(View.GONE);
@@ -215,8 +216,12 @@ public class TimeTableActivity extends BaseActivity
             btnPrev.setVisibility(View.VISIBLE);
             btnNext.setVisibility(View.VISIBLE);
         }
-        // Reads currentDate from the updated cache. If the response did not cover that day,
-        // adaptUI sends another request.
+        // Reads currentDate from the updated cache. A day the response did not cover is stored as
+        // empty, so adaptUI does not request it again.
+        String currentKey = Utils.getServerDateTime(currentDate);
+        if (cachedDates.get(currentKey) == null) {
+            cachedDates.put(currentKey, new ArrayList<>());
+        }
         adaptUI(ConstantsKeys.DATE_SHIFTING_DIRECTION.AROUND);
     }
 
