@@ -117,7 +117,7 @@ public class ViewDiscussionActivity extends BaseActivity implements ViewDiscussi
                 // More replies load only when the discussion is loaded, the server total exceeds
                 // what was requested, and no refresh is running. The refreshing check stops a
                 // second request while one is showing progress.
-                if (linearLayoutManager.findLastCompletelyVisibleItemPosition() <= currentRepliesCount &&
+                if (linearLayoutManager.findLastCompletelyVisibleItemPosition() >= currentRepliesCount &&
                         discussion != null &&
                         discussion.replyResponse.totalCount > currentRepliesCount &&
                         !swipeContainerSpaces.isRefreshing()) {
