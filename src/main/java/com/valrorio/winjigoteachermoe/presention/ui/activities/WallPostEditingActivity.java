@@ -252,8 +252,8 @@ public class WallPostEditingActivity extends BaseDownloadActivity implements Wal
         seekBar.setMax(duration);
         if (duration != -1) {
             float seconds = duration / 1000.0F;
-            int mins = (int) Math.floor(seconds / 60);
-            int secs = (int) Math.ceil(seconds % 60);
+            int mins = (int) Math.ceil(seconds) / 60;
+            int secs = (int) Math.ceil(seconds) % 60;
             textViewDuration.setText(String.format(Locale.getDefault(), "%02d:%02d", mins, secs));
         } else {
             textViewDuration.setText("");
@@ -587,7 +587,7 @@ public class WallPostEditingActivity extends BaseDownloadActivity implements Wal
                     Long sizeInKb = Utils.getFileSize(compressedImageFile);
                     int max = 4096;
                     if (sizeInKb <= max) { // 4MB
-                        storageCheckerObject.newAttachmentSize = sizeInKb;
+                        storageCheckerObject.newAttachmentSize = sizeInKb * 1024;
                         storageCheckerObject.isCheckVoice = false;
                         storageCheckerObject.attachmentMaterialType = "image";
                         storageCheckerObject.attachmentUri = compressedImageFile.getPath();
@@ -822,7 +822,7 @@ public class WallPostEditingActivity extends BaseDownloadActivity implements Wal
                             showToastShort(getString(R.string.msg_asm_file_max_size));
                         }else {
 
-                            storageCheckerObject.newAttachmentSize = sizeInKb;
+                            storageCheckerObject.newAttachmentSize = sizeInKb * 1024;
                             storageCheckerObject.isCheckVoice = false;
                             storageCheckerObject.attachmentMaterialType = "file";
                             storageCheckerObject.attachmentUri = filePath;
