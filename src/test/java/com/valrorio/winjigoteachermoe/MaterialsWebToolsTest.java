@@ -96,7 +96,7 @@ public class MaterialsWebToolsTest extends AppTest {
         MaterialsActivity materials = openMaterials("Whole numbers", "Number line game");
         row(materials, R.id.recyclerViewMaterials, "Number line game").findViewById(R.id.textViewDownload).performClick();
         WebBrowserActivity browser = follow(materials, WebBrowserActivity.class);
-        String page = shadowOf((WebView) browser.findViewById(R.id.webView1)).getLastLoadData().data;
+        String page = shadowOf((WebView) browser.findViewById(R.id.webView1)).getLastLoadDataWithBaseURL().data;
         int from = page.indexOf("var Mix =") + "var Mix =".length();
         JsonObject mix = JsonParser.parseString(page.substring(from, page.indexOf(";\n", from))).getAsJsonObject();
 

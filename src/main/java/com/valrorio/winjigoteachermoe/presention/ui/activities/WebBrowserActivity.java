@@ -51,6 +51,7 @@ public class WebBrowserActivity  extends BaseActivity {
         String htmlText = createHtml(ltiRequest);
         // The client is set before loadData, so the first load already reaches onPageStarted and
         // onPageFinished.
+        webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -66,7 +67,7 @@ public class WebBrowserActivity  extends BaseActivity {
         });
         // The page comes from the string, not a URL, so its scripts and the form action are
         // fetched from their own absolute addresses.
-        webView.loadData(htmlText, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, htmlText, "text/html", "UTF-8", null);
     }
 
     /**
