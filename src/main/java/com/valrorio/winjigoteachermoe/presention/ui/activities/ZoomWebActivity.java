@@ -137,6 +137,7 @@ public class ZoomWebActivity extends BaseActivity {
                 view.clearCache(true);
                 ZoomWebActivity.this.setResult(Activity.RESULT_OK);
                 ZoomWebActivity.this.finish();
+                return true;
             }
             webView.loadUrl(url);
             return super.shouldOverrideUrlLoading(view, url);
@@ -154,8 +155,11 @@ public class ZoomWebActivity extends BaseActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
+            if (!request.isForMainFrame()) {
+                return;
+            }
             progressBar.setVisibility(View.GONE);
-            showRetrySnackBar(getString(R.string.msg_general_error), retryView -> webView.loadUrl(myZoomUrl));
+            showRetrySnackBar(getString(R.string.msg_general_error), retryView -> webView.loadUrl(generateRedirection()));
         }
     }
 }
