@@ -63,15 +63,21 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
 
         if (announcementItem.getTitle() != null) {
             holder.tvMessage.setText(announcementItem.getTitle());
+        } else {
+            holder.tvMessage.setText("");
         }
 
         if (announcementItem.getCreatedByUser() != null) {
             holder.tvSender.setText(announcementItem.getCreatedByUser());
+        } else {
+            holder.tvSender.setText("");
         }
 
-        // A null or empty creation date skips the relative-time text.
+        // A null or empty creation date clears the time text.
         if (announcementItem.getCreationDate() != null && !announcementItem.getCreationDate().isEmpty()) {
             holder.tvTime.setText(Utils.getTimeDifference(context, announcementItem.getCreationDate()));
+        } else {
+            holder.tvTime.setText("");
         }
 
         // Any filtered file switches to the attachment icon on a primary circle. Both branches set
@@ -90,7 +96,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
                 // The listener sees the item before it is marked seen. The row is not redrawn
                 // here, so the seen style appears only on the next bind.
                 AnnouncementAdapter.this.listener.onListItemClickListener(announcementItem);
-                items.get(holder.getAdapterPosition()).setIsSeenBefore(true);
+                announcementItem.setIsSeenBefore(true);
             }
         });
     }
