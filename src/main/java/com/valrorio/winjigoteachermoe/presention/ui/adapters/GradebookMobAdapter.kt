@@ -119,10 +119,10 @@ class GradebookMobAdapter :
             itemBinding.total.text =
                 itemBinding.root.context.getString(R.string.total_value, finalWeight)
 
-            // Clicks expect the row to hold a score for gradableItemId; first throws
-            // NoSuchElementException otherwise.
+            // A row with no score for gradableItemId ("-") ignores the clicks.
             itemBinding.itemValue.setOnClickListener {
-                val score = myItem.gradableItemsScores.first { it.gradableItemId == gradableItemId }
+                val score = myItem.gradableItemsScores.firstOrNull { it.gradableItemId == gradableItemId }
+                    ?: return@setOnClickListener
                 score.rowlumnValueInTheTable = bindingAdapterPosition
                 callback?.onItemScoreClicked(
                     score,
@@ -132,7 +132,8 @@ class GradebookMobAdapter :
             itemBinding.studentComment.setOnClickListener {
                 callback?.onItemCommentClicked(
                     myItem,
-                    myItem.gradableItemsScores.first { it.gradableItemId == gradableItemId }.isMapped,
+                    (myItem.gradableItemsScores.firstOrNull { it.gradableItemId == gradableItemId }
+                        ?: return@setOnClickListener).isMapped,
                     bindingAdapterPosition
                 )
             }
@@ -141,7 +142,7 @@ class GradebookMobAdapter :
             if (bindingAdapterPosition == trxList.lastIndex) {
                 lastItemReachedListener?.onLastItemReached(bindingAdapterPosition, myItem)
             }
-            myItem.gradableItemsScores.first { it.gradableItemId == gradableItemId }
+            myItem.gradableItemsScores.firstOrNull { it.gradableItemId == gradableItemId }
         }
     }
 
@@ -155,6 +156,7 @@ class GradebookMobAdapter :
         // A student with no score for the current item shows "-" in the grade.
         if (gradableItemsScore.none { it.gradableItemId == gradableItemId }) {
             textView.text = "-"
+            scaleIcon.visibility = View.GONE
             return
         }
 
@@ -175,6 +177,7 @@ class GradebookMobAdapter :
 
             GradeCalculationMode.Percent -> {
                 gradePercentBase(score, textView)
+                scaleIcon.visibility = View.GONE
             }
 
             else -> {
