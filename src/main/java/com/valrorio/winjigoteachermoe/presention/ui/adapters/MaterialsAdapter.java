@@ -251,8 +251,8 @@ public class MaterialsAdapter extends BaseDownloadAdapter<MaterialsAdapter.ViewH
             holder.tvDate.setText(date);
             holder.tvDate.setVisibility(View.VISIBLE);
             String desc = "";
-            // This text is written to tvDesc, and the description block below writes tvDesc again
-            // for every row.
+            // This text is written to tvDesc, and the description block below replaces it when the
+            // row has a description.
             if(holder.mItem.submissionType!=null&&holder.mItem.submissionType.equals("File"))
                 desc = context.getString(R.string.label_type_handout);
 
@@ -307,7 +307,8 @@ public class MaterialsAdapter extends BaseDownloadAdapter<MaterialsAdapter.ViewH
             }
         } else {
             holder.mItem.expandable = false;
-            holder.tvDesc.setText("");
+            if (!holder.mItem.materialType.equals("activity") && !holder.mItem.materialType.equals("ltitool"))
+                holder.tvDesc.setText("");
         }
         // A tap toggles between the full and the cut text, building the same strings as the bind
         // above. Non-expandable rows are unaffected by this part.
