@@ -56,6 +56,7 @@ public class MembersAttendanceAdapter extends BaseMembersAdapter
         selectedStudents = new ArrayList<>();
         if (mListener != null)
             mListener.onSelectionChange(0);
+        notifyDataSetChanged();
     }
 
     @Override
