@@ -44,6 +44,7 @@ public class MembersBadgesAdapter extends BaseMembersAdapter {
     public void clearSelectedStudents() {
         selectedStudents = new ArrayList<>();
         if (mListener != null) mListener.onSelectionChange(0);
+        notifyDataSetChanged();
     }
 
     @Override
