@@ -42,6 +42,7 @@ public class MembersBehaviourAdapter extends BaseMembersAdapter {
         // getSelectedStudents keeps its old contents.
         selectedStudents = new ArrayList<>();
         if (mListener != null) mListener.onSelectionChange(0);
+        notifyDataSetChanged();
     }
 
     @Override
