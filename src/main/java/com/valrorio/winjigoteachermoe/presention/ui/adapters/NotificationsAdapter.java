@@ -61,6 +61,8 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
             // The message is wrapped with bold tags as HTML, then rendered with Html.fromHtml.
             String htmlContent = Utils.getStringWithBoldTags(mValues.get(position).getMessage());
             holder.tvMessage.setText(Html.fromHtml(htmlContent));
+        } else {
+            holder.tvMessage.setText("");
         }
 
 
@@ -68,13 +70,15 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         if (mValues.get(position).getCreationDate() != null && !mValues.get(position).getCreationDate().isEmpty()) {
             String dateString = Utils.getTimeDifference(mContext, mValues.get(position).getCreationDate());
             holder.tvTime.setText(dateString);
+        } else {
+            holder.tvTime.setText("");
         }
 
         // Show the most recent issuer's picture
         List<String> imagesUrls = mValues.get(position).getIssuersProfilePicturesUrls();
-        // A null or empty list skips loading altogether.
-        if (imagesUrls != null) {
-            if (imagesUrls.size() > 0) {
+        // A null or empty list skips loading and shows the default picture.
+        if (imagesUrls != null && imagesUrls.size() > 0) {
+            {
                 Glide.with(mContext)
                         .load(imagesUrls.get(imagesUrls.size() - 1))
                         .placeholder(R.drawable.empty_person)
@@ -82,6 +86,9 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
                         .dontAnimate()
                         .into(holder.ivNotification);
             }
+        } else {
+            Glide.with(mContext).clear(holder.ivNotification);
+            holder.ivNotification.setImageResource(R.drawable.empty_person);
         }
     }
 
@@ -110,7 +117,10 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    NotificationRouter.navigate(mValues.get(getAdapterPosition()), mContext);
+                    int adapterPosition = getAdapterPosition();
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
+                        NotificationRouter.navigate(mValues.get(adapterPosition), mContext);
+                    }
                 }
             });
         }
