@@ -127,6 +127,7 @@ public class PostAdapter extends BaseDownloadAdapter<PostAdapter.ViewHolder> {
             holder.pinIV.setVisibility(View.GONE);
         }
         if (post.postFileUri != null) {
+            holder.attachmentCard.setVisibility(View.VISIBLE);
             // A substring match, so any content type such as "image/png" or "image/jpeg" is shown
             // inline.
             if (post.postFileData.contentType.contains("image")) {
@@ -165,10 +166,8 @@ public class PostAdapter extends BaseDownloadAdapter<PostAdapter.ViewHolder> {
                     @Override
                     public boolean onLongClick(View v) {
                         mListener.onItemDownloadClickListener(post, holder.getAdapterPosition());
-                        // Returning false leaves the long press unconsumed, so Android may also
-                        // treat the touch as a click and open the preview after the download
-                        // callback.
-                        return false;
+                        // The long press is consumed, so the touch doesn't also open the preview.
+                        return true;
                     }
                 });
             } else {
@@ -301,6 +300,7 @@ public class PostAdapter extends BaseDownloadAdapter<PostAdapter.ViewHolder> {
                     item.voiceNote.setDuration(mediaPlayer.getDuration());
                     if (mediaPlayer.isPlaying())
                         mediaPlayer.pause();
+                    handler.removeCallbacks(runnable);
                     mediaPlayerState = IDLE;
                     notifyDataSetChanged();
                 } else {
@@ -554,6 +554,12 @@ public class PostAdapter extends BaseDownloadAdapter<PostAdapter.ViewHolder> {
                 handler.removeCallbacks(runnable);
                 previousVoiceNote = null;
 
+            } else if (mediaPlayerState == PREPARING) {
+                if (previousVoiceNote != null)
+                    previousVoiceNote.isPlaying = false;
+                mediaPlayer.reset();
+                mediaPlayerState = IDLE;
+                previousVoiceNote = null;
             }
             this.commentList = comments;
         } else {
@@ -595,6 +601,7 @@ public class PostAdapter extends BaseDownloadAdapter<PostAdapter.ViewHolder> {
 
     public boolean removeEditionWith(EditCommentRequest comment) {
         boolean notifyEdition = comment.setEditedDateTo(selected);
+        selected = null;
         this.notifyDataSetChanged();
         return notifyEdition;
     }
