@@ -165,7 +165,7 @@ public class PostsAdapter extends BaseDownloadAdapter<PostsAdapter.ViewHolder> {
             holder.postName.setText(holder.post.getUserFullName());
             holder.postDate.setText(Utils.formatDateTimeDays(context, holder.post.getPostDate()));
 
-            holder.wvPost.getSettings().setJavaScriptEnabled(true);
+            holder.wvPost.getSettings().setJavaScriptEnabled(false);
 
             holder.wvPost.post(new Runnable() {
                 @Override
@@ -387,11 +387,11 @@ public class PostsAdapter extends BaseDownloadAdapter<PostsAdapter.ViewHolder> {
 
     private void setButtonState(ViewHolder holder, PostsList post) {
 
-        if (post == null || post.getReflection() == null)
+        if (post == null)
             return;
 
 
-        switch (post.getReflection().getReflectionState()) {
+        switch (post.getReflection() == null ? 0 : post.getReflection().getReflectionState()) {
             case 1: // useful
 
                 holder.tvUseful.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
@@ -450,7 +450,7 @@ public class PostsAdapter extends BaseDownloadAdapter<PostsAdapter.ViewHolder> {
 
     @Override
     protected void onDownloadProgressChild(int pos, int progress) {
-        posts.get(pos - 1).downloadProgress = progress;
+        posts.get(permissions != null && permissions.canAddPost ? pos - 1 : pos).downloadProgress = progress;
     }
 
     public void setSpacePermissions(SpacePermissions permissions) {
