@@ -108,6 +108,8 @@ public class SessionsAdapter extends RecyclerView.Adapter<SessionsAdapter.ViewHo
 //          hide date as it's null or empty
                     holder.tvDate.setVisibility(View.INVISIBLE);
                 }
+            } else {
+                holder.tvDate.setVisibility(View.INVISIBLE);
             }
 
             // A session with type 1 is live: it shows the live label and the attendance_late title
