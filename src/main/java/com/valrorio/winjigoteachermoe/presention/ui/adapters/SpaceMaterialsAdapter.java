@@ -59,6 +59,8 @@ public class SpaceMaterialsAdapter extends BaseDownloadAdapter<SpaceMaterialsAda
         holder.mItem = mValues.get(position);
         holder.tvTitle.setText(holder.mItem.title);
         holder.tvDate.setText(Utils.formatDateTime(holder.mItem.lastModificationDate));
+        holder.tvProviderName.setText(null);
+        holder.tvProviderName.setVisibility(View.GONE);
 
         // material type ids
         switch (holder.mItem.materialTypeId) {
