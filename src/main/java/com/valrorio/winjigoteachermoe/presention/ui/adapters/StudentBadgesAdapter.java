@@ -42,8 +42,8 @@ public class StudentBadgesAdapter extends RecyclerView.Adapter<StudentBadgesAdap
 
 	@Override
 	public void onBindViewHolder(final ViewHolder holder, int position) {
-		// Takes the holder's adapter position instead of the position argument.
-		int actualPosition = holder.getAdapterPosition();
+		// Takes the position argument, which stays valid while layout updates are pending.
+		int actualPosition = position;
 		UserBadge badge = mStudentBadges.get(actualPosition);
 
 		holder.mBadgeNameTV.setText(badge.title);
