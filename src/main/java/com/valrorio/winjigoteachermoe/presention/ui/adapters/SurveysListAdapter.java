@@ -158,8 +158,9 @@ public class SurveysListAdapter extends RecyclerView.Adapter<SurveysListAdapter.
         @Override
         public void onClick(View v) {
 
-            // The item is looked up only while the position is below the current item count.
-            if (callback != null && getItemCount() > getAdapterPosition() && mItems.get(getAdapterPosition()) != null) {
+            // The item is looked up only while the position is set and below the current item count.
+            if (callback != null && getAdapterPosition() != RecyclerView.NO_POSITION
+                    && getItemCount() > getAdapterPosition() && mItems.get(getAdapterPosition()) != null) {
                 Survey item = mItems.get(getAdapterPosition());
                 // Inactive surveys ignore clicks, in both the submitted and the open list.
                 if (item.getActive()) {
