@@ -1,6 +1,7 @@
 package com.valrorio.winjigoteachermoe.presention.ui.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,10 +51,11 @@ public class TeamsFilesAdapter extends RecyclerView.Adapter<TeamsFilesAdapter.Vi
         // The item is stored on the holder so the click handler reports the item bound most
         // recently.
         holder.folder = items.get(position);
-        // Only file entries set an icon here. Other types keep whatever the image view already
-        // shows.
+        // File entries get the file icon. Other types get the icon the layout was inflated with.
         if (holder.folder.getType().equals(AppConstants.TEAMS_RESOURCE_TYPE.FILE.getValue())) {
             holder.imgResource.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.ic_teams_file));
+        } else {
+            holder.imgResource.setImageDrawable(holder.defaultIcon);
         }
         holder.tvTitle.setText(holder.folder.getName());
 
@@ -86,6 +88,8 @@ public class TeamsFilesAdapter extends RecyclerView.Adapter<TeamsFilesAdapter.Vi
 
         final View view;
 
+        final Drawable defaultIcon;
+
         /**
          * The whole row serves as the download view.
          */
@@ -98,6 +102,7 @@ public class TeamsFilesAdapter extends RecyclerView.Adapter<TeamsFilesAdapter.Vi
             super(view);
             this.view = view;
             ButterKnife.bind(this, view);
+            defaultIcon = imgResource.getDrawable();
         }
     }
 }
