@@ -188,6 +188,8 @@ public class WallAdapter extends BaseDownloadAdapter<WallAdapter.ViewHolder> {
         } else {
             // Clearing the text keeps a recycled row from showing another post's body.
             holder.textViewBody.setText("");
+            holder.textViewBody.setOnClickListener(null);
+            holder.textViewShowMore.setVisibility(View.GONE);
         }
 
         if (holder.item.postFileUri != null) {
@@ -231,7 +233,7 @@ public class WallAdapter extends BaseDownloadAdapter<WallAdapter.ViewHolder> {
                         // A long press starts a download of the attachment through the base
                         // adapter's callback.
                         mListener.onItemDownloadClickListener(holder.item, holder.getAdapterPosition());
-                        return false;
+                        return true;
                     }
                 });
             } else {
@@ -354,6 +356,7 @@ public class WallAdapter extends BaseDownloadAdapter<WallAdapter.ViewHolder> {
                     holder.item.voiceNote.setDuration(mediaPlayer.getDuration());
                     if (mediaPlayer.isPlaying())
                         mediaPlayer.pause();
+                    handler.removeCallbacks(runnable);
                     mediaPlayerState = 0;
                     notifyDataSetChanged();
                 } else {
@@ -455,7 +458,8 @@ public class WallAdapter extends BaseDownloadAdapter<WallAdapter.ViewHolder> {
         runnable = new Runnable() {
             @Override
             public void run() {
-                holder.seekBar.setProgress(mediaPlayer.getCurrentPosition());
+                if (holder.item.voiceNote == voiceNote)
+                    holder.seekBar.setProgress(mediaPlayer.getCurrentPosition());
                 handler.postDelayed(this, 500);
             }
         };
@@ -467,8 +471,10 @@ public class WallAdapter extends BaseDownloadAdapter<WallAdapter.ViewHolder> {
                 mediaPlayerState = 1;
                 notifyDataSetChanged();
                 voiceNote.setDuration(mediaPlayer.getDuration());
-                holder.seekBar.setMax(mediaPlayer.getDuration());
-                holder.textViewDuration.setText(voiceNote.durationText);
+                if (holder.item.voiceNote == voiceNote) {
+                    holder.seekBar.setMax(mediaPlayer.getDuration());
+                    holder.textViewDuration.setText(voiceNote.durationText);
+                }
                 // A saved position beyond the real duration restarts from 0. For example, 90000 ms
                 // saved against a 60000 ms clip plays from the start.
                 if (voiceNote.seeked > mediaPlayer.getDuration())
@@ -596,8 +602,14 @@ public class WallAdapter extends BaseDownloadAdapter<WallAdapter.ViewHolder> {
         // Playback stops only when the new list has at most PAGE_SIZE posts. A larger list leaves
         // the player running.
         if (posts.size() <= AppConstants.PAGE_SIZE)
-            if (mediaPlayer.isPlaying())
+            if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
+                handler.removeCallbacks(runnable);
+                mediaPlayerState = 0;
+            } else if (mediaPlayerState == 2) {
+                mediaPlayer.reset();
+                mediaPlayerState = 0;
+            }
         this.posts = posts;
         notifyDataSetChanged();
     }
