@@ -56,7 +56,6 @@ public class GradableItemsAdapter extends RecyclerView.Adapter<GradableItemsAdap
     }
 
     public List<GradableItem> getItems() {
-        items.clear();
         return items;
     }
 
@@ -117,8 +116,12 @@ public class GradableItemsAdapter extends RecyclerView.Adapter<GradableItemsAdap
                 public void onClick(View v) {
                     // The position is read when clicked, not captured at bind, so earlier inserts
                     // or removals still select the right item.
-                    onItemClicked.onItemAdapterClicked(items.get(holder.getAdapterPosition()),
-                            gradeCategory, holder.getAdapterPosition());
+                    int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    onItemClicked.onItemAdapterClicked(items.get(position),
+                            gradeCategory, position);
                 }
             });
         } else {
@@ -128,7 +131,11 @@ public class GradableItemsAdapter extends RecyclerView.Adapter<GradableItemsAdap
         holder.overflowFrameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                createPopupMenu(holder.getAdapterPosition(), gradeCategory,
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                createPopupMenu(position, gradeCategory,
                         view);
             }
         });
