@@ -49,7 +49,6 @@ public class GradeCategoriesAdapter extends RecyclerView.Adapter<GradeCategories
     }
 
     public List<GradeCategory> getItems() {
-        items.clear();
         return items;
     }
 
@@ -79,6 +78,9 @@ public class GradeCategoriesAdapter extends RecyclerView.Adapter<GradeCategories
         holder.overflowFrameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 createPopupMenu(holder.getAdapterPosition(),
                         view);
             }
