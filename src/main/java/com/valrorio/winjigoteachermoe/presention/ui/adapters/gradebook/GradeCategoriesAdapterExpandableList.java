@@ -168,6 +168,10 @@ public class GradeCategoriesAdapterExpandableList extends BaseExpandableListAdap
         viewHolderChild.mItem = childGradableItem;
         switch (childGradableItem.getGradeCategoryCalculationMode()) {
             case 0:// weighted
+                viewHolderChild.weightPercent.setVisibility(View.VISIBLE);
+                viewHolderChild.weightTitle.setVisibility(View.VISIBLE);
+                viewHolderChild.weight.setVisibility(View.VISIBLE);
+                viewHolderChild.separatorLine.setVisibility(View.VISIBLE);
                 viewHolderChild.weightTitle.setText(viewHolderChild.weight.getResources().getString(R.string.str_weight));
                 viewHolderChild.weight.setText(String.valueOf(childGradableItem.getWeight()));
                 break;
@@ -183,6 +187,9 @@ public class GradeCategoriesAdapterExpandableList extends BaseExpandableListAdap
                 // Scale mode reuses the weight views: the percent sign is hidden and the title
                 // reads "scale".
                 viewHolderChild.weightPercent.setVisibility(View.INVISIBLE);
+                viewHolderChild.weightTitle.setVisibility(View.VISIBLE);
+                viewHolderChild.weight.setVisibility(View.VISIBLE);
+                viewHolderChild.separatorLine.setVisibility(View.VISIBLE);
                 viewHolderChild.weightTitle.setText(viewHolderChild.weight.getResources().getString(R.string.scale));
                 viewHolderChild.weight.setText(String.valueOf(childGradableItem.getWeight()));
                 break;
