@@ -64,7 +64,7 @@ public class GradesSingleStudentAdapter extends SectionedRecyclerViewAdapter<Gra
     @Override
     public int getItemCount(int section) {
         // A category with no items still gets one row, so it can show the empty message.
-        if (gradeCategories.get(section).UserGradableItems.size() > 0)
+        if (gradeCategories.get(section).UserGradableItems != null && gradeCategories.get(section).UserGradableItems.size() > 0)
         return (gradeCategories.get(section).UserGradableItems.size());
         else return 1;
     }
@@ -99,6 +99,10 @@ public class GradesSingleStudentAdapter extends SectionedRecyclerViewAdapter<Gra
         }
         // mItem and calculationMode must be set before any setText below, because the text
         // watchers read them as soon as the text changes.
+        if (holder.gradeWatcher != null) {
+            holder.editTextStudentGrade.removeTextChangedListener(holder.gradeWatcher);
+            holder.gradeWatcher = null;
+        }
         holder.mItem = gradeCategories.get(section).UserGradableItems.get(relativePosition);
         holder.calculationMode=  gradeCategories.get(section).CalculationMode;
         holder.llSingleStudentGrade.setVisibility(View.VISIBLE);
@@ -134,9 +138,9 @@ public class GradesSingleStudentAdapter extends SectionedRecyclerViewAdapter<Gra
                 holder.editTextStudentGrade.setText("");
             } else {
                 // Non-zero scores are shown left-aligned, e.g. 7.5 gives "7.5".
+                holder.editTextStudentGrade.setTextColor(ContextCompat.getColor(MyApplication.getContext(), R.color.gray_dark));
                 holder.editTextStudentGrade.setText("" + holder.mItem.UserScore);
                 holder.editTextStudentGrade.setGravity(Gravity.LEFT);
-                holder.editTextStudentGrade.setTextColor(ContextCompat.getColor(MyApplication.getContext(), R.color.gray_dark));
             }
         }
              if (calculationMode == GradeCalculationMode.Scale)
@@ -147,7 +151,7 @@ public class GradesSingleStudentAdapter extends SectionedRecyclerViewAdapter<Gra
                  holder.tvTotalGrade.setText(" / " + holder.mItem.ItemTotalScore);
                  // Writes edits back into the item bound now. Empty or unparseable text stores 0,
                  // e.g. "abc" gives 0 and "12.5" gives 12.5.
-                 holder.editTextStudentGrade.addTextChangedListener(new TextWatcher() {
+                 holder.gradeWatcher = new TextWatcher() {
                      @Override
                      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -174,7 +178,8 @@ public class GradesSingleStudentAdapter extends SectionedRecyclerViewAdapter<Gra
                              holder.mItem.UserScore = value;
                          }
                      }
-                 });
+                 };
+                 holder.editTextStudentGrade.addTextChangedListener(holder.gradeWatcher);
              }
         // The tag holds the row's position within its section, not the absolute position.
         holder.editTextStudentGrade.setTag(relativePosition);
@@ -236,6 +241,7 @@ public class GradesSingleStudentAdapter extends SectionedRecyclerViewAdapter<Gra
          * Set on each bind; onTextChanged reads it to decide whether to colour the grade.
          */
         public GradeCalculationMode calculationMode;
+        TextWatcher gradeWatcher;
 
         ViewHolder(final View view) {
             super(view);
