@@ -110,7 +110,7 @@ public class CommentsAdapter extends BaseDownloadAdapter<CommentsAdapter.ViewHol
 
                 holder.postName.setText(post.getUserFullName());
                 holder.postDate.setText(Utils.formatDateTimeDays(context, post.getPostDate()));
-                holder.wvPost.getSettings().setJavaScriptEnabled(true);
+                holder.wvPost.getSettings().setJavaScriptEnabled(false);
                 holder.editableLabel.setVisibility(post.getIsEdited()?View.VISIBLE:View.GONE);
                 holder.editableLabel.setLayoutParams(relativeLayoutParams);
 
@@ -232,6 +232,10 @@ public class CommentsAdapter extends BaseDownloadAdapter<CommentsAdapter.ViewHol
                     Glide.with(context)
                         .load(holder.comment.getUserProfilePictureUrl())
                         .into(holder.commentImage);
+                else
+                    Glide.with(context)
+                        .load(R.drawable.empty_person)
+                        .into(holder.commentImage);
 
                 holder.commentName.setText(holder.comment.getUserFullName());
                 holder.commentDate.setText(Utils.formatDateTimeDays(context,holder.comment.getCommentDate()));
@@ -265,14 +269,16 @@ public class CommentsAdapter extends BaseDownloadAdapter<CommentsAdapter.ViewHol
                 }
 
 
-                if (holder.comment.isOwner() && (canDeleteComment(holder.comment) || canEditComment(holder.comment))) {
+                if (canDeleteComment(holder.comment) || canEditComment(holder.comment)) {
                     holder.ivMenu.setVisibility(View.VISIBLE);
                     holder.ivMenu.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ArrayList<PopupItem> items = new ArrayList<>();
-                            items.add(new PopupItem(context.getString(R.string.action_class_edit), 1));
-                            items.add(new PopupItem(context.getString(R.string.action_class_delete), 2));
+                            if (canEditComment(holder.comment))
+                                items.add(new PopupItem(context.getString(R.string.action_class_edit), 1));
+                            if (canDeleteComment(holder.comment))
+                                items.add(new PopupItem(context.getString(R.string.action_class_delete), 2));
                             new MyPopupMenu(context, v, items, new PopupMenuCallback() {
                                 @Override
                                 public void onItemMenuClicked(int type) {
@@ -407,6 +413,11 @@ public class CommentsAdapter extends BaseDownloadAdapter<CommentsAdapter.ViewHol
                     holder.imgExtremelyUsefulCount.setColorFilter(ContextCompat.getColor(context, R.color.deemed_color), PorterDuff.Mode.SRC_ATOP);
                     break;
             }
+        } else {
+            holder.tvUsefulCount.setTextColor(ContextCompat.getColor(context, R.color.deemed_color));
+            holder.imgUsefulCount.setColorFilter(ContextCompat.getColor(context, R.color.deemed_color), PorterDuff.Mode.SRC_ATOP);
+            holder.tvExtremelyUsefulCount.setTextColor(ContextCompat.getColor(context, R.color.deemed_color));
+            holder.imgExtremelyUsefulCount.setColorFilter(ContextCompat.getColor(context, R.color.deemed_color), PorterDuff.Mode.SRC_ATOP);
         }
     }
 
