@@ -35,6 +35,8 @@ public class GradableItemViewHolder extends AbstractSorterViewHolder {
         // even.
         if (gradableItem.getWeight() == 0){
             column_header_textview2.setVisibility(View.INVISIBLE);
+        } else {
+            column_header_textview2.setVisibility(View.VISIBLE);
         }
 
         // Mode 0 shows the weight as a percent (25 becomes "25%"), modes 1 and 2 show the bare
