@@ -110,6 +110,8 @@ public class SurveyQuestionOptionsAdapter extends RecyclerView.Adapter<SurveyQue
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             // In multi mode a tap toggles just the tapped id.
             if (isMultiSelection) {
                 if (!tryRemoveOption(options.get(getAdapterPosition()).getId()))
