@@ -2,6 +2,7 @@ package com.valrorio.winjigoteachermoe.presention.ui.custom;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -11,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
 import com.valrorio.winjigoteachermoe.R;
+
+import java.nio.charset.Charset;
 
 /**
  * AlertDialog that shows a title and an HTML string in a WebView, closed by an OK button.
@@ -38,9 +41,10 @@ public class CustomHTMLDialog extends AlertDialog {
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setBuiltInZoomControls(true);
 
-        // The MIME type's charset and the encoding argument both say UTF-8, so non-ASCII text
-        // renders as given.
-        webview.loadData(htmlString, "text/html; charset=UTF-8", "UTF-8");
+        // The HTML is passed as base64 of its UTF-8 bytes and the MIME type's charset says UTF-8,
+        // so non-ASCII text renders as given.
+        String encodedHtml = Base64.encodeToString(htmlString.getBytes(Charset.forName("UTF-8")), Base64.NO_PADDING);
+        webview.loadData(encodedHtml, "text/html; charset=UTF-8", "base64");
 
         Button btnOk = (Button) findViewById(R.id.buttonOK);
         // OK only dismisses; no result is reported.
