@@ -55,8 +55,8 @@ public class GRadioGroup   {
                   rMCheck.setChecked(false);
                }
            }
-            // Exact class match: only a tapped AppCompatRadioButton is checked here.
-            if( v.getClass().equals(AppCompatRadioButton.class)){
+            // Any tapped RadioButton, including subclasses, is checked here.
+            if( v instanceof RadioButton){
                 ((RadioButton)v).setChecked(true);
             }
         }
