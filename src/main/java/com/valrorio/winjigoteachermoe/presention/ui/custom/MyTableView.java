@@ -1,7 +1,7 @@
 package com.valrorio.winjigoteachermoe.presention.ui.custom;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -20,8 +20,10 @@ public class MyTableView extends TableView {
 
     @Override
     protected DividerItemDecoration createItemDecoration(final int orientation) {
-        // getDrawable on a colour resource yields a solid-colour drawable used for every divider.
-        final Drawable drawable = ContextCompat.getDrawable(getContext(), R.color.table_separator_color);
+        // A 1px drawable in the separator colour: a plain colour drawable has no intrinsic size.
+        final GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(ContextCompat.getColor(getContext(), R.color.table_separator_color));
+        drawable.setSize(1, 1);
         final DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(),orientation);
         itemDecoration.setDrawable(drawable);
         return itemDecoration;
