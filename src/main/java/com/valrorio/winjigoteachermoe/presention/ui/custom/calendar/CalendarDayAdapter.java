@@ -73,7 +73,7 @@ class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.ViewHol
                 holder.textView.setBackgroundResource(android.R.color.transparent);
                 holder.textView.setTextColor(AppCompatResources.getColorStateList(context, R.color.colorPrimary));
                 holder.textView.setText(calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault()));
-                holder.textView.setOnClickListener(null);
+                holder.itemView.setOnClickListener(null);
             } else if (!isInMonthView) {
                 // Week view starts the row on the selected date's Sunday. For Wednesday (4) the
                 // 10th, position 7 gives 7-10+10 = 7 and position 10 gives 10.
