@@ -132,6 +132,7 @@ public class CalendarToolBarCoordinateLayout extends CoordinatorLayout implement
 
         if (behavior == null) {
             behavior = new AppBarLayout.Behavior();
+            layoutParams.setBehavior(behavior);
         }
 
         // The app bar can be dragged open only while in month mode.
