@@ -37,7 +37,7 @@ public class EventsLayout extends FrameLayout {
     TextView textViewTime;
     ArrayList<EventModelWrapper<?>> eventModels = new ArrayList<>();
     Date today;
-    private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mm", Locale.getDefault());
+    private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mm a", Locale.getDefault());
     private SimpleDateFormat simpleMonthDateFormat = new SimpleDateFormat("dd,MMM ", Locale.getDefault());
     private CalendarEventClickListener listener;
 
@@ -201,10 +201,10 @@ public class EventsLayout extends FrameLayout {
             }
             Date startDate = Utils.getDate(eventModel.event.startsAt);
             Date endDate = Utils.getDate(eventModel.event.endsAt);
-            String start = simpleDateFormat.format(startDate);
-            String end = simpleDateFormat.format(endDate);
+            String start = startDate == null ? "" : simpleDateFormat.format(startDate);
+            String end = endDate == null ? "" : simpleDateFormat.format(endDate);
             // When start and end fall on different days, both times get a day-and-month prefix.
-            if (simpleMonthDateFormat.format(startDate).compareToIgnoreCase(simpleMonthDateFormat.format(endDate)) != 0) {
+            if (startDate != null && endDate != null && simpleMonthDateFormat.format(startDate).compareToIgnoreCase(simpleMonthDateFormat.format(endDate)) != 0) {
                 start = simpleMonthDateFormat.format(startDate) + start;
                 end = simpleMonthDateFormat.format(endDate) + end;
             }
