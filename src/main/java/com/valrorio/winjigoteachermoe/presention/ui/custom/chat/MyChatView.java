@@ -90,12 +90,12 @@ public class MyChatView extends ChatView {
 
                 // Override the size of the image based on the payload
                 Glide.with(MyChatView.this)
-                        .load(model != null ? glideUrl.toStringUrl() : model)
+                        .load(model)
                         .override(payload.width, payload.height)
                         .placeholder(payload.placeholder)
                         .error(payload.error)
                         .dontAnimate()
-                        .override(maxImageWidth(), maxImageWidth())
+                        .override(payload.width, payload.height)
                         .centerCrop()
                         .into(imageView);
             }
