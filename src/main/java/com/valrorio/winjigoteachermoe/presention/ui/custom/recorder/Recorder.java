@@ -61,15 +61,19 @@ public class Recorder {
             isRecording = false;
         }
 
-        if (recorderListener != null && !canceled) {
-            recorderListener.onRecordingEnded();
-        }
-
         try {
             // stop() throws when no valid audio was captured, for example after a very short
-            // press. That is ignored here.
+            // press. That is reported as an error unless the recording was canceled.
             mediaRecorder.stop();
         } catch (Exception ex) {
+            if (recorderListener != null && !canceled) {
+                recorderListener.onRecordingError(ex);
+            }
+            return;
+        }
+
+        if (recorderListener != null && !canceled) {
+            recorderListener.onRecordingEnded();
         }
     }
 
