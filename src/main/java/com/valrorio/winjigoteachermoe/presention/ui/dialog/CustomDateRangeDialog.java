@@ -206,7 +206,7 @@ public class CustomDateRangeDialog extends BaseDialogFragment implements DateRan
 				end = start;
 			} else if (start != null && CustomDateRangeDialog.singleSelection){
 				callback.onSelectRangeDate(start.getTime(), start.getTime());
-			} else {
+			} else if (start == null) {
 				showInfoSnackBar("Please Select Dates");
 			}
 
@@ -244,9 +244,12 @@ public class CustomDateRangeDialog extends BaseDialogFragment implements DateRan
 	@Override
 	public void onFirstDateSelected(Calendar startDate) {
 		this.start = startDate;
+		this.end = null;
 		// In single selection the first tap reports and closes, so Done is never needed.
 		if (CustomDateRangeDialog.singleSelection){
-			callback.onSelectRangeDate(start.getTime(), start.getTime());
+			if (callback != null){
+				callback.onSelectRangeDate(start.getTime(), start.getTime());
+			}
 			dismiss();
 		}
 	}
