@@ -152,6 +152,10 @@ public class AttendanceFragment extends BaseMembersFragment implements MemberVie
         seatLayout.setSelectionListener(this);
         seatLayout.setSelectMode();
         seatLayout.setShowAttendance(true);
+
+        if (getUserVisibleHint()) {
+            attendancePresenter.getSessions(getContext(), roundId);
+        }
     }
 
     @Override
@@ -176,7 +180,7 @@ public class AttendanceFragment extends BaseMembersFragment implements MemberVie
         super.setUserVisibleHint(isVisibleToUser);
         // Sessions are reloaded each time this page becomes visible, and showSessions then loads
         // that session's attendance.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && attendancePresenter != null) {
             attendancePresenter.getSessions(getContext(), roundId);
         }
     }
