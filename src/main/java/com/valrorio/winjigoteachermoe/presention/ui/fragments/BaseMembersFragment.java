@@ -1,6 +1,7 @@
 package com.valrorio.winjigoteachermoe.presention.ui.fragments;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -112,7 +114,6 @@ public class BaseMembersFragment extends BaseFragment implements OnRotationChang
         isSeatingMode = PreferencesManager.getInstance().getBoolean("course_view_mode_seating_key_" + roundId) && Member.getUserInfo().isSeatingChartEnabled;
         editMode = getArguments().getBoolean("SEAT_EDIT_MODE");
         overridePositions = getArguments().getBoolean("OVERRIDE_POSITIONS");
-        overridePositions = true;
         MyDividerItemDecoration itemDecoration = new MyDividerItemDecoration(getContext(), R.dimen.divider_mid);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -276,9 +277,9 @@ public class BaseMembersFragment extends BaseFragment implements OnRotationChang
     }
 
     public void changeViewMode() {
-        // Unlike onViewCreated, this reads only the per-round preference and ignores the user's
-        // seating chart flag.
-        isSeatingMode = PreferencesManager.getInstance().getBoolean("course_view_mode_seating_key_" + roundId);
+        // As in onViewCreated, this needs both the per-round preference and the user's seating
+        // chart flag.
+        isSeatingMode = PreferencesManager.getInstance().getBoolean("course_view_mode_seating_key_" + roundId) && Member.getUserInfo().isSeatingChartEnabled;
         // Edit mode always shows the seating chart, whatever the preference says.
         if (isSeatingMode || editMode) {
             seatLayoutContainer.setVisibility(View.VISIBLE);
@@ -411,8 +412,14 @@ public class BaseMembersFragment extends BaseFragment implements OnRotationChang
 
     @Override
     protected void hideKeyBoard() {
-        // Hides the soft keyboard by changing the window's soft input mode.
+        // Hides the soft keyboard by changing the window's soft input mode and closing any shown
+        // keyboard.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        View focused = getActivity().getCurrentFocus();
+        if (focused != null) {
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
     }
 
     /**
