@@ -74,9 +74,9 @@ public class CalendarDetailsBottomSheetFragment extends BaseDownloadBottomDialog
     String eventId;
     private CalendarDetailsPresenter presenter;
     /**
-     * 12-hour pattern with no AM/PM marker, so 13:05 and 01:05 both print "1:05".
+     * 12-hour pattern with an AM/PM marker, so 13:05 and 01:05 print differently.
      */
-    private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mm", Locale.getDefault());
+    private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mm a", Locale.getDefault());
     /**
      * Both dates use this pattern, trailing space included. Only the equality test below depends
      * on it, so the space does no harm there.
@@ -206,14 +206,14 @@ public class CalendarDetailsBottomSheetFragment extends BaseDownloadBottomDialog
         Date sDate = Utils.getDate(response.StartDate);
         Date eDate = Utils.getDate(response.EndDate);
 
-        String sdt = simpleMonthDateFormat.format(sDate);
-        String edt = simpleMonthDateFormat.format(eDate);
+        String sdt = sDate == null ? "" : simpleMonthDateFormat.format(sDate);
+        String edt = eDate == null ? "" : simpleMonthDateFormat.format(eDate);
 
-        String sTime = simpleDateFormat.format(sDate);
-        String eTime = simpleDateFormat.format(eDate);
+        String sTime = sDate == null ? "" : simpleDateFormat.format(sDate);
+        String eTime = eDate == null ? "" : simpleDateFormat.format(eDate);
         textViewStartDate.setText(sdt);
         // Equal day strings mean a same-day event. The end row is hidden and the times merge into
-        // one line, e.g. "9:00 - 10:30".
+        // one line, e.g. "9:00 AM - 10:30 AM".
         if (sdt.compareToIgnoreCase(edt) == 0) {
             linearLayoutTo.setVisibility(View.GONE);
             textViewTo.setVisibility(View.GONE);
