@@ -272,8 +272,8 @@ public class ChatThreadsFragment extends PrivateThreadsFragment implements ChatS
             }
 
             // When a date is missing, the holder with a date sorts before the one without. When
-            // both are missing, the result is -1.
-            return date2 == null ? -1 : 1;
+            // both are missing, the result is 0.
+            return date1 == null && date2 == null ? 0 : (date2 == null ? -1 : 1);
         });
     }
 //flow for search user
