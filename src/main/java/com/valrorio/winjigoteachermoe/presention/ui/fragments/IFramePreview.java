@@ -209,6 +209,8 @@ public class IFramePreview extends BaseFragment implements IframView {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame())
+                    return;
                 hideProgress();
                 showRetrySnackBar(getString(R.string.msg_general_error), retryView -> {
                     presenter.getUrl(courseId, behaviourType.ordinal());
