@@ -125,7 +125,6 @@ public class IntegrationAttendanceModeFragment extends BaseMembersFragment imple
                 && Member.getUserInfo().isSeatingChartEnabled;
         editMode = getArguments().getBoolean("SEAT_EDIT_MODE");
         overridePositions = getArguments().getBoolean("OVERRIDE_POSITIONS");
-        overridePositions = true;
         MyDividerItemDecoration dividerItemDecoration = new MyDividerItemDecoration(getContext(), R.dimen.divider_mid);
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
