@@ -48,6 +48,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.custom.BadgeView;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.AnnouncementsFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.UpdatesFragment;
 import com.valrorio.winjigoteachermoe.utils.ConstantsKeys;
+import com.valrorio.winjigoteachermoe.utils.AppConstants;
 import com.valrorio.winjigoteachermoe.utils.IntentConstants;
 import com.valrorio.winjigoteachermoe.utils.NotificationRouter;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.UrgentAnnouncementsBottomFragment;
@@ -357,7 +358,7 @@ public class NewsfeedTest extends AppTest {
         assertNull(route(home, "survey"));
     }
 
-    /** Past a page of notifications the list asks for more and then shows them all. */
+    /** Scrolled to the end of a page of notifications, the list asks for more and then shows them all. */
     @Test
     public void notificationsListLoadsTheNextPage() {
         com.google.gson.JsonArray notifications = server.collection("notifications");
@@ -370,6 +371,8 @@ public class NewsfeedTest extends AppTest {
         try {
             HomeActivity home = signInToHome();
             RecyclerView list = openNewsfeed(home).getView().findViewById(R.id.listNotifications);
+            waitUntil("the first page", () -> list.getAdapter().getItemCount() == AppConstants.PAGE_SIZE_NOTIFICATIONS);
+            list.scrollToPosition(AppConstants.PAGE_SIZE_NOTIFICATIONS - 1);
             waitUntil("all 25 notifications", () -> list.getAdapter().getItemCount() == 25);
         } finally {
             for (com.google.gson.JsonElement notification : added) notifications.remove(notification);

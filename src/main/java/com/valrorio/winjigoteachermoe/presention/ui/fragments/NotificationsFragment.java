@@ -62,9 +62,9 @@ public class NotificationsFragment extends BaseFragment implements Notifications
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
       super.onScrolled(recyclerView, dx, dy);
-      // Any scroll requests more unless the last page is known or the spinner is showing.
-      // isRefreshing() is the only guard against overlapping requests.
-      if (!isLastPage && !refreshLayout.isRefreshing())
+      // A scroll that reaches the list end requests more unless the last page is known or the
+      // spinner is showing. isRefreshing() is the only guard against overlapping requests.
+      if (!isLastPage && !refreshLayout.isRefreshing() && !recyclerView.canScrollVertically(1))
         loadMore();
     }
   };
