@@ -130,13 +130,13 @@ public class SpaceInfoFragment extends BaseFragment implements SpacesView {
     private void refreshViews() {
         name.setText(space.getName());
         SpaceSubjectArea spaceSubjectArea = space.getSpaceSubjectArea();
-        // Shown only when there is neither a subject area nor a type. With a subject area the text
-        // reads "Type - Area".
+        // Shown only when there is neither a subject area nor a type. With a subject area and a type
+        // the text reads "Type - Area".
         String subjectName = "N/A";
         if (spaceSubjectArea == null)
             type.setText(space.getSpaceType() != null ? space.getSpaceType().getName() : subjectName);
         else
-            type.setText(space.getSpaceType().getName() + " - " + space.getSpaceSubjectArea().getName());
+            type.setText(space.getSpaceType() != null ? space.getSpaceType().getName() + " - " + spaceSubjectArea.getName() : spaceSubjectArea.getName());
         // The member count fills the format string's placeholder, for example 12 members gives the
         // string with 12 in place.
         count.setText(String.format(getString(R.string.space_details_info_members_count), space.getMembersCount()));
