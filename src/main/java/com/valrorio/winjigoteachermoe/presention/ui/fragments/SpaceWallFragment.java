@@ -203,7 +203,7 @@ public class SpaceWallFragment extends BaseDownloadFragment implements PostView,
     private void loadData() {
         if (permissions != null && permissions.canViewPosts)
             postPresenter.getPosts(spaceId);
-        else
+        else if (postsList != null)
             updateEmptyTV();
     }
 
