@@ -152,9 +152,9 @@ public class SpacesFragment extends BaseFragment implements SpacesView, SpaceCli
 
     @Override
     public void onSpaceLeaved(Space space) {
-        // The entry is removed by the position stored in onJoinClicked, not by looking up the
-        // space argument.
-        spaces.remove(spaceToRemovePos);
+        // The master list entry is removed by the space argument; the adapter entry by the
+        // position stored in onJoinClicked.
+        spaces.remove(space);
         spacesAdapter.remove(spaceToRemovePos);
     }
 
