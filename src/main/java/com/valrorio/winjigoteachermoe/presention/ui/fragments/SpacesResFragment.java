@@ -84,6 +84,8 @@ public class SpacesResFragment extends BaseDownloadFragment
         spaceId = getArguments().getString("SPACE_ID_KEY");
         // The presenter must exist before the adapter and the first load below. The same instance
         // goes to the base class, which routes download handling through it.
+        if (spacesPresenter != null)
+            spacesPresenter.onDestroy();
         setBaseDownloadPresenter(spacesPresenter = new SpaceResPresenterImpl(this, this, getContext()));
         RecyclerView.ItemDecoration itemDecoration = new MyDividerItemDecoration(getContext(),
                 R.dimen.dimens_4dp);
