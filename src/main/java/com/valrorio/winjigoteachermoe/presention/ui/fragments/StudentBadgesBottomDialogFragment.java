@@ -151,13 +151,27 @@ public class StudentBadgesBottomDialogFragment extends BaseBottomDialogFragmnet 
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if(mItemOffsetDecoration != null){
+            mBadgesRV.removeItemDecoration(mItemOffsetDecoration);
+            mBadgesRV.addItemDecoration(mItemOffsetDecoration);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
-        // Removes the spacing added in setupBadgesRV. It is added again only when the view is
-        // re-created.
+        // Removes the spacing added in setupBadgesRV. It is added again in onStart.
         if(mItemOffsetDecoration != null){
             mBadgesRV.removeItemDecoration(mItemOffsetDecoration);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        studentBadgesPresenter.onDestroy();
+        super.onDestroyView();
     }
 
     private void updateUserData(){
