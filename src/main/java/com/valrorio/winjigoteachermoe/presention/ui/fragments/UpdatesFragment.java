@@ -203,8 +203,8 @@ public class UpdatesFragment extends BaseFragment {
   }
 
   /**
-   * Updates the badge on the announcements tab. The default index is 1, or 0 in Arabic. When
-   * announcements are disabled, index 0 is used.
+   * Updates the badge on the announcements tab. The default index is 1, or 0 in Arabic or when
+   * notifications are disabled. When announcements are disabled, nothing is updated.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onAnnouncemntEvent(AnnouncementsCounterEvent event) {
@@ -214,9 +214,13 @@ public class UpdatesFragment extends BaseFragment {
         Member.getUserInfo().settings.prefferedLanguage.equals("ar"))
       i = 0;
 
+    if (!(MyApplication.getInstance().getConfigurations().isNotificationEnabled
+        && MyApplication.getInstance().getConfigurations().isInAppNotificationEnabled))
+      i = 0;
+
     if (!(Member.getUserInfo().isAnnouncmentsEnabled
         && MyApplication.getInstance().getConfigurations().isAnnouncementEnabled))
-      i = 0;
+      return;
 
     TabCustomViewUpdates tabCustomView = (TabCustomViewUpdates) tabLayout.getTabAt(i).getCustomView();
     BadgeView badgeNotifications = (BadgeView) tabCustomView.findViewById(R.id.badgeViewCountUpdates);
@@ -241,7 +245,7 @@ public class UpdatesFragment extends BaseFragment {
 
     // The view pager is null until onCreateView binds it, so calls before that only update this
     // fragment.
-    if (viewPager != null) {
+    if (viewPager != null && viewPager.getAdapter().getCount() > 0) {
       Log.d(TAG, "setUserVisibleHint: viewPager.getCurrentItem()" + viewPager.getCurrentItem());
       Fragment fragment = ((SectionsPagerAdapter) viewPager.getAdapter()).
           getItem(viewPager.getCurrentItem());
