@@ -72,6 +72,7 @@ public class UrgentAnnouncementsBottomFragment extends BaseDownloadBottomDialogF
     private static UrgentAnnouncementsBottomFragment sInstance;
     private List<AnnouncementItem> announcementItems;
     private int currentItemPos = 0;
+    private final Handler handler = new Handler();
 
     /**
      * While an instance exists it is returned as is and the new items are ignored; they apply only
@@ -202,7 +203,7 @@ public class UrgentAnnouncementsBottomFragment extends BaseDownloadBottomDialogF
      */
     private void goToNext() {
         animateViews(true);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 layoutAnnouncementDetails.setVisibility(View.INVISIBLE);
@@ -365,6 +366,7 @@ public class UrgentAnnouncementsBottomFragment extends BaseDownloadBottomDialogF
         // Clearing the singleton here and in dismiss lets the next getInstance build a fresh sheet
         // with new items.
         sInstance = null;
+        handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 
