@@ -237,7 +237,8 @@ public class GradeBookFragment extends BaseFragment implements GradeBookView, On
         categoriesAdapter = new CategoriesAdapter(requireActivity(), gradeBook.getGradeCategories());
 
         LineDividerItemDecoration lineDividerItemDecoration = new LineDividerItemDecoration(getContext());
-        recyclerViewCategories.addItemDecoration(lineDividerItemDecoration);
+        if (recyclerViewCategories.getItemDecorationCount() == 0)
+            recyclerViewCategories.addItemDecoration(lineDividerItemDecoration);
         recyclerViewCategories.setAdapter(categoriesAdapter);
         // Touches on the categories row go to the column headers, and returning true keeps the
         // categories list from scrolling itself. It moves only through the column-header scroll
@@ -245,6 +246,7 @@ public class GradeBookFragment extends BaseFragment implements GradeBookView, On
         recyclerViewCategories.setOnTouchListener((v, event) -> {
             MotionEvent forwardedEvent = MotionEvent.obtain(event);
             tableView.getColumnHeaderRecyclerView().dispatchTouchEvent(forwardedEvent);
+            forwardedEvent.recycle();
             return true;
         });
 
