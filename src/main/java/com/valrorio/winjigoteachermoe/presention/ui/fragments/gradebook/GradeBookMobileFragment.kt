@@ -160,7 +160,7 @@ class GradeBookMobileFragment : BaseFragment(), GradeBookView {
                 gradesRv.context,
                 DividerItemDecoration.VERTICAL
             )
-            gradesRv.addItemDecoration(divider)
+            if (gradesRv.itemDecorationCount == 0) gradesRv.addItemDecoration(divider)
             gradesRv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // The adapter gets a new list built from the master list. Both lists hold the same row
             // objects, so edits to a row are seen in both.
@@ -285,6 +285,7 @@ class GradeBookMobileFragment : BaseFragment(), GradeBookView {
 
     @OnClick(R.id.saveBtn)
     fun onClickDone() {
+        if (gradeBook == null) return
         // The save request covers every loaded student in allStudentsGradableItemsScores, not just
         // the filtered item. It is sent only if it passes validation; otherwise a toast is shown.
         val scoresGradBookSaveRequest =
@@ -363,6 +364,7 @@ class GradeBookMobileFragment : BaseFragment(), GradeBookView {
 
             // Selects the category again at the last chosen index so a reload keeps the user's
             // filter. Index 0 is used on first load.
+            if (lastCatgeorySelectionIndex >= gradingCategories!!.size) lastCatgeorySelectionIndex = 0
             selectedCategoryPeriod = gradingCategories?.get(lastCatgeorySelectionIndex)
             categoriesSpinner.setSelection(lastCatgeorySelectionIndex)
             selectedCategoryPeriod?.let {
@@ -402,6 +404,7 @@ class GradeBookMobileFragment : BaseFragment(), GradeBookView {
             if (!gradablesItems.isNullOrEmpty()) {
                 // Preselects the last chosen item and publishes the list straight away, so rows
                 // appear without pressing Done in the filter sheet.
+                if (lastItemsSelectionIndex >= gradablesItems!!.size) lastItemsSelectionIndex = 0
                 selectedGradableItemPeriod = gradablesItems?.get(lastItemsSelectionIndex)
                 gradableItemsSpinner.setSelection(lastItemsSelectionIndex)
                 publishFilterResults()
@@ -650,7 +653,7 @@ class GradeBookMobileFragment : BaseFragment(), GradeBookView {
                     (allStudentsGradableItemsScores[i].gradableItemsScores[k] as GradableItemsScore).setMark(
                         mark
                     )
-
+                    hideKeyBoard()
                     return
                 }
             }
