@@ -71,6 +71,7 @@ public class GradeCategoriesFragment extends BaseFragment implements IGradeCateg
      */
     private int roundId;
     private CategoryPresenterImpl categoryPresenter;
+    private boolean resumedBefore;
 
     /**
      * The id is stored in the arguments under "ROUND_ID", which onCreateView reads back, so it
@@ -127,8 +128,8 @@ public class GradeCategoriesFragment extends BaseFragment implements IGradeCateg
             }
         });
         setHasOptionsMenu(true);
-        // This is the initial load. Later reloads come from pull-to-refresh and after a delete or
-        // unassign succeeds.
+        // This is the initial load. Later reloads come from pull-to-refresh, returning to this
+        // screen, and after a delete or unassign succeeds.
         getCategories();
         return view;
     }
@@ -137,7 +138,10 @@ public class GradeCategoriesFragment extends BaseFragment implements IGradeCateg
     @Override
     public void onResume() {
         super.onResume();
-
+        if (resumedBefore) {
+            getCategories();
+        }
+        resumedBefore = true;
     }
 
     private void getCategories() {
