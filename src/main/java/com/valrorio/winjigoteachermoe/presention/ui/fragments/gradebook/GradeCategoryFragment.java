@@ -225,8 +225,10 @@ public class GradeCategoryFragment extends BaseFragment {
     public void onDestroy() {
         Log.e(TAG, "onDestroy:  ");
         super.onDestroy();
-        // Destroying this fragment also finishes its host activity, so the activity's lifetime is
-        // tied to this screen.
-        getActivity().finish();
+        // Destroying this fragment also finishes its host activity, except during a configuration
+        // change, so the activity's lifetime is tied to this screen.
+        if (!getActivity().isChangingConfigurations()) {
+            getActivity().finish();
+        }
     }
 }
