@@ -302,7 +302,6 @@ public class SeatLayout extends BaseViewGroup implements View.OnDragListener, Vi
             else
                 selectedStudents.add(student);
             updateStudentSelection(holder, student);
-            selectionListener.onSelectionChange(selectedStudents.size());
         }
     }
 
@@ -315,7 +314,6 @@ public class SeatLayout extends BaseViewGroup implements View.OnDragListener, Vi
             else
                 selectedStudentsAttendance.add(attendance);
             updateStudentSelection(holder, attendance);
-            selectionListener.onSelectionChange(selectedStudentsAttendance.size());
         }
     }
 
@@ -474,8 +472,8 @@ public class SeatLayout extends BaseViewGroup implements View.OnDragListener, Vi
     /**
      * Auto-scrolls while dragging. shadowX/shadowY are the far edge of a scaled cell under the
      * drag point plus one gap. They are compared with the visible right and bottom edges (scroll
-     * offset plus viewport size). A gap over 100 px past the edge scrolls forward 15 px; a gap
-     * over 100 px short of it scrolls back 15 px.
+     * offset plus viewport size). A gap over 100 px past the edge scrolls forward 15 px; a drag
+     * point less than 100 px inside the visible left or top edge scrolls back 15 px.
      */
     public void validateScrolling(int x1, int y1) {
         int width = scrollView.getWidth();
@@ -493,7 +491,7 @@ public class SeatLayout extends BaseViewGroup implements View.OnDragListener, Vi
             moveRight = true;
         }
 
-        if (shadowX - (scrollX + width) < -100) {
+        if (x1 - scrollX < 100) {
             moveLeft = true;
         }
 
@@ -501,7 +499,7 @@ public class SeatLayout extends BaseViewGroup implements View.OnDragListener, Vi
             moveDown = true;
         }
 
-        if (shadowY - (scrollY + height) < -100) {
+        if (y1 - scrollY < 100) {
             moveUp = true;
         }
 
