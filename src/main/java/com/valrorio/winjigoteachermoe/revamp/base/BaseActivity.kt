@@ -186,8 +186,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(){
 
 
     open fun setRevealAnim(view: View) {
-        val cx = (view.left + view.right) / 2
-        val cy = view.bottom / 2
+        val cx = view.width / 2
+        val cy = view.height / 2
         // The reveal grows to the larger of the view's width and height. Any failure to start it
         // is ignored.
         val maxRadius = Math.max(view.width, view.height).toFloat()
