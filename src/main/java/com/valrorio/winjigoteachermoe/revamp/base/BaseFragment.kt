@@ -167,12 +167,14 @@ abstract class BaseFragment<VM : IBaseViewModel,VB : ViewDataBinding> : Fragment
     }
 
      open fun unregisterGCM() {
-        try {
-            // IOException is ignored, so logout continues even if the instance ID cannot be
-            // deleted.
-            FirebaseInstanceId.getInstance().deleteInstanceId()
-        } catch (ignored: IOException) {
-        }
+        Thread {
+            try {
+                // IOException is ignored, so logout continues even if the instance ID cannot be
+                // deleted.
+                FirebaseInstanceId.getInstance().deleteInstanceId()
+            } catch (ignored: IOException) {
+            }
+        }.start()
     }
 
      open fun sendEmail(emailAddress: String) {
