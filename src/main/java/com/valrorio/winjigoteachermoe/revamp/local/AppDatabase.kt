@@ -78,15 +78,14 @@ abstract class AppDatabase : RoomDatabase() {
         fun getInstance(): AppDatabase {
             // @Volatile lets threads see a built INSTANCE and skip the lock.
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     MyApplication.getContext(),
                     AppDatabase::class.java,
                     "image_database" // Database name
                 )
                     .addMigrations(MIGRATION_3_4,MIGRATION_4_5)
                     .build()
-                INSTANCE = instance
-                instance
+                    .also { INSTANCE = it }
             }
         }
 
