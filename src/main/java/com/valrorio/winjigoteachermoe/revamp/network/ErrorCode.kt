@@ -2,8 +2,8 @@ package com.valrorio.winjigoteachermoe.revamp.network
 
 object ErrorCode {
     fun getCodeStatus(code: Int?): ResponseCodeHandler {
-        // Inclusive on both ends, so 204 and 300 both count as successful.
-        val range = 200..300
+        // Covers 200 through 299, so 204 counts as successful and 300 does not.
+        val range = 200 until 300
         when {
             code in range -> {
                 return ResponseCodeHandler.SUCCESSFUL
