@@ -134,10 +134,12 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImagePickerCallbac
     override fun onImagePickerResult(result: PickedResult) {
         Log.d("MainActivity", "result: $result")
         when (result) {
-            // Only the adapter is cleared here. pickedImageList keeps its contents.
+            // The adapter is cleared only when it shows no images. pickedImageList keeps its contents.
             PickedResult.Empty -> {
-                showText()
-                adapter.submitList(emptyList())
+                if (adapter.itemCount == 0) {
+                    showText()
+                    adapter.submitList(emptyList())
+                }
             }
 
             is PickedResult.Error -> {
@@ -310,7 +312,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImagePickerCallbac
                 // Remove the image from the list
                 pickedImageList.removeAt(position)
                 // Show the text if there are no images
-                if (adapter.itemCount == 1) {
+                if (adapter.itemCount == 0) {
                     showText()
                 } else {
                     showRV()
@@ -383,11 +385,16 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(), ImagePickerCallbac
                                     // Close and navigate back
                                     finish()
                                 }
+                            } else {
+                                uploadedImageIndex = 0
+                                requestId = null
                             }
                         }
                     }
 
                     is DataState.Error -> {
+                        uploadedImageIndex = 0
+                        requestId = null
                         when (dataState.exception) {
                             ResponseCodeHandler.UNAUTHORIZED -> {
                                 showLoginDialog(
