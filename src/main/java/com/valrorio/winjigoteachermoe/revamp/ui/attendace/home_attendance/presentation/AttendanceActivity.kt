@@ -35,6 +35,7 @@ import com.valrorio.winjigoteachermoe.utils.removeOneDayToExistingDay
 import com.valrorio.winjigoteachermoe.utils.show
 import com.valrorio.winjigoteachermoe.utils.toolbarDefault
 import com.valrorio.winjigoteachermoe.utils.triggerOnBackPressed
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
@@ -48,6 +49,8 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>() {
      */
     private val viewModel: AttendanceViewModel by viewModels()
     private var attendanceAdapter: AttendanceAdapter? = null
+    private var mobileTokenJob: Job? = null
+    private var coursesJob: Job? = null
     /**
      * The periodic call is paired with stopApiCall in onPause, so it runs only while the screen is
      * in the foreground.
@@ -227,7 +230,9 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>() {
                             MyApplication.getInstance().tokenSis = data.accessToken
                         }
                         // The mobile token step runs even when the success data is null.
-                        accessTokenAttendanceStateFlow()
+                        if (mobileTokenJob?.isActive != true) {
+                            mobileTokenJob = accessTokenAttendanceStateFlow()
+                        }
                     }
                     is DataState.Error -> {
                         when (it.exception) {
@@ -281,7 +286,9 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>() {
                             // From here on tokenSis holds the mobile token, replacing the SIS
                             // token from the first step.
                             MyApplication.getInstance().tokenSis = data.accessToken
-                            getGetCoursesSisStateFlow()
+                            if (coursesJob?.isActive != true) {
+                                coursesJob = getGetCoursesSisStateFlow()
+                            }
                         }
                     }
                     is DataState.Error -> {
