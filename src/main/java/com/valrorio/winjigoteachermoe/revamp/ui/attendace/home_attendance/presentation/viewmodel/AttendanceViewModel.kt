@@ -270,12 +270,16 @@ class AttendanceViewModel : BaseViewModel() {
         }.launchIn(viewModelScope)
     }
 
+    private var processJob: Job? = null
+
     /**
-     * Each call launches a separate collector in viewModelScope that runs until the ViewModel is
-     * cleared. Because the source is a StateFlow, every change to the stored attendance types
+     * Each call launches a collector in viewModelScope that replaces the one from the previous
+     * call. Because the source is a StateFlow, every change to the stored attendance types
      * re-maps the current course periods and publishes them again.
      */
     private fun processCourseAttendance() = viewModelScope.launch {
+        processJob?.cancel()
+        processJob = coroutineContext[Job]
         courseAttendanceTypeList.collectLatest { courseAttendances ->
             val updatedCoursePeriods = toMutableList?.map { coursePeriod ->
                 val matchingAttendance =
@@ -384,7 +388,7 @@ class AttendanceViewModel : BaseViewModel() {
     /**
      * This loop runs in its own scope on Dispatchers.IO, not viewModelScope, so only stopApiCall
      * or onCleared ends it. processCourseAttendance returns at once, so each one-minute tick
-     * starts another collector rather than waiting for one.
+     * starts a collector that replaces the previous one rather than waiting for it.
      */
     fun startApiCallEveryMinute() {
         // Cancelling first keeps a single loop running when this is called again.
