@@ -133,7 +133,8 @@ class PhotoDetailsAttendanceActivity :
         // Keep only the entries that belong to the displayed image
         val identifiedStudents =
             entries.filter {
-                it.key.startsWith("$imagePosition")
+                it.key.startsWith("$imagePosition") &&
+                    it.key.getOrNull("$imagePosition".length)?.isDigit() != true
             }
         // A null paint selects the plain path, so entries are ignored without a paint.
         paint?.let {
