@@ -128,8 +128,10 @@ class ValidationActivity : BaseActivity<ActivityValidationBinding>() {
                             if (listNumber < list.size) {
                                 viewModel.getDownloadFileUrls(list[listNumber], listNumber == list.size - 1)
                             } else if (listNumber == list.size) {
+                                var keyIndex = 0
                                 for (i in studentAttendances.indices) {
-                                    studentAttendances[i].url = fileKeysRes[i].fileUrl
+                                    if (studentAttendances[i].url == null) continue
+                                    studentAttendances[i].url = fileKeysRes[keyIndex++].fileUrl
                                 }
                                 membersAttendanceAdapter.updateData(studentAttendances)
                             }
