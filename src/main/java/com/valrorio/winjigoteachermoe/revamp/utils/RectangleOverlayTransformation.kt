@@ -25,7 +25,10 @@ class RectangleOverlayTransformation(
 ) : BitmapTransformation() {
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update("RectangleOverlayTransformation".toByteArray())
+        messageDigest.update(
+            "RectangleOverlayTransformation($rectLeftDp,$rectTopDp,$rectRightDp,$rectBottomDp,$color,$strokeWidth)"
+                .toByteArray()
+        )
     }
 
     override fun transform(
