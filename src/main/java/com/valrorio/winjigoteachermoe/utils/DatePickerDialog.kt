@@ -62,12 +62,13 @@ class DatePickerDialog() : DialogFragment(), android.app.DatePickerDialog.OnDate
         calendar.set(Calendar.MONTH, month)
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
 
-        // Changing the zone keeps timeInMillis the same; SimpleDateFormat formats with its own
-        // default zone, not this one.
+        // Changing the zone keeps timeInMillis the same; each SimpleDateFormat formats with its own
+        // zone, not this one.
         calendar.timeZone = TimeZone.getTimeZone(EGY_TIME_ZONE)
 
         // English locale keeps Western digits in the machine-readable string.
         val dateFormat = SimpleDateFormat(FULL_DATE_PATTERN, Locale.ENGLISH)
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
         val fullDate = dateFormat.format(calendar.time)
 
