@@ -188,6 +188,7 @@ public class NotificationRouter {
                             navigateToCalendar(context, notification.eventId(), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.YEAR));
                         } catch (Exception e) {
                             // an unparseable start date leaves the user where they are
+                            Log.e("NotificationRouter", "Could not read calendar start date", e);
                         }
                     }
                     return;
