@@ -20,14 +20,19 @@ public class OfflineUtils {
         materialFilesRealm.setFileUrl(url);
         materialFilesRealm.setType(type);
 
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm bgRealm) {
-                // Replaces an existing row with the same primary key instead of adding a second
-                // one.
-                bgRealm.copyToRealmOrUpdate(materialFilesRealm);
-            }
-        });
+        Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+            defaultRealm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm bgRealm) {
+                    // Replaces an existing row with the same primary key instead of adding a second
+                    // one.
+                    bgRealm.copyToRealmOrUpdate(materialFilesRealm);
+                }
+            });
+        } finally {
+            defaultRealm.close();
+        }
     }
 
     /**
@@ -40,29 +45,39 @@ public class OfflineUtils {
     }
 
     public static void deleteAllMaterialFiles() {
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                Realm threadSafeRealm = Realm.getDefaultInstance();
+        Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+            defaultRealm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    Realm threadSafeRealm = realm;
 
-                // Only rows typed "material" are removed; cached files of other types stay.
-                threadSafeRealm.where(MaterialFilesRealm.class).equalTo("type", "material").findAll().deleteAllFromRealm();
+                    // Only rows typed "material" are removed; cached files of other types stay.
+                    threadSafeRealm.where(MaterialFilesRealm.class).equalTo("type", "material").findAll().deleteAllFromRealm();
 
-            }
-        });
+                }
+            });
+        } finally {
+            defaultRealm.close();
+        }
     }
 
     public static void deleteMaterialFile(String url) {
         final String actualUrl = Utils.getPartialEncodedPartialUrl(url);
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                Realm threadSafeRealm = Realm.getDefaultInstance();
+        Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+            defaultRealm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    Realm threadSafeRealm = realm;
 
-                // Removes every row with this URL, duplicates included; no match is a no-op.
-                threadSafeRealm.where(MaterialFilesRealm.class).equalTo("fileUrl", actualUrl).findAll().deleteAllFromRealm();
+                    // Removes every row with this URL, duplicates included; no match is a no-op.
+                    threadSafeRealm.where(MaterialFilesRealm.class).equalTo("fileUrl", actualUrl).findAll().deleteAllFromRealm();
 
-            }
-        });
+                }
+            });
+        } finally {
+            defaultRealm.close();
+        }
     }
 }
