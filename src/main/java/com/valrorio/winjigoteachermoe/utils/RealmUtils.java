@@ -18,24 +18,32 @@ public class RealmUtils {
     }
 
     public static void deleteMaterialFile(final String fileUrl) {
-        Realm.getDefaultInstance().executeTransaction(realm ->
-                realm.where(MaterialFilesRealm.class).equalTo("fileUrl", fileUrl).findAll().deleteAllFromRealm());
+        try (Realm db = Realm.getDefaultInstance()) {
+            db.executeTransaction(realm ->
+                    realm.where(MaterialFilesRealm.class).equalTo("fileUrl", fileUrl).findAll().deleteAllFromRealm());
+        }
     }
 
     public static void deleteAllMaterialFiles() {
-        Realm.getDefaultInstance().executeTransaction(realm ->
-                realm.where(MaterialFilesRealm.class).findAll().deleteAllFromRealm());
+        try (Realm db = Realm.getDefaultInstance()) {
+            db.executeTransaction(realm ->
+                    realm.where(MaterialFilesRealm.class).findAll().deleteAllFromRealm());
+        }
     }
 
     public static void deleteAllAssessmentFiles() {
-        Realm.getDefaultInstance().executeTransaction(realm -> {
-            realm.where(HandoutAnswer.class).findAll().deleteAllFromRealm();
-            realm.where(UserToBeUploadedFile.class).findAll().deleteAllFromRealm();
-        });
+        try (Realm db = Realm.getDefaultInstance()) {
+            db.executeTransaction(realm -> {
+                realm.where(HandoutAnswer.class).findAll().deleteAllFromRealm();
+                realm.where(UserToBeUploadedFile.class).findAll().deleteAllFromRealm();
+            });
+        }
     }
 
     public static void deleteAllAnswers() {
-        Realm.getDefaultInstance().executeTransaction(realm ->
-                realm.where(AnswersRealm.class).findAll().deleteAllFromRealm());
+        try (Realm db = Realm.getDefaultInstance()) {
+            db.executeTransaction(realm ->
+                    realm.where(AnswersRealm.class).findAll().deleteAllFromRealm());
+        }
     }
 }
