@@ -157,6 +157,7 @@ public class Utils {
                 date = parseFormat2.parse(dateStr);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return "";
             }
         }
 
@@ -214,6 +215,7 @@ public class Utils {
             dateStart = parseFormat.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         String compose = timeFormat.format(dateStart);
         if (DateFormat.is24HourFormat(context)) {
@@ -248,6 +250,7 @@ public class Utils {
             date = parseFormat.parse(endDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         return date.after(calendar.getTime());
     }
@@ -738,9 +741,13 @@ public class Utils {
             }
         } else if (fileObj instanceof PostsList) {
             PostsList post = (PostsList) fileObj;
-            fileName = post.getPostFileData().getFileName();
-            // Sizes are stored in MB: 2,097,152 bytes gives 2.0.
-            fileSize = post.getPostFileData().getSize() / (float) 1024 / (float) 1024;
+            if (post.getPostFileData() != null) {
+                fileName = post.getPostFileData().getFileName();
+                // Sizes are stored in MB: 2,097,152 bytes gives 2.0.
+                fileSize = post.getPostFileData().getSize() / (float) 1024 / (float) 1024;
+            } else {
+                fileName = getFileNameFromPath(post.getPostFileUri());
+            }
             fileUrl = post.getPostFileUri();
         } else if (fileObj instanceof Assessment) {
             Assessment assigment = (Assessment) fileObj;
@@ -828,6 +835,7 @@ public class Utils {
             date = parseFormat.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         return timeFormat.format(date);
     }
@@ -848,6 +856,7 @@ public class Utils {
             date = new Date(endmilSec);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         return timeFormat.format(date);
     }
@@ -1034,6 +1043,7 @@ public class Utils {
             date = parseFormat.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         return timeFormat.format(date);
     }
@@ -1050,6 +1060,7 @@ public class Utils {
             date = parseFormat.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         return timeFormat.format(date);
     }
@@ -1092,6 +1103,7 @@ public class Utils {
             postCal.setTime(postDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         Calendar ct = Calendar.getInstance();
