@@ -19,8 +19,8 @@ import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.FullscreenPro
 import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal;
 
 /**
- * Single shared instance. It keeps the last sequence so that a new one, or finishSequence, can end
- * it.
+ * Single shared instance. It keeps the running sequence so that a new one, or finishSequence, can
+ * end it.
  */
 public class GuideUtils {
 
@@ -79,7 +79,9 @@ public class GuideUtils {
     }
 
     public void showGuide(Guide target, Activity activity) {
-        create(target, activity).show();
+        MaterialTapTargetPrompt prompt = create(target, activity);
+        if (prompt != null)
+            prompt.show();
     }
 
     /**
@@ -90,9 +92,21 @@ public class GuideUtils {
         finishSequence(activity);
         sequence = new MaterialTapTargetSequence();
         for (Guide target : targets) {
-            sequence.addPrompt(create(target, activity));
+            MaterialTapTargetPrompt prompt = create(target, activity);
+            if (prompt != null)
+                sequence.addPrompt(prompt);
         }
-        sequence.setSequenceCompleteListener(onCompleted);
+        final MaterialTapTargetSequence current = sequence;
+        final MaterialTapTargetSequence.SequenceCompleteListener listener = onCompleted;
+        sequence.setSequenceCompleteListener(new MaterialTapTargetSequence.SequenceCompleteListener() {
+            @Override
+            public void onSequenceComplete() {
+                if (sequence == current)
+                    sequence = null;
+                if (listener != null)
+                    listener.onSequenceComplete();
+            }
+        });
         sequence.show();
         // Posted after show(). Because finishSequence posted false just before, subscribers see
         // the skip button hidden and then shown.
@@ -100,10 +114,11 @@ public class GuideUtils {
     }
 
     public void finishSequence(Activity activity) {
-        // Posted even when no sequence exists. The finished sequence stays referenced, so a later
-        // call finishes it again.
+        // Posted even when no sequence exists. The finished sequence is released.
         EventBus.getDefault().post(new HelpScreensSkipButtonEvent(false));
-        if (sequence != null)
+        if (sequence != null) {
             sequence.finish();
+            sequence = null;
+        }
     }
 }
