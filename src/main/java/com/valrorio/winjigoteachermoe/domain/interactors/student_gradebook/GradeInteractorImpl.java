@@ -60,6 +60,7 @@ public class GradeInteractorImpl implements GradeInteractor {
 
             @Override
             public void onFailure(Call<GradeResponseSingleStudent> call, Throwable t) {
+                if (call.isCanceled()) return;
                 callbackStates.hideProgress();
                 // No response arrived, so the connection message is shown instead of the general
                 // error.
