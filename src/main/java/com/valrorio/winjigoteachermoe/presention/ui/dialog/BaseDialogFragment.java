@@ -108,14 +108,16 @@ public abstract class BaseDialogFragment extends DialogFragment {
         builder.show();
     }
     public void unregisterGCM() {
-        try {
+        new Thread(() -> {
+            try {
 
-            // An IOException is swallowed, so sign-out goes on even if the instance ID cannot be
-            // deleted.
-            FirebaseInstanceId.getInstance().deleteInstanceId();
-        } catch (IOException e) {
+                // An IOException is swallowed, so sign-out goes on even if the instance ID cannot be
+                // deleted.
+                FirebaseInstanceId.getInstance().deleteInstanceId();
+            } catch (IOException e) {
 
-        }
+            }
+        }).start();
     }
 
     public void showProgress(){
