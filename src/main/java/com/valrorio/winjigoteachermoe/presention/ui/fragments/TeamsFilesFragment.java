@@ -115,11 +115,13 @@ public class TeamsFilesFragment extends BaseFragment implements TeamsResourcesVi
 
     @Override
     public void onTeamsResourcesRetrieved(TeamsFilesResponse teamsFilesResponse) {
-        // Only a null response or null resources shows the empty state. A non-null empty list goes
-        // to the adapter and keeps the empty text hidden.
+        // A null response or null resources shows the empty state. A non-null empty list keeps the
+        // channel's link and shows the empty text.
         if (teamsFilesResponse != null && teamsFilesResponse.getResources() != null) {
             setupOpenFileWithLink(teamsFilesResponse.getChannelWebUrl());
             bindFilesAdapter(teamsFilesResponse.getResources());
+            if (teamsFilesResponse.getResources().isEmpty())
+                tvEmptyTeamsResources.setVisibility(View.VISIBLE);
         } else {
             emptyDataHandling();
         }
