@@ -146,7 +146,7 @@ public class ChatSearchActivity extends BaseActivity implements ListItemClickCal
             super.onScrolled(recyclerView, dx, dy);
             // showProgress/hideProgress toggle refreshing, so no second page is requested while
             // one is loading.
-            if (!isLastPage && !refreshLayout.isRefreshing()) {
+            if (!isLastPage && !refreshLayout.isRefreshing() && !recyclerView.canScrollVertically(1)) {
                 loadMore();
             }
         }
