@@ -207,7 +207,7 @@ class SpacePostsArea implements StubServer.Area {
             return json(200, comment(comment, me));
         }
         if (call.is("POST", "/api/spaces/posts/comments/delete")) {
-            if (!(rights.has("CanEditAnyComment") || mine && rights.has("CanDeleteMyComments"))) {
+            if (!(rights.has("CanDeleteAnyComment") || mine && rights.has("CanDeleteMyComments"))) {
                 return json(403, message("You can't delete this comment."));
             }
             all.remove(comment);
@@ -243,7 +243,8 @@ class SpacePostsArea implements StubServer.Area {
             flags.remove("CanAddComment");
         }
         if (owner) {
-            for (String name : new String[]{"CanEditAnyPost", "CanDeleteAnyPost", "ManagePostPinning", "CanEditAnyComment"}) {
+            for (String name : new String[]{"CanEditAnyPost", "CanDeleteAnyPost", "ManagePostPinning",
+                    "CanEditAnyComment", "CanDeleteAnyComment"}) {
                 flags.addProperty(name, true);
             }
         }
