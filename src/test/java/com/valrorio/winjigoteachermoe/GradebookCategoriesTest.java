@@ -203,6 +203,11 @@ public class GradebookCategoriesTest extends AppTest {
         ((EditText) item.findViewById(R.id.newitem_edittext_title)).setText("Poster");
         shadowOf(item).clickMenuItem(R.id.action_save);
         assertEquals(item.getString(R.string.str_must_enter_all_required_fields_first), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // "." is no number either: the same toast again, and the form stays open.
+        ((EditText) item.findViewById(R.id.newitem_edittext_max_grade)).setText(".");
+        shadowOf(item).clickMenuItem(R.id.action_save);
+        assertEquals(2, org.robolectric.shadows.ShadowToast.shownToastCount());
+        assertEquals(item.getString(R.string.str_must_enter_all_required_fields_first), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertFalse(item.isFinishing());
         assertEquals(1, itemsOnServer("gc-2").size());
     }
@@ -234,6 +239,11 @@ public class GradebookCategoriesTest extends AppTest {
         GradeCategoryActivity screen = follow(details, GradeCategoryActivity.class);
         ((EditText) screen.findViewById(R.id.newcategory_edittext_title)).setText("Homework");
         shadowOf(screen).clickMenuItem(R.id.action_save);
+        assertEquals(screen.getString(R.string.str_please_enter_weight), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // "." is no weight: the same toast again.
+        ((EditText) screen.findViewById(R.id.newcategory_edittext_weight)).setText(".");
+        shadowOf(screen).clickMenuItem(R.id.action_save);
+        assertEquals(2, org.robolectric.shadows.ShadowToast.shownToastCount());
         assertEquals(screen.getString(R.string.str_please_enter_weight), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.newcategory_edittext_weight)).setText("20");
         shadowOf(screen).clickMenuItem(R.id.action_save);
