@@ -107,24 +107,29 @@ public class SpacesTest extends AppTest {
     @Test
     public void mySpacesAreFilteredByNameAndOneIsLeft() {
         HomeActivity home = openSpacesTab();
-        assertTrue(listed(home).contains("Science Club"));
+        assertTrue(listed(home).contains("Art Corner"));
         assertTrue(listed(home).contains("Math Olympiad"));
         assertFalse(listed(home).contains("Robotics Lab"));
 
         waitUntil("the filter item", () -> ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).isVisible());
         SearchView filter = (SearchView) ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView();
         filter.setQuery("OLYMP", false);
-        waitUntil("the filter", () -> !listed(home).contains("Science Club"));
+        waitUntil("the filter", () -> !listed(home).contains("Staff Room"));
         assertTrue(listed(home).contains("Math Olympiad"));
-        filter.setQuery("", false);
-        waitUntil("the whole list", () -> listed(home).contains("Science Club"));
 
-        row(home, "Science Club").findViewById(R.id.textViewSpaceJoin).performClick();
+        // Art Corner, first of the filtered list but not of my spaces, is left while filtered.
+        filter.setQuery("CORNER", false);
+        waitUntil("the filter", () -> listed(home).contains("Art Corner") && !listed(home).contains("Math Olympiad"));
+        row(home, "Art Corner").findViewById(R.id.textViewSpaceJoin).performClick();
         confirm();
-        waitUntil("the space to go", () -> !listed(home).contains("Science Club"));
+        waitUntil("the space to go", () -> !listed(home).contains("Art Corner"));
+        filter.setQuery("", false);
+        waitUntil("the whole list", () -> listed(home).contains("Staff Room"));
+        assertFalse(listed(home).contains("Art Corner"));
+        assertTrue(listed(home).contains("Math Olympiad"));
 
         // Signed in again, the server no longer lists it.
-        assertFalse(listed(openSpacesTab()).contains("Science Club"));
+        assertFalse(listed(openSpacesTab()).contains("Art Corner"));
     }
 
     @Test
@@ -164,18 +169,18 @@ public class SpacesTest extends AppTest {
     @Test
     public void spaceInfoShowsTheSpaceAndLeavesIt() {
         HomeActivity home = openSpacesTab();
-        SpaceDetailsActivity details = openSpace(home, "Art Corner");
+        SpaceDetailsActivity details = openSpace(home, "Science Club");
         String info = visibleTexts(details.findViewById(R.id.viewPager));
         assertTrue(info.contains("Club"));
-        assertTrue(info.contains("Drawing and painting."));
-        assertTrue(info.contains(details.getString(R.string.space_details_info_members_count, 2)));
+        assertTrue(info.contains("Experiments and science fair projects."));
+        assertTrue(info.contains(details.getString(R.string.space_details_info_members_count, 4)));
         assertEquals(details.getString(R.string.leave), ((TextView) details.findViewById(R.id.textViewSpaceJoin)).getText().toString());
 
         details.findViewById(R.id.textViewSpaceJoin).performClick();
         confirm();
         waitUntil("the details to close", details::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
-        assertFalse(listed(openSpacesTab()).contains("Art Corner"));
+        assertFalse(listed(openSpacesTab()).contains("Science Club"));
     }
 
     @Test
