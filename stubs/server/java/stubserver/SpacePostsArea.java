@@ -15,14 +15,16 @@ import static stubserver.StubServer.message;
 import static stubserver.StubServer.string;
 
 /**
- * The posts of each space ("spacePosts": Id, SpaceId, UserId, Body, PostDate, IsPinned, IsEdited)
- * and their comments ("spacePostComments": CommentId, PostId, UserId, Body, CommentDate, IsEdited).
+ * The posts of each space ("spacePosts": Id, SpaceId, UserId, Body, PostDate, IsPinned, IsEdited,
+ * and for an attachment PostFileUri, a path on this server, and PostFileData) and their comments
+ * ("spacePostComments": CommentId, PostId, UserId, Body, CommentDate, IsEdited).
  * Reactions share "spacePostReflections" (PostId is the post's or the comment's id). A member posts
  * and comments, edits and deletes their own; the space's owner also edits, deletes and pins any.
  */
 class SpacePostsArea implements StubServer.Area {
 
     private final StubServer server;
+    private String base = "";
 
     SpacePostsArea(StubServer server) {
         this.server = server;
@@ -34,6 +36,7 @@ class SpacePostsArea implements StubServer.Area {
             return null;
         }
         long me = call.info.getAsJsonObject("BasicProfileInfo").get("Id").getAsLong();
+        base = call.base;
         if (call.is("GET", "/api/spaces/posts/permissions")) {
             return json(200, permissions(call, space(call.query.getOrDefault("spaceId", "")), me));
         }
@@ -278,6 +281,9 @@ class SpacePostsArea implements StubServer.Area {
         JsonObject post = stored.deepCopy();
         post.addProperty("IsOwner", stored.get("UserId").getAsLong() == me);
         post.addProperty("IsActive", true);
+        if (stored.has("PostFileUri")) {
+            post.addProperty("PostFileUri", base + string(stored, "PostFileUri"));
+        }
         post.addProperty("UserFullName", server.fullName(stored.get("UserId").getAsLong()));
         int comments = 0;
         for (JsonElement e : server.collection("spacePostComments")) {

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.NewPostActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.PostCommentsActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.activities.SpaceDetailsActivity;
+import com.valrorio.winjigoteachermoe.presention.ui.activities.SpacesSearchActivity;
 import com.valrorio.winjigoteachermoe.presention.ui.adapters.PopupItem;
 
 import org.junit.BeforeClass;
@@ -28,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 /**
  * Science Club's wall as its member Sara uses it: Omar's pinned welcome post, a student's question
@@ -187,5 +192,23 @@ public class SpaceWallTest extends AppTest {
         confirm();
         waitUntil("the comment to go", () -> list.getAdapter().getItemCount() == shown - 1);
         assertTrue(!visibleTexts(list).contains("Volcano idea 3\n"));
+    }
+
+    @Test
+    public void aNonMemberDownloadsTheFirstPostsAttachment() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        SpacesSearchActivity search = SpacesTest.search(SpacesTest.openSpacesTab(), "reading");
+        waitUntil("the results", () -> SpacesTest.listed(search).contains("Reading Circle"));
+        SpacesTest.row(search, "Reading Circle").performClick();
+        SpaceDetailsActivity details = follow(search, SpaceDetailsActivity.class);
+        // Without the right to post, the wall has no row to write one: the post is the first row.
+        waitUntil("the post", () -> details.findViewById(R.id.listPosts) != null
+                && visibleTexts(details.findViewById(R.id.listPosts)).contains("unit-3-reading-list.txt"));
+        post(details, "Omar Nasser").findViewById(R.id.textViewAttachment).performClick();
+        AppTestSupport.dialogShowing(details.getString(R.string.dialog_msg_download_confirm_small)).findViewById(R.id.buttonYes).performClick();
+        // Its progress goes to the post's row on the way.
+        File saved = new File(details.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "unit-3-reading-list.txt");
+        waitUntil("the file on disk", saved::exists);
+        assertEquals(View.VISIBLE, post(details, "Omar Nasser").findViewById(R.id.textViewAttachment).getVisibility());
     }
 }
