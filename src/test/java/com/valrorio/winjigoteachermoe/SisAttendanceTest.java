@@ -167,6 +167,11 @@ public class SisAttendanceTest extends AppTest {
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
         RecyclerView images = camera.findViewById(R.id.recycler_images);
         waitUntil("the photo in the list", () -> images.getAdapter().getItemCount() == 1);
+        // The camera opened again and left without a photo keeps the one taken.
+        camera.findViewById(R.id.btn_camera).performClick();
+        shadowOf(camera).receiveResult(shadowOf(camera).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        AppTestSupport.settle();
+        assertEquals(1, images.getAdapter().getItemCount());
 
         shadowOf(camera.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         camera.findViewById(R.id.btn_submit_images).performClick();
