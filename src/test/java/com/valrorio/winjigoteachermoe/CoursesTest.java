@@ -263,9 +263,17 @@ public class CoursesTest extends AppTest {
     }
 
     @Test
-    public void sessionDateNeedsTimeAndANonZeroDuration() {
+    public void sessionClosedUntouchedAsksNothingAndItsDateNeedsTimeAndANonZeroDuration() {
         HomeActivity home = openCoursesTab();
         PlanActivity plan = openPlan(openCourse(home, "Mathematics 7A"));
+        // Closed with nothing touched, the new session asks nothing and closes.
+        shadowOf(plan).clickMenuItem(R.id.action_add_session);
+        SessionActivity untouched = AppTestSupport.start(SessionActivity.class, shadowOf(plan).getNextStartedActivity());
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        shadowOf(untouched).clickMenuItem(android.R.id.home);
+        assertEquals(before, ShadowDialog.getLatestDialog());
+        assertTrue(untouched.isFinishing());
+
         shadowOf(plan).clickMenuItem(R.id.action_add_session);
         SessionActivity session = AppTestSupport.start(SessionActivity.class, shadowOf(plan).getNextStartedActivity());
         // A date without a time is refused before anything is sent.
