@@ -26,7 +26,7 @@ import java.nio.file.Path;
 import stubserver.StubServer;
 
 /**
- * A school whose only way in is one provider (A4): the sign-in screen goes straight to it, and
+ * A school whose only way in is one provider: the sign-in screen goes straight to it, and
  * back from the provider's page leaves the app rather than bouncing to it again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The prompts of the base classes (A8): an expired session asks to sign in again and leads to
+ * The prompts of the base classes: an expired session asks to sign in again and leads to
  * the sign-in screen; a deactivated account or an expired licence stops the signed-in start.
  */
 @RunWith(RobolectricTestRunner.class)

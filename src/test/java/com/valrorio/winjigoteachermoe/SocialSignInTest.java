@@ -25,7 +25,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Sign-in through the other providers (A4): each icon opens the provider's page under the auth
+ * Sign-in through the other providers: each icon opens the provider's page under the auth
  * URL, and the page's token redirect signs in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import java.time.Duration;
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 /**
- * The first-run user guides: on the home screen (A9) it points at the tabs once the screen has
+ * The first-run user guides: on the home screen it points at the tabs once the screen has
  * landed, a skip button ends it, and it isn't shown again; a course's members and behaviour tabs.
  */
 @RunWith(RobolectricTestRunner.class)
