@@ -16,6 +16,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.fragments.StudentAttendanceF
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.StudentAttendanceSisFragment;
 import com.valrorio.winjigoteachermoe.presention.ui.fragments.StudentBehaviourFragment;
 import com.valrorio.winjigoteachermoe.utils.BundleHandler;
+import com.valrorio.winjigoteachermoe.utils.IntentConstants;
 
 /**
  * Hosts one student fragment chosen by the "target_fragment" extra: 0 for attendance, 1 for
@@ -34,7 +35,7 @@ public class StudentContainerActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // Missing int extras read as 0, so an intent without "target_fragment" opens attendance.
-        int fragmentCode = getIntent().getIntExtra("target_fragment", 0);
+        int fragmentCode = getIntent().getIntExtra("target_fragment", IntentConstants.FRAGMENT_ATTENDANCE);
         int roundId = getIntent().getIntExtra("ROUND_ID", 0);
         // For attendance, the "KEY_STUDENT" string is shown as the toolbar title.
         String subjectName = getIntent().getStringExtra("KEY_STUDENT");
@@ -47,7 +48,7 @@ public class StudentContainerActivity extends BaseActivity {
         toolbar.setNavigationIcon(R.drawable.ic_cancel_white);
         switch (fragmentCode) {
             // attendance
-            case 0:
+            case IntentConstants.FRAGMENT_ATTENDANCE:
 
                 getSupportActionBar().setTitle(subjectName);
 
@@ -60,7 +61,7 @@ public class StudentContainerActivity extends BaseActivity {
                 break;
 
             // behaviour
-            case 1:
+            case IntentConstants.FRAGMENT_BEHAVIOUR:
 
                 getSupportActionBar().setTitle(R.string.behaviour_history_title);
                 fragment = StudentBehaviourFragment.newInstance(studentId);

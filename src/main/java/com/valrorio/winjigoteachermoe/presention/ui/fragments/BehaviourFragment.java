@@ -51,6 +51,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.adapters.MembersBehaviourAda
 import com.valrorio.winjigoteachermoe.presention.ui.adapters.StudentBehaviourAdapter;
 import com.valrorio.winjigoteachermoe.presention.ui.views.BehaviourView;
 import com.valrorio.winjigoteachermoe.utils.BundleHandler;
+import com.valrorio.winjigoteachermoe.utils.IntentConstants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -238,7 +239,7 @@ public class BehaviourFragment extends BaseMembersFragment implements BehaviourV
 			refreshDataList();
 			startActivity(new Intent(getActivity(), StudentContainerActivity.class)
 					.putExtra("ROUND_ID", roundId).putExtra("KEY_STUDENT", student.fullName)
-					.putExtra("student_id", student.userId).putExtra("target_fragment", 1));
+					.putExtra("student_id", student.userId).putExtra("target_fragment", IntentConstants.FRAGMENT_BEHAVIOUR));
 		}
 	}
 

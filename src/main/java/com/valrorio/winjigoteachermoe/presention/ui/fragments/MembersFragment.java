@@ -42,6 +42,7 @@ import com.valrorio.winjigoteachermoe.presention.ui.adapters.BaseMembersAdapter;
 import com.valrorio.winjigoteachermoe.presention.ui.custom.CustomConfirmDialog;
 import com.valrorio.winjigoteachermoe.presention.ui.layout.BaseViewGroup;
 import com.valrorio.winjigoteachermoe.utils.BundleHandler;
+import com.valrorio.winjigoteachermoe.utils.IntentConstants;
 import com.valrorio.winjigoteachermoe.utils.PreferencesManager;
 import com.valrorio.winjigoteachermoe.utils.ResourcesUtils;
 import com.valrorio.winjigoteachermoe.utils.SeatingChartUtils;
@@ -261,7 +262,7 @@ public class MembersFragment extends BaseMembersFragment implements MemberItemCl
                 // target_fragment 0 opens attendance and 1 opens behaviour in
                 // StudentContainerActivity. Only attendance passes ATTENDANCE_STATUSES.
                 Intent intent = new Intent(getActivity(), StudentContainerActivity.class).putExtra("ROUND_ID", roundId).putExtra("KEY_STUDENT", student.fullName).putExtra("student_id", student.userId)
-                        .putParcelableArrayListExtra("ATTENDANCE_STATUSES", getArguments().getParcelableArrayList("ATTENDANCE_STATUSES")).putExtra("target_fragment", 0);
+                        .putParcelableArrayListExtra("ATTENDANCE_STATUSES", getArguments().getParcelableArrayList("ATTENDANCE_STATUSES")).putExtra("target_fragment", IntentConstants.FRAGMENT_ATTENDANCE);
                 startActivity(intent);
                 // The card is dismissed after the new screen starts, so it is not left open behind
                 // it.
@@ -273,7 +274,7 @@ public class MembersFragment extends BaseMembersFragment implements MemberItemCl
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), StudentContainerActivity.class).putExtra("ROUND_ID", roundId).
                         putExtra("KEY_STUDENT", student.fullName).putExtra("student_id", student.userId).
-                        putExtra("target_fragment", 1);
+                        putExtra("target_fragment", IntentConstants.FRAGMENT_BEHAVIOUR);
                 startActivity(intent);
                 studentCardDialog.dismiss();
             }
