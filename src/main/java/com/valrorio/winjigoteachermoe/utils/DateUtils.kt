@@ -66,8 +66,7 @@ fun removeOneDayToExistingDay(currentDate: Long): Pair<Long, String> {
  */
 fun now(): Long {
     val calendar = Calendar.getInstance()
-    val currentDate: Long = calendar.time.time
-    return currentDate
+    return calendar.time.time
 }
 
 /**

@@ -557,8 +557,7 @@ public class Utils {
         // segment comes back decoded, so "/files/My%20Doc.pdf?sig=x" gives "My Doc.pdf".
         filePath = getPartialEncodedPartialUrl(filePath);
         Uri uri = Uri.parse(filePath);
-        String fileName = uri.getLastPathSegment();
-        return fileName;
+        return uri.getLastPathSegment();
     }
 
     /**
@@ -1026,8 +1025,7 @@ public class Utils {
     public static String getServerDateTime(Calendar date) {
         SimpleDateFormat fullDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
         fullDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-        String d = fullDateFormat.format(date.getTimeInMillis());
-        return d;
+        return fullDateFormat.format(date.getTimeInMillis());
     }
 
     public static String formatDateTime(String dateStr) {
@@ -1075,8 +1073,7 @@ public class Utils {
         currentDateTime.set(Calendar.MINUTE, 0);
         currentDateTime.set(Calendar.SECOND, 0);
         Date today = currentDateTime.getTime();
-        String dateStr = SERVER_DATE_FORMATTER.format(today);
-        return dateStr;
+        return SERVER_DATE_FORMATTER.format(today);
     }
 
     /**
@@ -1089,8 +1086,7 @@ public class Utils {
         currentDateTime.set(Calendar.MINUTE, 59);
         currentDateTime.set(Calendar.SECOND, 59);
         Date today = currentDateTime.getTime();
-        String dateStr = SERVER_DATE_FORMATTER.format(today);
-        return dateStr;
+        return SERVER_DATE_FORMATTER.format(today);
     }
 
 

@@ -120,8 +120,7 @@ public abstract class BaseBottomDialogFragmnet extends BottomSheetDialogFragment
 
     // Language
     public String getCurrentLanguage() {
-        String lang = Utils.getAppLanguage(Locale.getDefault().getLanguage());
-        return lang;
+        return Utils.getAppLanguage(Locale.getDefault().getLanguage());
     }
 
     /**

@@ -343,9 +343,7 @@ public class BaseMembersFragment extends BaseFragment implements OnRotationChang
         ((Activity) this.getContext()).getWindowManager()
                 .getDefaultDisplay()
                 .getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
-        int width = displayMetrics.widthPixels;
-        return width;
+        return displayMetrics.widthPixels;
     }
 
     /**
@@ -357,8 +355,7 @@ public class BaseMembersFragment extends BaseFragment implements OnRotationChang
         ((Activity) this.getContext()).getWindowManager()
                 .getDefaultDisplay()
                 .getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
-        return height;
+        return displayMetrics.heightPixels;
     }
 
     protected void showHintAlert() {

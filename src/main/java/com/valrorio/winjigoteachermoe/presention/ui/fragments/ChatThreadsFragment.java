@@ -90,8 +90,7 @@ public class ChatThreadsFragment extends PrivateThreadsFragment implements ChatS
     private MemberSearch selectedMember;
 
     public static ChatThreadsFragment newInstance() {
-        ChatThreadsFragment fragment = new ChatThreadsFragment();
-        return fragment;
+        return new ChatThreadsFragment();
     }
 
     @Nullable

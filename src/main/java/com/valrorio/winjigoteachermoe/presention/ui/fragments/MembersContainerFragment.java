@@ -30,9 +30,7 @@ public class MembersContainerFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_members_container, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.fragment_members_container, container, false);
     }
     @Override
     protected View getSnackBarAnchorView() {

@@ -75,8 +75,7 @@ public class NotificationsFragment extends BaseFragment implements Notifications
   }
 
   public static NotificationsFragment newInstance() {
-    NotificationsFragment notificationsFragment = new NotificationsFragment();
-    return notificationsFragment;
+    return new NotificationsFragment();
   }
 
   @Override

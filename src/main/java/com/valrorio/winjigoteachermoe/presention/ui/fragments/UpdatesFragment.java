@@ -55,8 +55,7 @@ public class UpdatesFragment extends BaseFragment {
   }
 
   public static UpdatesFragment newInstance() {
-    UpdatesFragment updatesFragment = new UpdatesFragment();
-    return updatesFragment;
+    return new UpdatesFragment();
   }
 
   @Override
