@@ -54,7 +54,7 @@ public class ListPopupAdapter extends BaseAdapter {
 
             holder.tvTitle = (TextView) convertView.findViewById(R.id.textViewTitle);
             holder.ivIcon = (ImageView) convertView.findViewById(R.id.imageViewIcon);
-            holder.divider = (View) convertView.findViewById(R.id.divider);
+            holder.divider = convertView.findViewById(R.id.divider);
 
             convertView.setTag(holder);
         } else {

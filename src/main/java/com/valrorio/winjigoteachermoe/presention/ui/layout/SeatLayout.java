@@ -448,7 +448,7 @@ public class SeatLayout extends BaseViewGroup implements View.OnDragListener, Vi
                 // The cell is rebuilt from the student, so its final position comes from the
                 // stored dp values that createView converts back to px. If the id is already a
                 // child, the old view is removed first so each student keeps one cell.
-                if (!childrenIds.contains((Integer) student.userId)) {
+                if (!childrenIds.contains(student.userId)) {
                     View newView = createView(student);
                     newView.setLayoutParams(view.getLayoutParams());
                     addView(newView);
