@@ -4,10 +4,10 @@ import com.google.gson.Gson
 import com.valrorio.winjigoteachermoe.revamp.model.get_upload_images.GetUploadImages
 
 /**
- * Strips both LF and CR so the result is one continuous line, even if imageT is later edited to
- * wrap. Reading imageT here runs its lazy initializer.
+ * Strips both LF and CR so the result is one continuous line, even if sampleImageBase64 is later
+ * edited to wrap. Reading sampleImageBase64 here runs its lazy initializer.
  */
-val cleanedBase64Image = imageT.replace("\n", "").replace("\r", "")
+val cleanedBase64Image = sampleImageBase64.replace("\n", "").replace("\r", "")
 
 /**
  * Touching this file's top-level values from main initializes all of them in declaration order.
