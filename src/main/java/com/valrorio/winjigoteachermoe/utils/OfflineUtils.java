@@ -20,8 +20,7 @@ public class OfflineUtils {
         materialFilesRealm.setFileUrl(url);
         materialFilesRealm.setType(type);
 
-        Realm defaultRealm = Realm.getDefaultInstance();
-        try {
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
             defaultRealm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm bgRealm) {
@@ -30,8 +29,6 @@ public class OfflineUtils {
                     bgRealm.copyToRealmOrUpdate(materialFilesRealm);
                 }
             });
-        } finally {
-            defaultRealm.close();
         }
     }
 
@@ -45,39 +42,29 @@ public class OfflineUtils {
     }
 
     public static void deleteAllMaterialFiles() {
-        Realm defaultRealm = Realm.getDefaultInstance();
-        try {
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
             defaultRealm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    Realm threadSafeRealm = realm;
-
                     // Only rows typed "material" are removed; cached files of other types stay.
-                    threadSafeRealm.where(MaterialFilesRealm.class).equalTo("type", "material").findAll().deleteAllFromRealm();
+                    realm.where(MaterialFilesRealm.class).equalTo("type", "material").findAll().deleteAllFromRealm();
 
                 }
             });
-        } finally {
-            defaultRealm.close();
         }
     }
 
     public static void deleteMaterialFile(String url) {
         final String actualUrl = Utils.getPartialEncodedPartialUrl(url);
-        Realm defaultRealm = Realm.getDefaultInstance();
-        try {
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
             defaultRealm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    Realm threadSafeRealm = realm;
-
                     // Removes every row with this URL, duplicates included; no match is a no-op.
-                    threadSafeRealm.where(MaterialFilesRealm.class).equalTo("fileUrl", actualUrl).findAll().deleteAllFromRealm();
+                    realm.where(MaterialFilesRealm.class).equalTo("fileUrl", actualUrl).findAll().deleteAllFromRealm();
 
                 }
             });
-        } finally {
-            defaultRealm.close();
         }
     }
 }

@@ -26,7 +26,6 @@ public class MaterialsInteractorImpl implements MaterialsInteractor {
     /** The web page of the server that adds a material to a session. */
     private static final String ADD_MATERIAL_PAGE = "AddMaterial";
 
-    private Call<?> lastCall;
     private final ArrayList<Call<?>> calls = new ArrayList<>();
 
     /** What a successful answer's body does. */
@@ -47,7 +46,6 @@ public class MaterialsInteractorImpl implements MaterialsInteractor {
     private <T> void send(final Context context, Call<T> call, final CallbackStatesMaterials callback,
                           final OnBody<T> onBody, final Runnable again) {
         callback.showProgress();
-        lastCall = call;
         calls.add(call);
         call.enqueue(new Callback<T>() {
             @Override
