@@ -104,10 +104,6 @@ public class PhotoDetailsActivity extends BaseDownloadActivity implements Photos
                 load(file)
                 .placeholder(R.drawable.empty_image).error(R.drawable.empty_image)
                 .into(imageView);
-        Glide.with(this).
-                load(file)
-                .placeholder(R.drawable.empty_image).error(R.drawable.empty_image)
-                .into(imageView);
         findViewById(R.id.imageViewMenu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -142,7 +142,6 @@ class GradebookMobAdapter :
             if (bindingAdapterPosition == trxList.lastIndex) {
                 lastItemReachedListener?.onLastItemReached(bindingAdapterPosition, myItem)
             }
-            myItem.gradableItemsScores.firstOrNull { it.gradableItemId == gradableItemId }
         }
     }
 

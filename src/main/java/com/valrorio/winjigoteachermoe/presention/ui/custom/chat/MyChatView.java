@@ -95,7 +95,6 @@ public class MyChatView extends ChatView {
                         .placeholder(payload.placeholder)
                         .error(payload.error)
                         .dontAnimate()
-                        .override(payload.width, payload.height)
                         .centerCrop()
                         .into(imageView);
             }
