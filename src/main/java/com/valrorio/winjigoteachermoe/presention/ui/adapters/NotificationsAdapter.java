@@ -78,14 +78,12 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         List<String> imagesUrls = mValues.get(position).getIssuersProfilePicturesUrls();
         // A null or empty list skips loading and shows the default picture.
         if (imagesUrls != null && imagesUrls.size() > 0) {
-            {
-                Glide.with(mContext)
-                        .load(imagesUrls.get(imagesUrls.size() - 1))
-                        .placeholder(R.drawable.empty_person)
-                        .error(R.drawable.empty_person)
-                        .dontAnimate()
-                        .into(holder.ivNotification);
-            }
+            Glide.with(mContext)
+                    .load(imagesUrls.get(imagesUrls.size() - 1))
+                    .placeholder(R.drawable.empty_person)
+                    .error(R.drawable.empty_person)
+                    .dontAnimate()
+                    .into(holder.ivNotification);
         } else {
             Glide.with(mContext).clear(holder.ivNotification);
             holder.ivNotification.setImageResource(R.drawable.empty_person);
