@@ -267,22 +267,25 @@ public class GradebookCategoriesTest extends AppTest {
     }
 
     @Test
-    public void theChosenSchoolCategoryIsAssignedToTheRound() throws Exception {
+    public void theChosenSchoolCategoriesAreAssignedToTheRound() throws Exception {
         CourseDetailsActivity details = openCategoriesMenu();
+        // Projects off the round first, so that two categories are picked that it lacks.
+        RestClient.getInstance().getApis().unAssignCategory("WinjigoTeacher", Member.getInstance().getAuthorization(), Member.getUserInfo().roleId,
+                Member.getUserInfo().schoolId, new CategoryCourseRequest("gc-2", "301")).execute();
         details.findViewById(R.id.fab_add_generic).performClick();
         AssignCategoriesActivity screen = follow(details, AssignCategoriesActivity.class);
         ListView list = screen.findViewById(R.id.assign_students_recycler_view);
         waitUntil("the school's categories", () -> visibleTexts(list).contains("Reading levels"));
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (visibleTexts(list.getChildAt(i)).contains("Reading levels")) {
+            if (visibleTexts(list.getChildAt(i)).contains("Reading levels") || visibleTexts(list.getChildAt(i)).contains("Projects")) {
                 ((CheckBox) list.getChildAt(i).findViewById(R.id.checkbox_cell_assignstudent)).setChecked(true);
             }
         }
         shadowOf(screen).clickMenuItem(R.id.action_save);
         dialog().findViewById(R.id.buttonYes).performClick();
-        waitUntil("the category assigned", () -> {
+        waitUntil("both categories assigned", () -> {
             try {
-                return roundCategories().contains("Reading levels");
+                return roundCategories().contains("Reading levels") && roundCategories().contains("Projects");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }

@@ -187,8 +187,14 @@ public class AssignCategoriesActivity extends BaseActivity implements CategoryVi
                 added.add(gradeCategory);
             }
         }
-        // Sends the first newly picked category. The round id is sent as text, so 12 becomes "12".
-        categoryPresenter.assignCategory(new CategoryCourseRequest(added.get(0).getGradeCategoryId(), "" + roundId));
+        // Takes each removed category off the round and puts each newly picked one on it. The round
+        // id is sent as text, so 12 becomes "12".
+        for (GradeCategory gradeCategory : removed) {
+            categoryPresenter.unAssignCategory(new CategoryCourseRequest(gradeCategory.getGradeCategoryId(), "" + roundId));
+        }
+        for (GradeCategory gradeCategory : added) {
+            categoryPresenter.assignCategory(new CategoryCourseRequest(gradeCategory.getGradeCategoryId(), "" + roundId));
+        }
     }
 
     @Override
