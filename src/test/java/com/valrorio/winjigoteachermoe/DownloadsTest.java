@@ -85,10 +85,12 @@ public class DownloadsTest extends AppTest {
         return details;
     }
 
-    /** Taps the download of the attachment row. */
+    /** Taps the download of the attachment row, which holds the file's name that the user sees. */
     private static void tap(AnnouncementDetailsActivity screen, int attachment) {
-        ((ViewGroup) screen.findViewById(R.id.recyclerViewAttachments)).getChildAt(attachment)
-                .findViewById(R.id.linearLayoutAttachment).performClick();
+        ViewGroup download = ((ViewGroup) screen.findViewById(R.id.recyclerViewAttachments)).getChildAt(attachment)
+                .findViewById(R.id.linearLayoutAttachment);
+        assertFalse(visibleTexts(download).isEmpty());
+        download.performClick();
     }
 
     private static File downloaded(String name) {
