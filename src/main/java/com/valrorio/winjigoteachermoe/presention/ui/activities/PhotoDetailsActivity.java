@@ -206,7 +206,7 @@ public class PhotoDetailsActivity extends BaseDownloadActivity implements Photos
 
     @Override
     public void unAuthorized() {
-unAuthorized();
+        showLoginDialog(this);
     }
 
     @Override
