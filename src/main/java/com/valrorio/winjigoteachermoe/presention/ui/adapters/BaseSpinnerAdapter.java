@@ -115,10 +115,9 @@ public abstract class BaseSpinnerAdapter<T> extends ArrayAdapter<T> {
     }
 
     /**
-     * Empties the backing list before returning it, so the caller gets the same list, now empty.
+     * Returns the backing list itself, not a copy.
      */
     public List<T> getItems() {
-        items.clear();
         return items;
     }
 
