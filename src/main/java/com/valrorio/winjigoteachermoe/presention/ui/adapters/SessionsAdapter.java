@@ -67,10 +67,9 @@ public class SessionsAdapter extends RecyclerView.Adapter<SessionsAdapter.ViewHo
     public int getItemViewType(int position) {
         //display last item as final assessment
         if (finalAssessment != null) {
-            // The assessment takes the last existing slot rather than adding a row, because
-            // getItemCount stays mValues.size(). With 5 sessions, positions 0 to 3 are sessions
-            // and 4 is the assessment row, so the fifth session is not drawn.
-            if (position == mValues.size() - 1) {
+            // The assessment is a row after the sessions: with 5 sessions, positions 0 to 4 are
+            // sessions and 5 is the assessment.
+            if (position == mValues.size()) {
                 return TYPE_FINAL_ASM;
             }
         }
@@ -139,7 +138,7 @@ public class SessionsAdapter extends RecyclerView.Adapter<SessionsAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return mValues.size();
+        return mValues.size() + (finalAssessment != null ? 1 : 0);
     }
 
     /**
