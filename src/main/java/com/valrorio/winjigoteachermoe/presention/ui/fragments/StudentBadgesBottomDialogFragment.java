@@ -68,18 +68,23 @@ public class StudentBadgesBottomDialogFragment extends BaseBottomDialogFragmnet 
 
 
     /**
-     * The student and course are kept only in fields, not in the arguments Bundle.
+     * The student and course go in the arguments Bundle, so a sheet that the system re-creates
+     * with the empty constructor has them again.
      */
     public static StudentBadgesBottomDialogFragment newInstance(Context context, Student student, int courseId){
         StudentBadgesBottomDialogFragment fragment = new StudentBadgesBottomDialogFragment();
-        fragment.mStudent = student;
-        fragment.mCourseId = courseId;
+        Bundle args = new Bundle();
+        args.putParcelable("student", student);
+        args.putInt("courseId", courseId);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mStudent = getArguments().getParcelable("student");
+        mCourseId = getArguments().getInt("courseId");
         // The style is set here, before the dialog is created.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
