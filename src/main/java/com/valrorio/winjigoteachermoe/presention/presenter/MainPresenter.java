@@ -22,6 +22,8 @@ public interface MainPresenter {
         void onDownloadComplete();
 
         void onCancel();
+
+        void onError(com.downloader.Error error);
     }
 
     /** Told of the download of a list's file, by the file's position in the list. */

@@ -67,7 +67,7 @@ public class DownloadInteractorImpl implements DownloadInteractor {
 
                     @Override
                     public void onError(com.downloader.Error error) {
-
+                        downloadCallBack.onError(error);
                     }
 
 
