@@ -55,6 +55,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
+import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -409,6 +410,7 @@ public interface Apis {
                                                        @Query("classroomId") String classroomId);
 
     @GET("api/office-mix/{materialId}")
+    @Headers(CLIENT + ": WinjigoTeacher")
     Call<LtiRequest> getOfficeMixId(@Header(AUTHORIZATION) String authorization, @Path("materialId") String materialId);
 
     // members and seating chart
@@ -419,6 +421,7 @@ public interface Apis {
                                                                                        @Path("roundId") long roundId);
 
     @POST("api/seats")
+    @Headers(CLIENT + ": WinjigoTeacher")
     Call<Void> saveSeats(@Header(AUTHORIZATION) String authorization, @Header(ROLE) int roleId, @Header(SCHOOL) String schoolId,
                          @Body com.valrorio.winjigoteachermoe.domain.models.seats.SeatSaveRequest request);
 
