@@ -80,6 +80,13 @@ public class Realm implements Closeable {
         }
     }
 
+    public <E extends RealmObject> E copyFromRealm(E object) {
+        checkOpen();
+        synchronized (configuration) {
+            return copyOf(object);
+        }
+    }
+
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         checkOpen();
         return new RealmQuery<>(this, clazz);

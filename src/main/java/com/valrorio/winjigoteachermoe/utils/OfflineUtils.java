@@ -37,7 +37,10 @@ public class OfflineUtils {
      */
     public static MaterialFilesRealm getMaterialFileByUrl(String url) {
         url = Utils.getPartialEncodedPartialUrl(url);
-        return Realm.getDefaultInstance().where(MaterialFilesRealm.class).equalTo("fileUrl", url).findFirst();
+        try (Realm db = Realm.getDefaultInstance()) {
+            MaterialFilesRealm file = db.where(MaterialFilesRealm.class).equalTo("fileUrl", url).findFirst();
+            return file == null ? null : db.copyFromRealm(file);
+        }
 
     }
 

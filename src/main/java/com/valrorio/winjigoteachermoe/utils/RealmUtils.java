@@ -14,7 +14,10 @@ import io.realm.Realm;
 public class RealmUtils {
 
     public static MaterialFilesRealm getMaterialFileByUrl(String fileUrl) {
-        return Realm.getDefaultInstance().where(MaterialFilesRealm.class).equalTo("fileUrl", fileUrl).findFirst();
+        try (Realm db = Realm.getDefaultInstance()) {
+            MaterialFilesRealm file = db.where(MaterialFilesRealm.class).equalTo("fileUrl", fileUrl).findFirst();
+            return file == null ? null : db.copyFromRealm(file);
+        }
     }
 
     public static void deleteMaterialFile(final String fileUrl) {
