@@ -277,7 +277,8 @@ public class GradebookCategoriesTest extends AppTest {
         ListView list = screen.findViewById(R.id.assign_students_recycler_view);
         waitUntil("the school's categories", () -> visibleTexts(list).contains("Reading levels"));
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (visibleTexts(list.getChildAt(i)).contains("Reading levels") || visibleTexts(list.getChildAt(i)).contains("Projects")) {
+            String row = visibleTexts(list.getChildAt(i));
+            if (row.contains("Reading levels") || row.contains("Projects")) {
                 ((CheckBox) list.getChildAt(i).findViewById(R.id.checkbox_cell_assignstudent)).setChecked(true);
             }
         }
@@ -285,7 +286,8 @@ public class GradebookCategoriesTest extends AppTest {
         dialog().findViewById(R.id.buttonYes).performClick();
         waitUntil("both categories assigned", () -> {
             try {
-                return roundCategories().contains("Reading levels") && roundCategories().contains("Projects");
+                String titles = roundCategories();
+                return titles.contains("Reading levels") && titles.contains("Projects");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }

@@ -36,12 +36,7 @@ public class OfflineUtils {
      * Returns null when no cached row has this normalised URL.
      */
     public static MaterialFilesRealm getMaterialFileByUrl(String url) {
-        url = Utils.getPartialEncodedPartialUrl(url);
-        try (Realm db = Realm.getDefaultInstance()) {
-            MaterialFilesRealm file = db.where(MaterialFilesRealm.class).equalTo("fileUrl", url).findFirst();
-            return file == null ? null : db.copyFromRealm(file);
-        }
-
+        return RealmUtils.getMaterialFileByUrl(Utils.getPartialEncodedPartialUrl(url));
     }
 
     public static void deleteAllMaterialFiles() {
